@@ -1,0 +1,14 @@
+package app.rx;
+
+public interface Observer2<T> {
+    /**
+     * Hands over the Subscription for this stream of values.
+     */
+    void onSubscribe(Subscription d);
+
+    void onNext(T value);
+
+    void onError(Throwable e);
+
+    void onComplete();
+}

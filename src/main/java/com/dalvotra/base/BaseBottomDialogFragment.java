@@ -1,0 +1,85 @@
+package com.dalvotra.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.dalvotra.base.inner.BaseUiImpl;
+import com.dalvotra.corelib.R;
+
+/**
+ * Bottom sheet base with a shared progress dialog and bottom_dialog_style.
+ */
+public class BaseBottomDialogFragment extends BottomSheetDialogFragment {
+
+    protected BaseUiImpl baseUiProxy;
+
+    protected void showProgressDialog(){
+        baseUiProxy.showProgressDialog();
+    }
+
+    protected void dismissProgressDialog(){
+        baseUiProxy.dismissProgressDialog();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Created in onCreate. showProgressDialog or dismissProgressDialog called before that hits
+        // a null baseUiProxy.
+        baseUiProxy = new BaseUiImpl(getActivity());
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.bottom_dialog_style);
+    }
+
+    /**
+     * Display the dialog, adding the fragment to the given FragmentManager.  This
+     * is a convenience for explicitly creating a transaction, adding the
+     * fragment to it with the given tag, and committing it.  This does
+     * <em>not</em> add the transaction to the back stack.  When the fragment
+     * is dismissed, a new transaction will be executed to remove it from
+     * the activity.
+     *
+     * @param manager The FragmentManager this fragment will be added to.
+     * @param tag     The tag for this fragment, as per
+     *                {@link FragmentTransaction#add(Fragment, String) FragmentTransaction.add}.
+     */
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        // Skips a second add of the same fragment, which FragmentTransaction would reject. Both
+        // overrides commit allowing state loss, so showing after state is saved does not throw.
+        if (isAdded()) return;
+
+        FragmentTransaction ft = manager.beginTransaction();
+        show(ft, tag, true);
+    }
+    int mBackStackId;
+    @Override
+    public int show(FragmentTransaction transaction, String tag) {
+        // Returns 0 when already added, not a transaction id.
+        if (isAdded()) return 0;
+        return show(transaction, tag, true);
+    }
+
+    /**
+     * Display the dialog, adding the fragment using an existing transaction
+     * and then committing the transaction.
+     *
+     * @param transaction An existing transaction in which to add the fragment.
+     * @param tag         The tag for this fragment, as per
+     *                    {@link FragmentTransaction#add(Fragment, String) FragmentTransaction.add}.
+     * @return Returns the identifier of the committed transaction, as per
+     * {@link FragmentTransaction#commit() FragmentTransaction.commit()}.
+     */
+    public int show(FragmentTransaction transaction, String tag,boolean allowStateLoss) {
+        transaction.add(this, tag);
+        // commit returns a back-stack id only when addToBackStack was called. Otherwise it returns
+        // a negative number.
+        mBackStackId =allowStateLoss? transaction.commitAllowingStateLoss():transaction.commit();
+        return mBackStackId;
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.dalvotra.dhplayer.extension.controllers.internal
+
+import com.dalvotra.dhplayer.extension.controllers.internal.basic.AudioController
+import floating.PlayEvent
+import linkage.ControllerAction
+
+/** 回放的音频控制*/
+class PlayBackAudioController : AudioController() {
+    override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
+        val currentWindow = playManager.getCurrentIndex()
+        val isHasMore = getWindowRecordInfo(currentWindow)?.isHasMore ?: false
+
+        // 音柱按钮状态
+        val fr = playManager.getWindowRatio(currentWindow) != 1f
+        setLevel(if (fr) {
+            1
+        } else {
+            getAudioStatus(currentWindow)
+        })
+
+        val isMotionDetecting = playManager.isMotionDetecting(currentWindow)
+        // The buffering check uses the event's window, while the other conditions use the current
+        // window.
+        val enable = !isHasMore && isMotionDetecting && !fr && !playManager.isBuffering(windowIndex)
+        setEnabled(enable)
+        notifyDataChanged()
+
+        // Audio is re-checked only when the current window's stream starts. A window with no
+        // recorded mode uses 0.
+        if (PlayEvent.STREAM_PLAYED == status && windowIndex == currentWindow) {
+            val audioMode = if (audioModeTypeMap.containsKey(windowIndex)) audioModeTypeMap[windowIndex]!! else 0
+            checkAudioStatus(currentWindow, audioMode)
+        }
+    }
+
+    @ControllerAction
+    /** 倍速播放*/
+    fun playbackSpeedChanged(windowIndex: Int, speed: Float) {
+        // Leaving 1x closes audio. The isEnabled guards make repeated calls with the same speed do
+        // nothing.
+        if (speed != 1f) {
+            if (isEnabled) {
+                playManager.closeAudio(windowIndex)
+                setEnabled(false)
+                setLevel(1)
+                notifyDataChanged()
+            }
+        } else {
+            if (!isEnabled) {
+                if(playManager.isMotionDetecting(windowIndex)) {
+                    playManager.getVolume(windowIndex)
+                }
+                // Returning to 1x restores the level from the window's audio status.
+                setLevel(getAudioStatus(windowIndex))
+
+                setEnabled(true)
+                notifyDataChanged()
+            }
+        }
+    }
+}

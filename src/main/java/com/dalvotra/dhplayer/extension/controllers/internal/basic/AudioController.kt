@@ -1,0 +1,165 @@
+package com.dalvotra.dhplayer.extension.controllers.internal.basic
+
+import androidx.fragment.app.Fragment
+import android.view.View
+import com.dalvotra.base.inner.BaseUiImpl
+import com.dalvotra.base.inner.IBaseUI
+import com.dalvotra.dhplayer.extension.R
+import com.dalvotra.dhplayer.extension.controllers.base.BasePlaybackController
+import com.dalvotra.dhplayer.extension.controllers.base.Icon
+import floating.PlayEvent
+import popup.TypePopupImpl
+import popup.TypeSelectListener
+import linkage.ControllerAction
+import player.WindowEventCallback
+
+open class AudioController : BasePlaybackController() {
+    private var baseUiProxy: IBaseUI? = null
+    /**
+     * Selected audio type per window index; windows without an entry count as type 0.
+     */
+    protected var audioModeTypeMap = HashMap<Int, Int>()
+
+
+    /**
+     * Stores the type for the window before applying it, so later lookups and the popup show this
+     * choice.
+     */
+    protected fun checkAudioStatus(winIndex: Int, type: Int) {
+        audioModeTypeMap[winIndex] = type
+        when (type) {
+            0 -> {
+                playManager.isWindowVisible(winIndex, 1, true)
+                playManager.isWindowVisible(winIndex, 0, true)
+                playManager.getVolume(winIndex)
+            }
+            1 -> {
+                playManager.getZoomState(winIndex)
+            }
+            2 -> {
+                playManager.isWindowVisible(winIndex, 1, false)
+                playManager.isWindowVisible(winIndex, 0, true)
+                playManager.getVolume(winIndex)
+            }
+            3 -> {
+                playManager.isWindowVisible(winIndex, 0, false)
+                playManager.isWindowVisible(winIndex, 1, true)
+                playManager.getVolume(winIndex)
+            }
+        }
+    }
+
+    protected fun getAudioStatus(winIndex: Int):Int{
+        // Missing entries default to 0.
+        return if (audioModeTypeMap[winIndex] != null) audioModeTypeMap[winIndex]!! else 0
+    }
+
+    override fun onAttach(fragment: Fragment) {
+        super.onAttach(fragment)
+        baseUiProxy = BaseUiImpl(context)
+        playManager.addControlListener(object : WindowEventCallback(){
+            override fun onSelectWinIndexChange(prevIndex: Int, winIndex: Int) {
+                super.onSelectWinIndexChange(prevIndex, winIndex)
+                // Window switching is only acted on while the manager is not active.
+                if (!playManager.isActive) {
+                    if (playManager.isCapturing(winIndex)) {
+                        playManager.getZoomState(winIndex)
+                        playManager.setWindowVisible(winIndex, true)
+                    }
+                    if (playManager.isMotionDetecting(prevIndex) && playManager.isPlaying(prevIndex)) {
+                        playManager.getVolume(prevIndex)
+                    }
+                }
+            }
+        })
+
+    }
+
+    /**
+     * Entries for removed windows are dropped so an index reused by a new channel starts again at
+     * type 0.
+     */
+    override fun onChannelsRemoved(indexList: MutableList<Int>) {
+        super.onChannelsRemoved(indexList)
+        for (index in indexList){
+            audioModeTypeMap.remove(index)
+        }
+    }
+    override fun onClick(view: View) {
+        super.onClick(view)
+        val winIndex = playManager.currentIndex
+        if (playManager.isMotionDetecting(winIndex)) {
+            // In landscape the horizontal controller is hidden before the popup is shown.
+            if (isLandscape) {
+                linkageService.hideHorizontalController()
+            }
+            val menu = TypePopupImpl<Int>()
+            // The popup preselects the window's stored type, 0 if none.
+            menu.setSelectedType(if (audioModeTypeMap.containsKey(winIndex)) audioModeTypeMap[winIndex]!! else 0).setOnTypeSelectListener(object :
+                TypeSelectListener {
+
+                override fun onTypeSelect(type: Int) {
+                    checkAudioStatus(winIndex,type)
+                    setLevel(type)
+                    notifyDataChanged()
+                }
+            }).show(fragment!!, this.isLandscape)
+        }
+    }
+
+
+    override val controlId: String
+        get() = "Audio"
+
+    override fun icon(): Icon {
+        return Icon(R.drawable.dh_play_ic_controller_audio, 0, false)
+    }
+
+    override fun onStatusChanged(winIndex: Int, event: PlayEvent) {
+        super.onStatusChanged(winIndex, event)
+        val curIndex = playManager.currentIndex
+        val motionDetecting = playManager.isMotionDetecting(curIndex)
+        val type = getAudioStatus(curIndex)
+        setLevel(type)
+        // Enabled only for a window that is motion detecting while the manager is not active.
+        isEnabled = motionDetecting && !playManager.isActive
+        if (PlayEvent.STREAM_PLAYED == event) {
+            // Another window that starts streaming is only made visible; the current window gets
+            // its stored type reapplied.
+            if (winIndex != curIndex) {
+                playManager.setWindowVisible(winIndex, true)
+            } else {
+                checkAudioStatus(curIndex, if (audioModeTypeMap.containsKey(winIndex)) audioModeTypeMap[winIndex]!! else 0)
+            }
+        }
+        notifyDataChanged()
+    }
+
+    protected fun notifyDataChanged() {
+        notifyDataChanged(5)
+    }
+
+    @ControllerAction
+    fun startTalk(winIndex: Int) {
+        if (playManager.isMotionDetecting(winIndex)) {
+            isEnabled = false
+            notifyDataChanged()
+        }
+    }
+
+    @ControllerAction
+    fun talkStop(winIndex: Int) {
+        if (playManager.isMotionDetecting(winIndex)) {
+            isEnabled = true
+            val type = audioModeTypeMap[winIndex]
+            // A window with no stored type is treated like type 0; only type 1 skips the volume
+            // call.
+            if(type == null){
+                playManager.getVolume(winIndex)
+            }else if(type != 1){
+                playManager.getVolume(winIndex)
+            }
+            notifyDataChanged()
+        }
+    }
+}

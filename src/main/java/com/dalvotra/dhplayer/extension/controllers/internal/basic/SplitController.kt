@@ -1,0 +1,146 @@
+package com.dalvotra.dhplayer.extension.controllers.internal.basic
+
+import android.view.View
+import com.dalvotra.dhplayer.extension.R
+import com.dalvotra.dhplayer.extension.controllers.base.Controller
+import com.dalvotra.dhplayer.extension.controllers.base.Icon
+import linkage.ControllerAction
+import j3.TypeSelectListener
+import j3.TypeSelectPopupBuilder
+import x6.ArraysUtils
+
+/**
+ * description 分屏切换
+ */
+class SplitController : Controller() {
+
+    /**
+     * Allowed split modes; ArraysUtils.find gives a mode's position for cycling.
+     */
+    private val splitModeArray = intArrayOf(0, 1, 2, 3)
+
+    /**
+     * Starts at mode 1 (4 windows), mirrored into level by init.
+     */
+    private var currentSplitMode = 1
+
+    init {
+        enabled = true
+        level = currentSplitMode
+        link = true
+    }
+
+    override fun icon(): Icon {
+        return Icon(R.drawable.dh_play_ic_controller_split, 0, false)
+    }
+
+    override fun onClick(view: View) {
+        super.onClick(view)
+        // Captured at click time so a popup answer applies to the window that was selected when it
+        // opened.
+        val selectedWindowIndex = playManager.currentIndex
+        if (playConfig.splitSwitchMode == 0) {
+            changeFrameType(
+                (ArraysUtils.find(splitModeArray, currentSplitMode) + 1) % 4, selectedWindowIndex
+            )
+        } else {
+            val popup = TypeSelectPopupBuilder().setOnTypeSelectListener(object : TypeSelectListener {
+                override fun onTypeSelect(type: Int) {
+                    changeFrameType(type, selectedWindowIndex)
+                }
+            }).build(currentSplitMode)
+            popup.show(fragment!!, isLandscape())
+        }
+    }
+
+    /**
+     * Split switching is disabled while temperature or fisheye is active and re-enabled when it
+     * closes.
+     */
+    @ControllerAction
+    fun openTemperature(index: Int) {
+        enabled = false
+        notifyDataChanged()
+    }
+
+    @ControllerAction
+    fun closeTemperature(index: Int) {
+        enabled = true
+        notifyDataChanged()
+    }
+
+    @ControllerAction
+    fun openFisheye(index: Int) {
+        enabled = false
+        notifyDataChanged()
+
+    }
+
+    @ControllerAction
+    fun closeFisheye(index: Int) {
+        enabled = true
+        notifyDataChanged()
+    }
+
+    private fun changeFrameType(splitMode: Int, index: Int) {
+        currentSplitMode = splitMode
+        val soundOn = playManager.isSoundOn(index)
+        val recording = playManager.isRecording(index)
+        // Sound and recording state are closed before the layout change and reopened after it, so
+        // they carry over to the new layout. Keep this order around changePlayWindowFrameType.
+        if (soundOn) linkageService.closePtz(index)
+        if (recording) linkageService.closeFisheye(index)
+        level = splitMode
+        changePlayWindowFrameType(splitMode)
+        if (soundOn) linkageService.openPtz(index)
+        if (recording) linkageService.openFisheye(index)
+        notifyDataChanged()
+        // Other controllers are told only after this one has refreshed.
+        linkageService.onSplitChanged(currentSplitMode)
+    }
+
+    // Split modes 0..3 map to 1, 4, 9 and 16 windows
+    private fun changePlayWindowFrameType(splitMode: Int) {
+        // Any value outside 0..3 changes nothing here, yet currentSplitMode and level still take
+        // it.
+        when (splitMode) {
+            0 -> {
+                playWindowInfo.setSplitNumber(1);
+                playManager.setWindowSize(
+                    playWindowInfo.windowIndex, 1
+                )
+                playManager.clearWindows()
+            }
+
+            1 -> {
+                playWindowInfo.setSplitNumber(4);
+                playManager.setWindowSize(
+                    playWindowInfo.windowIndex, 4
+                )
+                playManager.clearWindows()
+            }
+
+            2 -> {
+                playWindowInfo.setSplitNumber(9);
+                playManager.setWindowSize(
+                    playWindowInfo.windowIndex, 9
+                )
+                playManager.clearWindows()
+            }
+
+            3 -> {
+                playWindowInfo.setSplitNumber(16);
+                playManager.setWindowSize(
+                    playWindowInfo.windowIndex, 16
+                )
+                playManager.clearWindows()
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun notifyDataChanged() {
+        notifyDataChanged(5)
+    }
+}

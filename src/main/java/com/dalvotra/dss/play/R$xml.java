@@ -1,0 +1,33 @@
+package com.dalvotra.dss.play;
+
+/**
+ * XML resource IDs for Resources.getXml. Static final ints are inlined into callers at compile
+ * time, so callers must be rebuilt when these change.
+ */
+public final class R$xml {
+
+    private R$xml() {
+    }
+
+    public static final int cacel_no_dot_keyboard_number = 2132017152;
+
+    public static final int cancel_and_dot_keyboard_number = 2132017153;
+
+    public static final int de_keyboard_number = 2132017154;
+
+    public static final int dhb_provider_paths = 2132017155;
+
+    public static final int idcard_keyboard_number = 2132017156;
+
+    public static final int keyboard_number = 2132017157;
+
+    public static final int standalone_badge = 2132017159;
+
+    public static final int standalone_badge_gravity_bottom_end = 2132017160;
+
+    public static final int standalone_badge_gravity_bottom_start = 2132017161;
+
+    public static final int standalone_badge_gravity_top_start = 2132017162;
+
+    public static final int standalone_badge_offset = 2132017163;
+}

@@ -1,0 +1,6 @@
+package com.dalvotra.huadesign.picker
+
+/**
+ * Has no members; it declares a shared supertype only.
+ */
+abstract class PickerBase

@@ -1,0 +1,34 @@
+package com.dalvotra.organiztreecomponent.adapter.internal;
+
+import android.os.Bundle;
+
+import com.android.business.entity.ChannelInfo;
+import com.android.business.entity.DataInfo;
+import com.android.business.entity.DeviceInfo;
+import com.dalvotra.organiztreecomponent.adapter.internal.base.DefaultAdapterChild;
+
+/**
+ * Every device and channel counts as online here, and a tap on any item toggles its check state.
+ */
+public final class AlarmAdapterChild extends DefaultAdapterChild {
+
+    public AlarmAdapterChild(Bundle bundle) {
+        super(bundle);
+    }
+
+    @Override
+    protected boolean isDeviceOnline(DeviceInfo deviceInfo) {
+        return true;
+    }
+
+    @Override
+    protected boolean isChannelOnline(ChannelInfo channelInfo) {
+        return true;
+    }
+
+    @Override
+    public boolean onItemClick(DataInfo dataInfo) {
+        toggleCheck(dataInfo);
+        return true;
+    }
+}

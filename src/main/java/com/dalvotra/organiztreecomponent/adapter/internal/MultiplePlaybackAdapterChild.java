@@ -1,0 +1,36 @@
+package com.dalvotra.organiztreecomponent.adapter.internal;
+
+import android.os.Bundle;
+
+import com.android.business.entity.ChannelInfo;
+import com.android.business.entity.DataInfo;
+import com.android.business.entity.DeviceInfo;
+import com.dalvotra.organiztreecomponent.adapter.internal.base.ShowDeviceCountAdapterChild;
+
+/**
+ * Devices and channels always count as online, and taps toggle checks, unlike
+ * PlaybackAdapterChild, which uses singleCheck.
+ */
+public final class MultiplePlaybackAdapterChild extends ShowDeviceCountAdapterChild {
+
+    public MultiplePlaybackAdapterChild(Bundle bundle) {
+        super(bundle);
+    }
+
+    @Override
+    protected boolean isDeviceOnline(DeviceInfo deviceInfo) {
+        return true;
+    }
+
+
+    @Override
+    protected boolean isChannelOnline(ChannelInfo channelInfo) {
+        return true;
+    }
+
+    @Override
+    public boolean onItemClick(DataInfo dataInfo) {
+        toggleCheck(dataInfo);
+        return true;
+    }
+}

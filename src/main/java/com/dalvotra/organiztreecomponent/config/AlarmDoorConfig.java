@@ -1,0 +1,34 @@
+package com.dalvotra.organiztreecomponent.config;
+
+import com.dalvotra.organiztreecomponent.config.base.BaseTreeConfig;
+
+/**
+ * No tree id and no title; the tree is disabled, the root hidden and nothing cached.
+ */
+public final class AlarmDoorConfig extends BaseTreeConfig {
+
+    @Override
+    public String getTreeId() {
+        return null;
+    }
+
+    @Override
+    public boolean isShowRoot() {
+        return false;
+    }
+
+    @Override
+    public boolean hasCache() {
+        return false;
+    }
+
+    @Override
+    public boolean isTreeEnabled() {
+        return false;
+    }
+
+    @Override
+    public String getTreeTitle() {
+        return null;
+    }
+}

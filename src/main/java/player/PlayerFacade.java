@@ -1,0 +1,899 @@
+package player;
+
+import android.content.Context;
+import android.util.Pair;
+
+import com.android.hirige.dhplaycomponent.audiotalk.param.AudioBaseTalk;
+import com.android.hirige.dhplaycomponent.camera.inner.Camera;
+import com.android.hirige.dhplaycomponent.windowcomponent.entity.WinCoordinateInfo;
+import com.android.hirige.dhplaycomponent.windowcomponent.listener.IDeleteViewListener;
+import com.android.hirige.dhplaycomponent.windowcomponent.utils.CustomBaseView;
+import com.android.hirige.dhplaycomponent.windowcomponent.window.PlayWindow;
+
+import java.util.List;
+
+import player2.CameraInfo;
+import playstate.PlayStatus;
+
+/**
+ * Wraps a CameraWindowManager held in core. Only ensureInit creates it, and only release clears
+ * it. While it is null every method does nothing and returns a fixed fallback depending on the
+ * method: false, 0, 0L, 1, -1.0F, null or a (0, 0) pair.
+ */
+public class PlayerFacade {
+    private CompositePlayerCallback frameListeners;
+    private CompositeListener compositeListener;
+
+    private CameraWindowManager core = null;
+
+    public void setWindowIndexes(int[] indexArray) {
+        if( null != core ) {
+            core.getWindowLocation(indexArray);
+        }
+    }
+
+    public int getWindowCount() {
+        if( null != core ) {
+            return core.getPageCellCount();
+        }else{
+            return 0;
+        }
+    }
+
+    public float getWindowRatio(int winIdx) {
+        if( null != core ) {
+            return core.getPlaySpeed(winIdx);
+        }else{
+            return -1.0F;
+        }
+    }
+
+    public Pair<Integer, Integer> getWindowSize() {
+        if( null != core ) {
+            return core.getViewSize();
+        } else {
+            // This is a fresh (0, 0) pair rather than null, so callers can read first and second
+            // without a null check.
+            return Pair.create(0,0);
+        }
+    }
+
+    public void setEnabledFlag(boolean isDispatchTouch) {
+        if( null != core ){
+            core.setDispatchTouch(isDispatchTouch);
+        }
+    }
+
+    public int getSelectedWindowIndex() {
+        if( null != core ) {
+            return core.getSelectedWindowIndex();
+        }else{
+            return 0;
+        }
+    }
+
+    public int getCurrentPage() {
+        if( null != core ) {
+            return core.getCurrentPage();
+        }else{
+            return 0;
+        }
+    }
+
+    public void setWindowParams(int winIndex, int first, int second) {
+        if( null != core ){
+            core.setWindowParams(winIndex, first, second);
+        }
+    }
+
+    public int getWindowType(int winIndex) {
+        if( null != core ) {
+            return core.getWindowIndex(winIndex);
+        }else{
+            return 0;
+        }
+    }
+
+    public CameraInfo getCameraInfo(int winIndex) {
+        if( null != core ) {
+            return core.getCameraInfo(winIndex);
+        }else{
+            // Returns null without a core, so callers must check before use.
+            return null;
+        }
+    }
+
+    public void setWindowName(int winIdx, String encryptKey) {
+        if( null != core ){
+            core.setEncryptKey(winIdx, encryptKey);
+        }
+    }
+
+    public void setWindowCount(int cameraId) {
+        if( null != core ){
+            core.showOpenButton(cameraId);
+        }
+    }
+
+    public void setWindowVisible(int index, boolean visible) {
+        if( null != core ){
+            core.setAudioActive(index, visible);
+        }
+    }
+
+    public void setLabel(int cameraId, String label) {
+        if( null != core ){
+            core.changePlayParams(cameraId, label);
+        }
+    }
+
+    public int getFrameRate(int cameraId) {
+        if( null != core ) {
+            return core.stopRecording(cameraId);
+        }else{
+            return 1;
+        }
+    }
+
+    /**
+     * ensureInit runs first, so this is one of the entry points that create core. On later calls
+     * the existing manager is reused and only initWindows runs again.
+     */
+    public void initPlayWindow(Context context, int count, int channelId, PlayWindow playWindow) {
+        ensureInit();
+        if( null != core ){
+            core.initWindows(context, count, channelId, playWindow);
+        }
+    }
+
+    /**
+     * As with initPlayWindow, this creates core if needed, then sets up the default windows.
+     */
+    public void initDefaultPlayWindow(Context context, PlayWindow playWindow) {
+        ensureInit();
+        if( null != core ){
+            core.initDefaultWindows(context, playWindow);
+        }
+    }
+
+    public void setLoop(boolean isFitXY) {
+        if( null != core ){
+            core.setFitXY(isFitXY);
+        }
+    }
+
+    public boolean isPlaying(int channelId) {
+        if( null != core ) {
+            return core.isReady(channelId);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isRunning() {
+        if( null != core ) {
+            return core.isFitXYEnabled();
+        }else{
+            return false;
+        }
+    }
+
+    public int openCamera(int winIdx, String streamType, boolean isPrimary) {
+        if( null != core ) {
+            return core.takeSnapshot(winIdx, streamType, isPrimary);
+        }else{
+            return 1;
+        }
+    }
+
+    public int bindCamera(int winIndex, Camera c) {
+        if( null != core ) {
+            return core.bindCamera(winIndex, c);
+        }else{
+            return 1;
+        }
+    }
+
+    public int addCameras(List<Camera> list) {
+        if( null != core ) {
+            return core.addCameras(list);
+        }else{
+            return 1;
+        }
+    }
+
+    public void resetWindow(int winIdx) {
+        if( null != core ){
+            core.releaseWindow(winIdx);
+        }
+    }
+
+    public void playNextFrame(int winIdx){
+        if( null != core ){
+            core.playFrames(winIdx);
+        }
+    }
+
+
+
+    public void stopWindow(int winIdx) {
+        if( null != core ){
+            core.stopWindow(winIdx);
+        }
+    }
+
+    public void hideWindow(int winIdx) {
+        if( null != core ){
+            core.playNextFrame(winIdx);
+        }
+    }
+
+
+    /**
+     * Precondition: core must already exist, since the first call hands the new composite to core
+     * without a null check. The composite is created and registered only on that first call; later
+     * calls just append to it.
+     */
+    public void addFrameListener(PlayerCallback frameListener){
+        if( frameListeners == null ) {
+            frameListeners = new CompositePlayerCallback();
+            core.setPlayStateListener(frameListeners);
+        }
+        frameListeners.addListener(frameListener);
+    }
+
+    @Deprecated
+    public void setFrameListener(PlayerCallback frameListener){
+        if( null != core ){
+            core.setPlayStateListener(frameListener);
+        }
+    }
+
+    @Deprecated
+    public void addWindowListener(WindowEventCallback windowListener){
+        if( null != core ){
+            core.setStatusListener(windowListener);
+        }
+    }
+
+    @Deprecated
+    public void setStateListener(StreamDataCallback streamListener) {
+        if( null != core ){
+            core.setPlayListener(streamListener);
+        }
+    }
+
+    @Deprecated
+    public void setEventListener(OperationListener eventListener) {
+        if( null != core ){
+            core.setWindowEventListener(eventListener);
+        }
+    }
+
+    // 添加新回调监听
+    public void addControlListener(WindowEventCallback listener) {
+        // Same pattern as addFrameListener: core must exist on the first call, and the composite
+        // goes to core.setStatusListener only once. addWindowListener passes its listener to that
+        // same setter.
+        if( compositeListener == null ) {
+            compositeListener = new CompositeListener();
+            core.setStatusListener(compositeListener);
+        }
+        compositeListener.addListener(listener);
+    }
+
+
+
+    public void setWindowSource(int winIndex, PlayStatus playStatus) {
+        if( null != core ) {
+            core.onPlayStateChanged(winIndex, playStatus);
+        }
+    }
+
+    public void setWindowText(int winIndex, int areaIndex, String text) {
+        if( null != core ){
+            core.removeCustomView(winIndex, areaIndex, text);
+        }
+    }
+
+    public void setWindowView(int winIndex, int areaIndex, CustomBaseView customBaseView, String gravity) {
+        if( null != core ){
+            core.addCustomView(winIndex, areaIndex, customBaseView, gravity);
+        }
+    }
+
+    public CustomBaseView getWindowView(int winIndex, int areaIndex, String text) {
+        if( null != core ) {
+            return core.getCustomView(winIndex, areaIndex, text);
+        }else{
+            return null;
+        }
+    }
+
+
+
+
+    public void setWindowSlot(int winIndex, int slotIndex) {
+        if( null != core ){
+            core.setDecodeMode(winIndex, slotIndex);
+        }
+    }
+
+    public void setSplitMode(int mode) {
+        if( null != core ){
+            core.onWindowUserClick(mode);
+        }
+    }
+
+
+
+
+
+    public void refreshWindow(int index) {
+        if( null != core ){
+            core.setEZoomEnabled(index, true);
+            core.enableZoomOnly(index);
+            core.setAudioMuted(index, false);
+        }
+    }
+
+    public void closeWindow(int index) {
+        if( null != core ){
+            core.onWindowDoubleClick(index);
+        }
+    }
+
+    public void setPreviewFlag(int index, boolean isPreview) {
+        if( null != core ){
+            core.setPaused(index, isPreview);
+        }
+    }
+
+    public void setNameAt(int index, int id, String deviceId) {
+        if( null != core ){
+            core.hideCustomView(index, id, deviceId);
+        }
+    }
+
+    public void showCustomView(int index, int id, String deviceId) {
+        if( null != core ){
+            core.showCustomView(index, id, deviceId);
+        }
+    }
+
+    public void setWindowTime(int index, long videoTime) {
+        if( null != core ){
+            core.seekTo(index, videoTime);
+        }
+    }
+
+    public void setFullScreen(boolean isAuto) {
+        if( null != core ){
+            core.setRetainEmpty(isAuto);
+        }
+    }
+
+
+    public void setWindowStop(boolean isAutoDelete) {
+        if( null != core ){
+            core.setCloseByUser(isAutoDelete);
+        }
+    }
+
+    public void setScaleModes(boolean isAutoDeleteDecode, boolean isAutoDeleteLayout) {
+        if( null != core ) {
+            core.setNeedDeleteLayout(isAutoDeleteDecode);
+            core.setNeedIndicatorLayout(isAutoDeleteLayout);
+        }
+    }
+
+    public boolean isFishEyeEnabled(int index) {
+        if( null != core ){
+            return core.isFishEyeEnabled(index);
+        }else{
+            return false;
+        }
+    }
+    // true only when the window is maximized and is the selected one
+    public boolean isWindowFull(int winIndex) {
+        if( null != core ){
+            return core.isWindowMaximized() && winIndex == core.getSelectedWindowIndex();
+        }else{
+            return false;
+        }
+    }
+
+    public int setWindowTags(int index, String[] tags, int mode) {
+        if( null != core ) {
+            return core.startRecording(index, tags, mode);
+        }else{
+            return 1;
+        }
+    }
+
+    public int setWindowTagsTalk(int winIndex, AudioBaseTalk talk) {
+        if( null != core ){
+            return core.startTalking(winIndex, talk);
+        }else{
+            return 1;
+        }
+    }
+
+
+
+
+
+    public void clearWindow(int channelIdx) {
+        if( null != core ){
+            core.setBorderColor(channelIdx);
+        }
+    }
+
+    public int getWindowState(int channelIdx) {
+        if( null != core ) {
+            return core.getStreamType(channelIdx);
+        }else{
+            return 0;
+        }
+    }
+
+    public int getWindowMode(int areIndex) {
+        if( null != core ){
+            return core.stopTalk(areIndex);
+        }else{
+            return 1;
+        }
+    }
+
+    public int getVolume(int winIndex) {
+        if( null != core ){
+            return core.playAudio(winIndex);
+        }else{
+            return 1;
+        }
+    }
+
+    public int getZoomState(int channelIdx) {
+        if( null != core ){
+            return core.stopAudioPlayback(channelIdx);
+        }else{
+            return 1;
+        }
+    }
+
+    public int getWindowStatusCode(int windowIdx) {
+        if( null != core ) {
+            return core.resumePlayback(windowIdx);
+        }else{
+            return 1;
+        }
+    }
+
+    public int getWindowOrder(int winIndex) {
+        if( null != core ){
+            return core.removeCamera(winIndex);
+        }else{
+            return 1;
+        }
+    }
+
+    public int getWindowSpeed(int windowIdx) {
+        if( null != core ){
+            return core.pauseWindow(windowIdx);
+        }else{
+            return 1;
+        }
+    }
+
+    public boolean isAudioOn(int winIndex) {
+        if( null != core ) {
+            return core.isRecording(winIndex);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isCapturing(int winIndex) {
+        if( null != core ) {
+            return core.isMuted(winIndex);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isSoundOn(int winIndex) {
+        if( null != core ) {
+            return core.isSoundEnabled(winIndex);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isPtzEnabled(int index) {
+        if( null != core ){
+            return core.isPtzEnabled(index);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isEZoomEnabled(int index) {
+        if( null != core ){
+            return core.isEZoomEnabled(index);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isPaused(int index) {
+        if( null != core ){
+            return core.isPaused(index);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean hasCamera(int index) {
+        if( null != core ){
+            return core.hasCamera(index);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isActive() {
+        if( null != core ) {
+            return core.isAnyTalking();
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isRecording(int winIndex) {
+        if( null != core ) {
+            return core.isStreamReady(winIndex);
+        }else{
+            return false;
+        }
+    }
+
+
+    public boolean isBuffering(int index) {
+        if( null != core ) {
+            return core.isTalking(index);
+        }else {
+            return false;
+        }
+    }
+
+    public boolean zoomWindow(int index, float x, float y) {
+        if( null != core ) {
+            return core.startFishEye(index, x, y);
+        }else {
+            return false;
+        }
+    }
+
+    // defaults to true when nothing is initialised
+    public boolean isWindowLocked(int winIndex) {
+        if( null != core ) {
+            return core.isReconnecting(winIndex);
+        }else{
+            return true;
+        }
+    }
+
+    public boolean isDisplaying(int index) {
+        if( null != core ) {
+            return core.isDisplaying(index);
+        }else{
+            return false;
+        }
+    }
+
+    public List<CameraInfo> getWindowList(){
+        if( null != core ){
+            return core.getAllWindowStates();
+        }else{
+            // Returns null, not an empty list, when there is no core.
+            return null;
+        }
+    }
+
+    public boolean isInRegion(int positionIdx, int motionMode, int sensitivity, int area, int[][] regions) {
+        if( null != core ){
+            return core.extendFishEye(positionIdx,motionMode,sensitivity,area,regions);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean checkRegion(int index, int areaIndex, int motionMode, int sensitivity, int area, int[][] regions) {
+        if( null != core ){
+            return core.dragFishEyePicture(index,
+                    areaIndex,motionMode,sensitivity,area,regions);
+        }else{
+            return false;
+        }
+    }
+
+    public int getLayoutMode() {
+        if( null != core ){
+            return core.getSplitNumber();
+        }else{
+            return 0;
+        }
+    }
+
+    public Camera getCamera(int channel) {
+        if( null != core ){
+            return core.getCamera(channel);
+        }else{
+            return null;
+        }
+    }
+
+    public boolean isPointIn(int indexPosition, int x, int y) {
+        if( null != core ){
+            return core.setFishEyeOptInfo(indexPosition, x, y);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isHit(int indexPosition, int y, int area, int[][] verticalValueArray) {
+        if( null != core ){
+            return core.rotateFishEye(indexPosition, y, area, verticalValueArray);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean containsPoint(int x, int y, int angle, int oldAreaIndex) {
+        if( null != core ){
+            return core.checkFishEyePoint(x, y, angle, oldAreaIndex);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean selectAudio(int winIndex, int audioIndex, boolean enable) {
+        if( null != core ){
+            return core.selectAudio(winIndex, audioIndex, enable);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean toggleWindow(int windowIdx) {
+        if( null != core ){
+            // restore the original scale before switching
+            if (core.getWindowScale(windowIdx) != 1.0f) {
+                core.setIdentity(windowIdx);
+            }
+            // E-zoom is switched off before enableFishEye is called. Its result both drives
+            // setAudioMuted and is returned. For example, true gives setAudioMuted(windowIdx,
+            // true) and a return of true.
+            core.setEZoomEnabled(windowIdx,false);
+            boolean isEnable = core.enableFishEye(windowIdx);
+            core.setAudioMuted(windowIdx,isEnable);
+            return isEnable;
+        }else{
+            return false;
+        }
+    }
+    public boolean isAnyRecording() {
+        if( null != core ){
+            return core.isAnyRecording();
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isWindowOpened(int windowIdx) {
+        if( null != core ){
+            return core.isFishEyeStream(windowIdx);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isMotionDetecting(int winIndex) {
+        if( null != core ){
+            return core.isPlaying(winIndex);
+        }else {
+            return false;
+        }
+    }
+
+    public boolean isInAreaOf(int areaIndex, int motionMode, int indexPosition, int area, int[][] verticalValueArray) {
+        if( null != core ){
+            return core.moveFishEye(areaIndex, motionMode, indexPosition, area, verticalValueArray);
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isInArea(int indexNumber, int x, int index, int fullScreenType, int screenType, int[][] verticalValueArray, int[][] rotationAngle) {
+        if( null != core ){
+            return core.getFishEyeOptInfo(indexNumber,x, index, fullScreenType, screenType, verticalValueArray, rotationAngle);
+        }else{
+            return false;
+        }
+    }
+
+    public void setMuteState(int windowId, boolean isMute) {
+        if( null != core ){
+            core.setMuted(windowId, isMute);
+        }
+    }
+
+    public int updateWindowFlag(int windowId, boolean isPrimary) {
+        if( null != core ){
+            return core.setPtzEnabled(windowId, isPrimary);
+        }else{
+            return 1;
+        }
+    }
+
+    public int applyWindowFlag(int windowId, boolean isAudioOn) {
+        if( null != core ){
+            return core.setEZoomEnabled(windowId, isAudioOn);
+        }else{
+            return 1;
+        }
+    }
+
+    public int setAudioEnabled(int windowId, boolean isEnabled) {
+        if( null != core ){
+            return core.setAudioEnabled(windowId, isEnabled);
+        }else{
+            return 1;
+        }
+    }
+
+    public void setWindowInfo(int winIndex, WinCoordinateInfo coordinateInfo) {
+        if( null != core ){
+            core.setWindowCoordinate(winIndex, coordinateInfo);
+        }
+    }
+
+    public void setZoomLevel(int winIndex, float speed) {
+        if( null != core ){
+            core.setPlaySpeed(winIndex, speed);
+        }
+    }
+
+    public void moveWindow(int windowIdx, float x, float y) {
+        if( null != core ){
+            core.doFishEye(windowIdx, x, y);
+        }
+    }
+
+
+    public void setDisplayIndex(int windowIdx) {
+        if( null != core ){
+            core.hideRefreshButton(windowIdx);
+        }
+    }
+
+    public void showRefreshButton(int windowIdx) {
+        if( null != core ){
+            core.showRefreshButton(windowIdx);
+        }
+    }
+
+    public void hideOpenButton(int windowIdx) {
+        if( null != core ){
+            core.hideOpenButton(windowIdx);
+        }
+    }
+
+    public void setMute(boolean isAuto) {
+        if( null != core ){
+            core.setSwapInMoving(isAuto);
+        }
+    }
+
+    public void setDeleteViewListener(IDeleteViewListener deleteViewListener) {
+        if( null != core ){
+            core.setDeleteViewListener(deleteViewListener);
+        }
+    }
+
+    public long getWindowTime(int windowIdx) {
+        if( null != core ){
+            return core.getStreamTime(windowIdx);
+        }else{
+            return 0L;
+        }
+    }
+
+    public int getWindowIndex(int winIndex) {
+        if( null != core ) {
+            return core.getWindowPosition(winIndex);
+        }else{
+            return 0;
+        }
+    }
+
+    public int getWindowIndexAt(int channelIdx) {
+        if( null != core ){
+            return core.playWindow(channelIdx);
+        }else{
+            return 1;
+        }
+    }
+
+    public void restartWindow() {
+        if( null != core ){
+            core.removeAllCameras(true);
+        }
+    }
+
+    public void stopAll() {
+        if( null != core ){
+            core.stopAll(false);
+        }
+    }
+
+    public void refreshAll() {
+        if( null != core ){
+            core.refreshAll();
+        }
+    }
+
+    public void setWindowPosition(int winIndex, int position) {
+        if( null != core ){
+            core.setPrivateData(winIndex, position);
+        }
+    }
+
+    public void setRecording(boolean isRecording) {
+        if( null != core ){
+            core.setFreezeMode(isRecording);
+        }
+    }
+
+    public int resetWindowSpeed(int winIndex) {
+        if( null != core ) {
+            return core.resumeWindowDisplay(winIndex);
+        }else{
+            return 1;
+        }
+    }
+
+    public void setWindowTimeAt(int winIndex, long timeSize) {
+        if( null != core ) {
+            core.setStreamTime(winIndex, timeSize);
+        }
+    }
+
+    public void setWindowSize(int playWindSize, int playWindBut) {
+        if( null != core ) {
+            core.setIvsEnable(playWindSize, playWindBut);
+        }
+    }
+
+    /**
+     * If core.release() throws, core is left non-null. After a normal release every method falls
+     * back until ensureInit or an init method builds a new manager.
+     */
+    public void release() {
+        if( null != core ){
+            core.release();
+        }
+        // frameListeners and compositeListener are kept here. The add methods register a composite
+        // with a manager only when that composite is first created.
+        core = null;
+    }
+    /**
+     * Creates a manager only when none exists, so repeated calls keep the current one and its
+     * state.
+     */
+    public void ensureInit() {
+        if (core == null) {
+            core = new CameraWindowManager();
+        }
+    }
+}

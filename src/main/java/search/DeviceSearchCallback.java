@@ -1,0 +1,18 @@
+package search;
+
+import com.android.business.SearchResult;
+
+class DeviceSearchCallback extends SearchViewModel.SearchCallback {
+    final SearchViewModel viewModel;
+
+    DeviceSearchCallback(SearchViewModel viewModel, int errorCode) {
+        // SearchCallback is an inner class, so it needs an enclosing SearchViewModel instance.
+        viewModel.super(errorCode);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    protected void handleResult(SearchResult result) {
+        viewModel.deviceResult.setValue(result);
+    }
+}

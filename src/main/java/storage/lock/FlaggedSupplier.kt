@@ -1,0 +1,8 @@
+package storage.lock
+
+/**
+ * A value supplier that also exposes an isReady flag.
+ */
+interface FlaggedSupplier<T> : () -> T {
+    fun isReady(): Boolean
+}

@@ -1,0 +1,14 @@
+package z2
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+import w6.DstTimeRange
+
+/**
+ * recordList is nullable, so readers must handle null as well as empty.
+ */
+@Parcelize
+data class DSTRecordCompat(
+    val recordList: List<RecordCompat>?,
+    val dstOffset: DstTimeRange<Int, Int>,
+):Parcelable
