@@ -29,6 +29,7 @@ done
 # packages whose R the app's code imports or lives in
 for pkg in $(cat tools/r-packages.txt); do packages+=("$pkg"); done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+python3 tools/public_ids.py src/main/res $(printf '%s\n' "${res_dirs[@]}" | grep -v '^-S$')
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
