@@ -8,8 +8,8 @@ import com.velvara.ability.interfaces.IAbilityUnit;
 
 import ability.AbilityParam;
 import ability.AbilityResult;
-import abilityregistrar.AbilityUnitRegistrar;
-import abilityunit.AbilityUnit;
+import invoker.AbilityInvoker;
+import invocation.PlayStateListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * registered unit during init.
  */
 public class LocalFileAbility {
-    private AbilityUnit unit;
+    private PlayStateListener unit;
     private LocalFileComponentAbilityProvider provider = new LocalFileComponentAbilityProvider();
 
     /**
@@ -30,11 +30,11 @@ public class LocalFileAbility {
         // context
         AbilityParam context = new AbilityParam();
         // Registration describes each parameter by type and class name only; no value is set.
-        context.setType("DT_Object");
+        context.setDataType("DT_Object");
         context.setClassName("android.content.Context");
         inParamter.add(context);
         try {
-            unit.dispatch("startLocalFileActivity", inParamter);
+            unit.invoke("startLocalFileActivity", inParamter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,18 +47,18 @@ public class LocalFileAbility {
         ArrayList<AbilityParam> inParamter = new ArrayList<AbilityParam>();
         // context
         AbilityParam context = new AbilityParam();
-        context.setType("DT_Object");
+        context.setDataType("DT_Object");
         context.setClassName("android.content.Context");
         inParamter.add(context);
 
         // Second parameter; handleStartPhotoBrowser casts index 1 to String and passes it to the
         // provider.
         AbilityParam filePath = new AbilityParam();
-        filePath.setType("DT_Object");
+        filePath.setDataType("DT_Object");
         filePath.setClassName("java.lang.String");
         inParamter.add(filePath);
         try {
-            unit.dispatch("startPhotoBrowserActivity", inParamter);
+            unit.invoke("startPhotoBrowserActivity", inParamter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -70,16 +70,16 @@ public class LocalFileAbility {
         // Order matters: handleGetLocalFiles reads index 0 as the callback and index 1 as the
         // context.
         AbilityParam callback = new AbilityParam();
-        callback.setType("DT_Object");
+        callback.setDataType("DT_Object");
         callback.setClassName("com.android.business.LocalFileLoadCallback");
         inParamter.add(callback);
 
         AbilityParam context = new AbilityParam();
-        context.setType("DT_Object");
+        context.setDataType("DT_Object");
         context.setClassName("android.content.Context");
         inParamter.add(context);
         try {
-            unit.dispatch("getLocalFiles", inParamter);
+            unit.invoke("getLocalFiles", inParamter);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -139,8 +139,8 @@ public class LocalFileAbility {
     }
 
     public void init(Context context, IAbilityUnit abilityUnit) {
-        AbilityUnitRegistrar bundle = new AbilityUnitRegistrar(context, abilityUnit);
-        bundle.register();
+        AbilityInvoker bundle = new AbilityInvoker(context, abilityUnit);
+        bundle.init();
         // unit must be assigned before the register calls below, which dispatch through it; each
         // prints and swallows its own exception.
         unit = bundle;

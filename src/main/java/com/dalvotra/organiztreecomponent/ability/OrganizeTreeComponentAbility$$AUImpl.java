@@ -7,8 +7,8 @@ import com.velvara.ability.AbilityRouter;
 import com.velvara.ability.interfaces.IAbilityUnit;
 import com.google.auto.service.AutoService;
 
-import abilitymodel.AbilityParam;
-import abilitymodel.AbilityResult;
+import ability.AbilityParam;
+import ability.AbilityResult;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.velvara.ability.annotation.AbilityRetrieve;
 
 import java.util.ArrayList;
 
-import aop.AspectRuntime;
+import aspect.AspectRuntime;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -62,7 +62,7 @@ public class OrganizeTreeComponentAbilityIndex {
             Object[] state = {joinPoint};
             // The closure reads the join point from state[0], so this array layout must match
             // PlatformClosure.
-            return (String) aspect.invokeAbilityMethod(new PlatformClosure(state).linkClosureAndJoinPoint(65536));
+            return (String) aspect.around(new PlatformClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             // rethrow passes the original throwable on unwrapped, even checked ones this method
             // does not declare.
@@ -78,7 +78,7 @@ public class OrganizeTreeComponentAbilityIndex {
             Object[] state = {joinPoint};
             // The closure reads the join point from state[0], so this array layout must match
             // UserInfoClosure.
-            return (UserInfo) aspect.invokeAbilityMethod(new UserInfoClosure(state).linkClosureAndJoinPoint(65536));
+            return (UserInfo) aspect.around(new UserInfoClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -92,7 +92,7 @@ public class OrganizeTreeComponentAbilityIndex {
             Object[] state = {joinPoint};
             // The closure reads the join point from state[0], so this array layout must match
             // LoginInfoClosure.
-            return (LoginInfo) aspect.invokeAbilityMethod(new LoginInfoClosure(state).linkClosureAndJoinPoint(65536));
+            return (LoginInfo) aspect.around(new LoginInfoClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -106,7 +106,7 @@ public class OrganizeTreeComponentAbilityIndex {
             // The order context, channelIds, joinPoint must match the indices
             // StartPlayOnlineClosure reads.
             Object[] state = {context, channelIds, joinPoint};
-            aspect.invokeAbilityMethod(new StartPlayOnlineClosure(state).linkClosureAndJoinPoint(65536));
+            aspect.around(new StartPlayOnlineClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

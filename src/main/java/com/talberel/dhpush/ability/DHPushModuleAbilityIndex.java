@@ -5,8 +5,8 @@ import com.velvara.ability.annotation.AUMethod;
 import com.velvara.ability.annotation.AbilityRetrieve;
 
 import aspect.AspectRuntime;
-import joinpoint.JoinPoint;
-import reflect.AspectFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Each public method runs through around advice; the fetch bodies return null, so a value other
@@ -23,9 +23,9 @@ public class DHPushModuleAbilityIndex {
      * either public method is called.
      */
     private static void initJoinPoints() {
-        AspectFactory aspectFactory = new AspectFactory("DHPushModuleAbilityIndex.java", DHPushModuleAbilityIndex.class);
-        environmentInfoPoint = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("9", "getEnvironmentInfo", "com.talberel.dhpush.ability.DHPushModuleAbilityIndex", "", "", "java.lang.Exception", "com.android.business.entity.EnvironmentInfo"), 13);
-        pushEnabledPoint = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("9", "isPushNotificationEnabled", "com.talberel.dhpush.ability.DHPushModuleAbilityIndex", "", "", "java.lang.Exception", "java.lang.Boolean"), 19);
+        Factory aspectFactory = new Factory("DHPushModuleAbilityIndex.java", DHPushModuleAbilityIndex.class);
+        environmentInfoPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("9", "getEnvironmentInfo", "com.talberel.dhpush.ability.DHPushModuleAbilityIndex", "", "", "java.lang.Exception", "com.android.business.entity.EnvironmentInfo"), 13);
+        pushEnabledPoint = aspectFactory.makeSJP("method-execution", aspectFactory.makeMethodSig("9", "isPushNotificationEnabled", "com.talberel.dhpush.ability.DHPushModuleAbilityIndex", "", "", "java.lang.Exception", "java.lang.Boolean"), 19);
     }
 
     static {
@@ -37,7 +37,7 @@ public class DHPushModuleAbilityIndex {
         try {
             // The closure's run calls fetchEnvironmentInfo; anything thrown, checked or not,
             // passes through rethrow unwrapped.
-            return (EnvironmentInfo) AspectRuntime.aspectOf().around(new EnvironmentInfoClosure(new Object[]{AspectFactory.makeJoinPoint(environmentInfoPoint, null, null)}).linkClosureAndJoinPoint(65536));
+            return (EnvironmentInfo) AspectRuntime.aspectOf().around(new EnvironmentInfoClosure(new Object[]{Factory.makeJP(environmentInfoPoint, null, null)}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -53,7 +53,7 @@ public class DHPushModuleAbilityIndex {
     @AUMethod(key = "com.android.business.common.ability.CommonModuleAbility")
     public static Boolean isPushNotificationEnabled() throws Exception {
         try {
-            return (Boolean) AspectRuntime.aspectOf().around(new PushEnabledClosure(new Object[]{AspectFactory.makeJoinPoint(pushEnabledPoint, null, null)}).linkClosureAndJoinPoint(65536));
+            return (Boolean) AspectRuntime.aspectOf().around(new PushEnabledClosure(new Object[]{Factory.makeJP(pushEnabledPoint, null, null)}).linkClosureAndJoinPoint(65536));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -1,6 +1,6 @@
 package com.talberel.dhpush.ability;
 
-import joinpoint.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
 import org.aspectj.runtime.internal.AroundClosure;
 

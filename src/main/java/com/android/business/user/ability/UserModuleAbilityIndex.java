@@ -6,9 +6,9 @@ import com.velvara.ability.annotation.AbilityRetrieve;
 import com.dalvotra.base.common.PushWatcher;
 
 import aspect.AspectRuntime;
-import aspectlang.JoinPoint;
+import org.aspectj.lang.JoinPoint;
 
-import aspectreflect.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import org.aspectj.runtime.internal.Conversions;
 
@@ -28,7 +28,7 @@ public class UserModuleAbilityIndex {
         try {
             // This and target are null because the method is static.
             JoinPoint joinPoint = Factory.makeJP(envJoinPoint, null, null);
-            EnvironmentInfo _result = (EnvironmentInfo)AspectRuntime.current().proceed(new UserModuleAbilityIndex$AjcClosure1(new Object[] {joinPoint}).linkClosureAndJoinPoint(65536));
+            EnvironmentInfo _result = (EnvironmentInfo)AspectRuntime.aspectOf().around(new UserModuleAbilityIndex$AjcClosure1(new Object[] {joinPoint}).linkClosureAndJoinPoint(65536));
             return _result;
         } catch (Throwable throwable) {
             // rethrow passes the original throwable on unwrapped, including checked types not
@@ -50,7 +50,7 @@ public class UserModuleAbilityIndex {
             // The state array order (platform, then join point) must match the casts in
             // AjcClosure3.run.
             JoinPoint joinPoint = Factory.makeJP(setPlatformJoinPoint, null, null, platform);
-            AspectRuntime.current().proceed(new UserModuleAbilityIndex$AjcClosure3(new Object[] {platform, joinPoint}).linkClosureAndJoinPoint(65536));
+            AspectRuntime.aspectOf().around(new UserModuleAbilityIndex$AjcClosure3(new Object[] {platform, joinPoint}).linkClosureAndJoinPoint(65536));
             return;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -68,7 +68,7 @@ public class UserModuleAbilityIndex {
     public static Boolean addEventWatcher(PushWatcher listener) throws Exception {
         try {
             JoinPoint joinPoint = Factory.makeJP(addEventWatcherJoinPoint, null, null, listener);
-            Boolean _result = (Boolean)AspectRuntime.current().proceed(new UserModuleAbilityIndex$AjcClosure5(new Object[] {listener, joinPoint}).linkClosureAndJoinPoint(65536));
+            Boolean _result = (Boolean)AspectRuntime.aspectOf().around(new UserModuleAbilityIndex$AjcClosure5(new Object[] {listener, joinPoint}).linkClosureAndJoinPoint(65536));
             return _result;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -86,7 +86,7 @@ public class UserModuleAbilityIndex {
     public static void addMsg(String message) throws Exception {
         try {
             JoinPoint joinPoint = Factory.makeJP(addMsgJoinPoint, null, null, message);
-            AspectRuntime.current().proceed(new UserModuleAbilityIndex$AjcClosure7(new Object[] {message, joinPoint}).linkClosureAndJoinPoint(65536));
+            AspectRuntime.aspectOf().around(new UserModuleAbilityIndex$AjcClosure7(new Object[] {message, joinPoint}).linkClosureAndJoinPoint(65536));
             return;
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -102,7 +102,7 @@ public class UserModuleAbilityIndex {
         try {
             JoinPoint joinPoint = Factory.makeJP(pushTypeJoinPoint, null, null);
             // Conversions.intValue unboxes the proceed result and turns null into 0.
-            return Conversions.intValue(AspectRuntime.current().proceed(new UserModuleAbilityIndex$AjcClosure9(new Object[] {joinPoint}).linkClosureAndJoinPoint(65536)));
+            return Conversions.intValue(AspectRuntime.aspectOf().around(new UserModuleAbilityIndex$AjcClosure9(new Object[] {joinPoint}).linkClosureAndJoinPoint(65536)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

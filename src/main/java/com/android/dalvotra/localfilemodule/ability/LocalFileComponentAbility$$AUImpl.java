@@ -4,8 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import ability.localfile.LocalFileAbility;
-import invoke.AbilityParam;
-import invoke.AbilityResult;
+import ability.AbilityParam;
+import ability.AbilityResult;
 
 import com.velvara.ability.AbilityRouter;
 import com.velvara.ability.interfaces.IAbilityUnit;

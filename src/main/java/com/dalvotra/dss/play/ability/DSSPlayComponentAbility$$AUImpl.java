@@ -9,8 +9,8 @@ import com.google.auto.service.AutoService;
 
 import java.util.List;
 
-import abilitymodel.AbilityParam;
-import abilitymodel.AbilityResult;
+import ability.AbilityParam;
+import ability.AbilityResult;
 import app.playback.bridge.PlaybackBridge;
 
 @AutoService({IAbilityUnit.class})
