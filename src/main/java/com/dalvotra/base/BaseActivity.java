@@ -20,7 +20,7 @@ import com.dalvotra.base.inner.BaseUiImpl;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MessageSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import util.NightModeUtils;
 
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void releaseOnDestroy(){};
 
     //非粘性事件
-    @MessageSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(MessageEvent event) {
         //子类不可重写，交给onMessageCallback处理
         onMessageCallback(event);

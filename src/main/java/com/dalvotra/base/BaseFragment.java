@@ -22,7 +22,7 @@ import com.dalvotra.corelib.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.MessageSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import util.NightModeUtils;
 import util.StatusBarUtils;
@@ -199,7 +199,7 @@ public abstract class BaseFragment extends Fragment {
     protected<T> T $(View rootView,@IdRes int id){
         return rootView.findViewById(id);
     }
-    @MessageSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(MessageEvent event) {
         //子类不可重写，交给onMessageCallback处理
         onMessageCallback(event);

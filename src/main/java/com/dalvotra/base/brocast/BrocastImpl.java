@@ -1,6 +1,6 @@
 package com.dalvotra.base.brocast;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BrocastImpl implements IBrocast {
     @Override
