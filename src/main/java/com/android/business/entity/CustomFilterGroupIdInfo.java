@@ -1,0 +1,16 @@
+package com.android.business.entity;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+import java.io.Serializable;
+
+/**
+ * A group chosen in the group filter; the table holds the chosen group ids.
+ */
+@DatabaseTable(tableName = "tb_custom_filter_group_id_info")
+public class CustomFilterGroupIdInfo implements Serializable {
+
+    @DatabaseField(id = true)
+    private String groupId;
+}

@@ -1,0 +1,6 @@
+package com.android.business.entity;
+
+import java.io.Serializable;
+
+public class FavOrgInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.android.business.entity.emap;
+
+import java.io.Serializable;
+
+public class EMapPoint implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.android.business.entity.passenger;
+
+import java.io.Serializable;
+
+public class PassengerGroup implements Serializable {
+}
