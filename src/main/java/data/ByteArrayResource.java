@@ -2,7 +2,7 @@ package data;
 
 import androidx.annotation.NonNull;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import engine.Resource;
 

@@ -8,7 +8,7 @@ import com.android.hirige.dhplaycomponent.windowcomponent.entity.WinCoordinateIn
 import java.util.HashMap;
 import java.util.Map;
 
-import p1.Logger2;
+import logging.Logger2;
 import r.FishEyeCalibrateMode;
 import r.FishEyeMountMode;
 

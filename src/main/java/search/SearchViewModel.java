@@ -20,7 +20,7 @@ import com.dalvotra.base.business.BusinessException;
 import java.util.List;
 import java.util.Map;
 
-import async.AsyncTaskHelper;
+import task.AsyncTaskHelper;
 
 public class SearchViewModel extends ViewModel {
     private static final Object lock = new Object();

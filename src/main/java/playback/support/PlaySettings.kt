@@ -40,7 +40,7 @@ class PlaySettings {
         // "Protocel" is read without the user prefix, so it is shared across logins; only 1001
         // selects 0.
         if (PreferenceHelper.getInstance(ActivityTracker.getContext()).contains("Protocel") &&
-            PreferenceHelper.getInstance(ActivityTracker.getContext()).getIntValue("Protocel") == 1001
+            PreferenceHelper.getInstance(ActivityTracker.getContext()).getInt("Protocel") == 1001
         ) {
             protocol = 0
         }

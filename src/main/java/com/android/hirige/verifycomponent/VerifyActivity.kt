@@ -22,9 +22,9 @@ import kotlinx.coroutines.cancel
 
 import kotlin.coroutines.CoroutineContext
 
-import log.Logger
+import logging.Logger2 as Logger
 
-import toast.ToastHelper
+import toast.ToastUtils as ToastHelper
 
 import util.PreferenceHelper
 

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.dalvotra.huadesign.R
 import kotlinx.android.parcel.Parcelize
-import util.dp
+import extensions.dp
 
 /**
  * Vertical list of selectable rows. The row layout and click behaviour follow itemType, which must

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import p1.Logger2;
+import logging.Logger2;
 
 import y4.ClientInfoProvider;
 import y4.ResponseHelper;

@@ -33,7 +33,7 @@ import java.util.Map;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SQLiteDatabaseHook;
 
-import log.Logger2;
+import logging.Logger2;
 
 import util.CipherKeyUtil;
 import util.PreferenceHelper;

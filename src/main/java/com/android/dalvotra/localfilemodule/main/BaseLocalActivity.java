@@ -4,7 +4,7 @@ import com.android.dalvotra.localfilemodule.R;
 import com.dalvotra.base.BaseActivity;
 
 import permission.MicPermissions;
-import player.PermissionRequest;
+import permission.PermissionRequest;
 import util.AppUtils;
 
 public abstract class BaseLocalActivity extends BaseActivity {

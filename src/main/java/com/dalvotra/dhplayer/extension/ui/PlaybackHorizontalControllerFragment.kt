@@ -11,7 +11,7 @@ import app.binding.PlaybackBottomControllerBinding
 import app.binding.PlaybackRightControllerBinding
 import com.dalvotra.dhplayer.extension.R
 import com.dalvotra.dhplayer.extension.ui.base.HorizontalControllerFragment
-import display.ScreenUtils
+import utils.ScreenUtils
 import player.floating.ControllerViewHolder
 import player.floating.SeekViewHolder
 import layout.LayoutType

@@ -14,7 +14,7 @@ import com.dalvotra.dss.play.floating.DSSPlayFloatingService
 import com.dalvotra.ui.tree.nav.FragmentNavFactory
 import floating.PlayEvent
 import player.floating.PlayFloatingWindowHelper
-import json.JsonHelper
+import util.JsonUtil as JsonHelper
 import linkage.ControllerAction
 import player.WindowEventCallback
 import playback.support.VictoryKeyEncoder

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import util.ScreenUtils
+import utils.ScreenUtils
 import java.math.BigDecimal
 
 class ElectricQuantityView @JvmOverloads constructor(

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dalvotra.dss.play.R
 import com.dalvotra.huadesign.button.HDButton
-import util.ScreenUtils
+import utils.ScreenUtils
 
 class EnergyStateView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, def: Int = 0

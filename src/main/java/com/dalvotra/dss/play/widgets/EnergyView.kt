@@ -13,7 +13,7 @@ import com.android.business.entity.EnergyInfo
 import com.android.hirige.dhplaycomponent.windowcomponent.utils.CustomBaseView
 import com.dalvotra.base.inner.IBaseUI
 import com.dalvotra.dss.play.R
-import util.ScreenUtils
+import utils.ScreenUtils
 import player.PlayerFacade
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import util.ScreenUtils
+import utils.ScreenUtils
 
 class SignalIntensityView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, def: Int = 0

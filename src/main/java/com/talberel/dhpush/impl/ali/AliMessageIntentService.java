@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.push.notification.CPushMessage;
 
 import java.util.Map;
 
-import logger.Logger2;
+import logging.Logger2;
 
 /**
  * Every callback here only logs; nothing is broadcast and no activity is started, unlike

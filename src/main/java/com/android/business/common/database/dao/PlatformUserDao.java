@@ -8,7 +8,7 @@ import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
 
-import log.Logger2;
+import logging.Logger2;
 
 import util.PreferenceHelper;
 

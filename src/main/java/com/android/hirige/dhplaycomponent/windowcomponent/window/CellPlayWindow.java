@@ -29,8 +29,8 @@ import com.android.hirige.dhplaycomponent.windowcomponent.utils.ScreenshotManage
 import com.dalvotra.huadesign.button.HDButton;
 import com.lorreno.opensdk.LCOpenSDK_PlayWindow;
 
-import j4.ScreenUtils;
-import p1.Logger2;
+import utils.ScreenUtils;
+import logging.Logger2;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -25,7 +25,7 @@ import popup.TypeSelectListener
 import linkage.ControllerAction
 import floating.PlayEvent
 import permission.PermissionRequest
-import permissionconfig.MicPermissions
+import permission.MicPermissions
 import util.AppUtils
 import util.MicUtils
 import util.PreferenceHelper

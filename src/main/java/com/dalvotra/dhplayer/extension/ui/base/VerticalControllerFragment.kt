@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.binding.ControllerBinding
-import util.NightModeUtil
+import util.NightModeUtils as NightModeUtil
 import floating.ViewState
 
 /**

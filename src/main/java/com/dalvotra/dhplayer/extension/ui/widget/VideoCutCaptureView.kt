@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.android.hirige.dhplaycomponent.windowcomponent.utils.CustomBaseView
 import com.dalvotra.dhplayer.extension.R
-import screen.dp
+import extensions.dp
 
 class VideoCutCaptureView(context: Context) : CustomBaseView(context) {
     val viewCache = mutableMapOf<Int, View>()

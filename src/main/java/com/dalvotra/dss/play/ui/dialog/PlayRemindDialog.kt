@@ -18,7 +18,7 @@ import com.dalvotra.dss.play.R
 
 import binding.PlayRemindDialogBinding
 
-import display.ScreenUtils
+import utils.ScreenUtils
 
 import kotlin.coroutines.CoroutineContext
 

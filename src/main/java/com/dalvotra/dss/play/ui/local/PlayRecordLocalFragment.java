@@ -23,9 +23,9 @@ import player.PlayerCallback;
 
 import playback.PlayStatus;
 
-import permissions.MicPermissions;
+import permission.MicPermissions;
 
-import permissioncheck.PermissionRequest;
+import permission.PermissionRequest;
 
 import util.AppUtils;
 import util.FileUtils2;

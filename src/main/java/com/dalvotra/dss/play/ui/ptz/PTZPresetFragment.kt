@@ -25,7 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.ToastUtil
+import toast.ToastUtils as ToastUtil
 import ui.ptz.PTZPresetViewModel
 
 class PTZPresetFragment : BaseFragment(), CoroutineScope {

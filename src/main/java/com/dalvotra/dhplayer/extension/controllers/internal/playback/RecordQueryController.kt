@@ -18,7 +18,7 @@ import z2.RecordSearchState
 import floating.PlayEvent
 import linkage.ControllerAction
 import player.WindowEventCallback
-import toast.ToastUtil
+import toast.ToastUtils as ToastUtil
 import util.TimeUtils
 import player.floating.RecordInfoViews
 import java.util.Calendar
