@@ -54,7 +54,7 @@ import util.LocaleUtil
 import util.PreferenceHelper
 import util.StatusBarUtils
 import util.SystemUiListener
-import client.ClientInfoProvider
+import network.ClientInfoProvider
 import java.io.BufferedReader
 import java.io.InputStreamReader
 

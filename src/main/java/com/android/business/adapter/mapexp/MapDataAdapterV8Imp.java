@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import helper.ResponseHelper;
+import network.ResponseHelper;
 
 /**
  * V8 variant of the map adapter. It only swaps the endpoint paths in the constructor and overrides

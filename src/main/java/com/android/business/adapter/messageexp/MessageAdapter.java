@@ -17,8 +17,8 @@ import com.dalvotra.base.business.BusinessException;
 import java.util.List;
 
 import logging.Logger2;
-import helper.ClientInfoProvider;
-import helper.ResponseHelper;
+import network.ClientInfoProvider;
+import network.ResponseHelper;
 
 /**
  * Singleton owning one background HandlerThread. Incoming message strings are handed to the

@@ -29,7 +29,7 @@ import java.util.List;
 
 import util.LocaleUtil;
 
-import response.ResponseHelper;
+import network.ResponseHelper;
 
 /**
  * 模块描述：统计模块接口实现

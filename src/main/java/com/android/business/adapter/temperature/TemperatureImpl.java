@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 import util.SpanUtils;
 
-import y4.ClientInfoProvider;
-import y4.ResponseHelper;
+import network.ClientInfoProvider;
+import network.ResponseHelper;
 
 /**
  * Holder-class singleton: the instance is built on the first getInstance call, and JVM class

@@ -15,8 +15,8 @@ import com.dalvotra.base.business.BusinessException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import y4.ClientInfoProvider;
-import y4.ResponseHelper;
+import network.ClientInfoProvider;
+import network.ResponseHelper;
 
 /**
  * 心跳线程

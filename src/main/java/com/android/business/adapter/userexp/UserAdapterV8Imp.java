@@ -17,8 +17,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import p1.Logger2;
 
-import y4.ClientInfoProvider;
-import y4.ResponseHelper;
+import network.ClientInfoProvider;
+import network.ResponseHelper;
 
 /**
  * Holder-class singleton. The menu-code table is filled once, in the constructor.

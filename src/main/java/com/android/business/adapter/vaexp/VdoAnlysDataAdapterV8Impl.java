@@ -20,7 +20,7 @@ import com.dalvotra.base.business.BusinessException;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.ResponseHelper;
+import network.ResponseHelper;
 import util.EmptyUtils;
 import util.LocaleUtil;
 

@@ -1,0 +1,7 @@
+package com.talberel.autonet.dataadapterexpress.bean;
+
+public class AccountUserModifyPasswordParam {
+    public String username;
+    public String oldPassword;
+    public String newPassword;
+}

@@ -1,0 +1,6 @@
+package com.talberel.autonet.dataadapterexpress.bean;
+
+public class AlarmHostBatchOperateZonesResp {
+    public int code;
+    public String desc;
+}

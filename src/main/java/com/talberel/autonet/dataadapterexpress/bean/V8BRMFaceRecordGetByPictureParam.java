@@ -1,0 +1,12 @@
+package com.talberel.autonet.dataadapterexpress.bean;
+
+public class V8BRMFaceRecordGetByPictureParam {
+    public String channelIds;
+    public String similarity;
+    public String beginTime;
+    public String endTime;
+    public String page;
+    public String pageSize;
+    public String orderType;
+    public String orderDirection;
+}

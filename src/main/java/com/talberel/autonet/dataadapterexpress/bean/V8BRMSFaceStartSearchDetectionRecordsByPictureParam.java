@@ -1,0 +1,13 @@
+package com.talberel.autonet.dataadapterexpress.bean;
+
+public class V8BRMSFaceStartSearchDetectionRecordsByPictureParam {
+    public String channelIds;
+    public String faceImageData;
+    public String similarity;
+    public String beginTime;
+    public String endTime;
+    public String page;
+    public String pageSize;
+    public String orderType;
+    public String orderDirection;
+}

@@ -1,0 +1,24 @@
+package com.talberel.autonet.dataadapterexpress.bean;
+
+import java.util.List;
+
+public class V8EMAPMapGetBitChannelsResp {
+    public int code;
+    public DataBean data;
+
+    public static class DataBean {
+        public List<ResultsBean> results;
+
+        public static class ResultsBean {
+            public String mapId;
+            public String unitType;
+            public String channelId;
+            public String gpsX;
+            public String gpsY;
+            public String deviceCode;
+            public int status;
+            public String cameraType;
+            public String channelName;
+        }
+    }
+}
