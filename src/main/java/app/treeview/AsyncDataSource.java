@@ -35,14 +35,14 @@ public abstract class AsyncDataSource<T> {
     @NonNull
     public final DataLoader<T> getExtraLoader() {
         if (extrasLoader == null) {
-            extrasLoader = new ChildrenLoader();
+            extrasLoader = new ExtrasLoader();
         }
         return extrasLoader;
     }
     @NonNull
     public final DataLoader<T> getChildrenLoader() {
         if (childrenLoader == null) {
-            childrenLoader = new ExtrasLoader();
+            childrenLoader = new ChildrenLoader();
         }
         return childrenLoader;
     }

@@ -34,7 +34,13 @@ public abstract class BaseTreeLoader {
         return isTreeEnabled();
     }
 
-    public abstract boolean shouldLoadFromCache();
+    /**
+     * Whether the tree has the bottom panel with the confirm button.
+     */
+    public abstract boolean hasCache();
+    public boolean shouldLoadFromCache(){
+        return false;
+    }
     public boolean isShowIcon(){
         return true;
     }

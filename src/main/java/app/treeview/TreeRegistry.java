@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import treecomponent.TreeComponentProvider;
+import treeprovider.TreeComponentProvider;
 
 /**
  * Static tables from tree title to adapter, loader and data source classes, plus the screen
@@ -19,7 +19,7 @@ public final class TreeRegistry {
     private static final Map<String, Class<? extends BaseTreeAdapter<?>>> adapterRegistry = new HashMap<>();
     private static final Map<String, Class<? extends BaseTreeLoader>> loaderRegistry = new HashMap<>();
     private static final Map<String, Class<? extends AsyncDataSource<?>>> groupLoaderRegistry = new HashMap<>();
-    private static final Map<String, TreeComponentProvider<?>> providerRegistry = new HashMap<>();
+    private static final Map<String, TreeComponentProvider> providerRegistry = new HashMap<>();
     /**
      * The public screen class fields can also be assigned directly and are null until set.
      */
@@ -47,7 +47,7 @@ public final class TreeRegistry {
     public static Map<String, Class<? extends BaseTreeLoader>> getLoaderRegistry() {
         return Collections.unmodifiableMap(loaderRegistry);
     }
-    public static Map<String, TreeComponentProvider<?>> getProviderRegistry() {
+    public static Map<String, TreeComponentProvider> getProviderRegistry() {
         return Collections.unmodifiableMap(providerRegistry);
     }
     public static Map<String, Class<? extends AsyncDataSource<?>>> getGroupLoaderRegistry() {

@@ -7,14 +7,11 @@ import app.treeview.BaseTreeLoader
  */
 class FusionSearchTreeConfig : BaseTreeLoader() {
 
-    override val treeId: String
-        get() = ""
+    override fun getTreeId(): String = ""
 
-    override val treeTitle: String
-        get() = ""
+    override fun getTreeTitle(): String = ""
 
-    override val isDraggable: Boolean
-        get() = true
+    override fun isDraggable(): Boolean = true
 
     override fun hasCache(): Boolean {
         return false

@@ -4,8 +4,7 @@ import com.dalvotra.padgrouptreecomponent.R
 import util.ActivityTracker
 
 class ViewConfig : PreviewConfig() {
-    override val treeTitle: String
-        get() {
+    override fun getTreeTitle(): String {
             // The title is looked up on every read through ActivityTracker's context.
             return ActivityTracker.getContext().getString(R.string.text_title_view)
         }
@@ -22,7 +21,7 @@ class ViewConfig : PreviewConfig() {
         return false
     }
 
-    override fun showIcon(): Boolean {
+    override fun isShowIcon(): Boolean {
         return false
     }
 

@@ -8,11 +8,9 @@ import app.treeview.BaseTreeLoader
  */
 class VisitorEntranceConfig(arguments: Bundle) : BaseTreeLoader(arguments) {
 
-    override val treeId: String?
-        get() = null
+    override fun getTreeId(): String? = null
 
-    override val treeTitle: String?
-        get() = null
+    override fun getTreeTitle(): String? = null
 
 
     /**
@@ -38,7 +36,7 @@ class VisitorEntranceConfig(arguments: Bundle) : BaseTreeLoader(arguments) {
         return true
     }
 
-    override fun showIcon(): Boolean {
+    override fun isShowIcon(): Boolean {
         return false
     }
 

@@ -39,6 +39,7 @@ import app.grouptree.TreeAdapter;
 import app.orgtree.DataInfoHelper;
 import app.orgtree.OrgTreeUtils;
 import app.tree.factory.TreeComponentFactory;
+import app.treeview.AsyncDataSource;
 import app.treeview.BaseTreeAdapter;
 import app.treeview.DataLoader;
 import app.treeview.DataRepository;
@@ -79,7 +80,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
      */
     private int loadThreshold;
     private List<DataInfo> selectedInfos;
-    private DataRepository<DataInfo> dataLoader;
+    private AsyncDataSource<DataInfo> dataLoader;
     protected BaseTreeAdapter<DataInfo> adapterHelper;
     @NonNull
     protected final List<DataInfo> treeItems = new ArrayList<>();

@@ -74,7 +74,7 @@ open class DefaultTreeLoaderCompose(lifecycleOwner: LifecycleOwner, statusManage
     }
 
     @Throws(BusinessException::class)
-    override fun loadChannels(parent: DataInfo, params: Map<String, Any>?): List<DataInfo>? {
+    override fun loadExtras(parent: DataInfo, params: Map<String, Any>?): List<DataInfo>? {
         val device = parent as DeviceInfo
         val treeType = params!!.get("KEY_TREETYPE") as String
         val msgType = params.get("KEY_MESSAGETYPE") as? String
@@ -89,7 +89,7 @@ open class DefaultTreeLoaderCompose(lifecycleOwner: LifecycleOwner, statusManage
     }
 
     @Throws(BusinessException::class)
-    override fun loadGroupPage(parent: DataInfo, params: Map<String, Any>?): List<DataInfo>? {
+    override fun loadChildren(parent: DataInfo, params: Map<String, Any>?): List<DataInfo>? {
         val groupId = parent.uuid
         val treeType = params!!.get("key_tree_type") as String
         val key = params.get("key_tree_key") as String

@@ -1,6 +1,8 @@
 package com.dalvotra.organiztreecomponent.loader
 
 import android.os.SystemClock
+import app.treeview.DataRepository
+import androidx.lifecycle.LifecycleOwner
 import android.text.TextUtils
 import com.android.business.entity.DataInfo
 import com.dalvotra.base.business.BusinessException
@@ -9,10 +11,10 @@ import java.util.Collections
 /**
  * Pages come from getGroupPageDevOrChlDepth and are not passed through filterData.
  */
-class DeviceTreeLoaderCompose protected constructor() : DefaultTreeLoaderCompose(null!!, null!!) {
+class DeviceTreeLoaderCompose constructor(lifecycleOwner: LifecycleOwner, statusManager: DataRepository) : DefaultTreeLoaderCompose(lifecycleOwner, statusManager) {
 
     @Throws(BusinessException::class)
-    override fun loadGroupPage(parent: DataInfo, params: Map<String, Any>?): List<DataInfo> {
+    override fun loadChildren(parent: DataInfo, params: Map<String, Any>?): List<DataInfo> {
         val groupId = parent.uuid
         val treeType = params!!.get("key_tree_type") as String
         val key = params.get("key_tree_key") as String

@@ -171,8 +171,8 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
      */
     protected void updateEmptyState(SearchResult data) {
         if (!data.isEmpty()) {
-            VisibilityUtils.setVisible(confirmButton, searchConfig.shouldShowConfirm());
-            VisibilityUtils.setVisible(bottomLine, searchConfig.shouldShowConfirm());
+            VisibilityUtils.setVisible(confirmButton, searchConfig.hasCache());
+            VisibilityUtils.setVisible(bottomLine, searchConfig.hasCache());
         } else {
             VisibilityUtils.setVisible(confirmButton, false);
             VisibilityUtils.setVisible(bottomLine, false);
@@ -544,7 +544,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
     protected IntentFilter createBroadCast() {
         // Returns null when door push is disabled.
         IntentFilter filter = null;
-        if (searchConfig.isDoorPushEnabled()) {
+        if (searchConfig.isDraggable()) {
             filter = new IntentFilter();
             filter.addAction("CHANNEL_ACTION_PUSH_OPRATE_DOOR");
         }

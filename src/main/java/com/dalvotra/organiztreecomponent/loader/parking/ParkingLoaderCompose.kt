@@ -1,6 +1,8 @@
 package com.dalvotra.organiztreecomponent.loader.parking
 
 import com.android.business.adapter.DataAdapterImpl
+import app.treeview.DataRepository
+import androidx.lifecycle.LifecycleOwner
 import com.android.business.entity.CustomChannel
 import com.android.business.entity.CustomDevice
 import com.android.business.entity.CustomGroup
@@ -13,7 +15,7 @@ import app.treeview.AsyncDataSource
  * Serves a parking-lot tree fetched whole in loadSingle; children are read straight from the
  * nodes, with no paging.
  */
-class ParkingLoaderCompose protected constructor() : AsyncDataSource<DataInfo>(null!!, null!!) {
+class ParkingLoaderCompose constructor(lifecycleOwner: LifecycleOwner, statusManager: DataRepository) : AsyncDataSource<DataInfo>(lifecycleOwner, statusManager) {
     private lateinit var parkingService: SelectionViewModel
 
     /**
@@ -66,11 +68,11 @@ class ParkingLoaderCompose protected constructor() : AsyncDataSource<DataInfo>(n
         }
     }
 
-    override fun loadChannels(parent: DataInfo, params: Map<String, Any>?): List<DataInfo>? {
+    override fun loadExtras(parent: DataInfo, params: Map<String, Any>?): List<DataInfo>? {
         return (parent as CustomDevice).getChannelList()
     }
 
-    override fun loadGroupPage(parent: DataInfo, params: Map<String, Any>?): List<DataInfo>? {
+    override fun loadChildren(parent: DataInfo, params: Map<String, Any>?): List<DataInfo>? {
         return (parent as CustomGroup).dataList
     }
 

@@ -1,6 +1,8 @@
 package com.dalvotra.organiztreecomponent.loader.view
 
 import android.text.TextUtils
+import app.treeview.DataRepository
+import androidx.lifecycle.LifecycleOwner
 import com.android.business.adapter.DataAdapterImpl
 import com.android.business.entity.CustomGroup
 import com.android.business.entity.DataInfo
@@ -9,7 +11,7 @@ import com.dalvotra.padgrouptreecomponent.R
 import app.treeview.AsyncDataSource
 import util.ActivityTracker
 
-class ViewLoaderCompose protected constructor() : AsyncDataSource<DataInfo>(null, null) {
+class ViewLoaderCompose constructor(lifecycleOwner: LifecycleOwner, statusManager: DataRepository) : AsyncDataSource<DataInfo>(lifecycleOwner, statusManager) {
     override fun loadExtras(parent: DataInfo, params: Map<String?, Any?>?): List<DataInfo> {
         // Any parent that is not a CustomGroup throws ClassCastException here; the children are
         // the group's own dataList.
