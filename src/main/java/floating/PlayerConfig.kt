@@ -10,7 +10,7 @@ import z2.RecordType
 /**
  * The initializer runs only in applyConfig(), not at construction.
  */
-abstract class PlayerConfig(private val initializer: (PlayerConfig) -> Unit){
+abstract class PlayerConfig(private val initializer: PlayerConfig.() -> Unit){
 
     private var fragmentProvider: ((Context) -> List<Fragment>)? = null
     private var channelProvider: ((Context) -> List<RecordType>)? = null

@@ -26,7 +26,7 @@ import com.dalvotra.dss.play.controllers.PlayFloatingController
 import com.dalvotra.dss.play.controllers.SaveRecordController
 import floating.PlayerConfig
 import floating.PlayerConfig.PlayMode
-import model.RecordType
+import z2.RecordType
 
 /**
  * 预览/回放 播放器配置，用来展示播放器常用功能布局
@@ -44,7 +44,7 @@ object PlayViewConfig : PlayerConfig({
      * Controllers are registered per group number (1, 2, 4, 8, 16), and the same controller class
      * may appear in several groups.
      */
-    addMode(PlayMode.LIVE_VIEW) {
+    configureMode(PlayMode.LIVE_VIEW) {
         addControllersForGroup1(
             PlayController::class.java,
             AudioController::class.java,
@@ -81,7 +81,7 @@ object PlayViewConfig : PlayerConfig({
             LiveView4GLowPowerController::class.java
         )
     }
-    addMode(PlayMode.PLAYBACK) {
+    configureMode(PlayMode.PLAYBACK) {
         addControllersForGroup1(
             PlaybackPlayController::class.java,
             PlayBackAudioController::class.java,
@@ -109,7 +109,7 @@ object PlayViewConfig : PlayerConfig({
      * Labels are read from the lambda argument each time the list is built, not stored in the
      * config.
      */
-    addRecordTypes {
+    setChannelProvider {
         // Each id is parsed from the enum's string value; a value that is not numeric throws
         // NumberFormatException.
         listOf(

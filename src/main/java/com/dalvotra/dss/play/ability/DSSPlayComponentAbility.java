@@ -38,7 +38,7 @@ public class DSSPlayComponentAbility {
     public void initUnit(Context context, String processName) {
         loadLibrary();
 
-        PlayViewConfig.instance.init();
+        PlayViewConfig.INSTANCE.applyConfig();
     }
 
     public void unInitUnit() {

@@ -151,7 +151,7 @@ class PTZPresetFragment : BaseFragment(), CoroutineScope {
         viewModel.presetPoints.observe(this) {
             updatePresets(it)
         }
-        viewModel.loadPresetPoints(channelId)
+        viewModel.getPresetPoints(channelId)
     }
 
     override fun onDestroy() {
