@@ -190,7 +190,7 @@ internal class PlayFloatingController: Controller() {
                 } else {
                     refreshPlayback(false)
                 }
-            } else if (!FragmentNavFactory.of(fragment!!.requireParentFragment(), "MULTIPLEPLAYBACK").isActive()) {
+            } else if (!FragmentNavFactory.of(fragment!!.requireParentFragment(), "MULTIPLEPLAYBACK").isShown()) {
                 refreshPlayback()
             }
         }

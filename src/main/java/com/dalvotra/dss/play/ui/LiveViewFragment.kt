@@ -51,7 +51,7 @@ class LiveViewFragment : BasePlayFragment<FragmentPreviewBinding>(), CoroutineSc
      * 播放单个通道
      * */
     private fun playSingleChannel(channel: ChannelCompat) {
-        viewModel.channel = channel
+        viewModel.setChannel(channel)
         //构建分屏
         linkageService.selectChannels()
         //开始播放在线监控
@@ -150,7 +150,7 @@ class LiveViewFragment : BasePlayFragment<FragmentPreviewBinding>(), CoroutineSc
                 linkageService.closePtz(0)
             }
             3 -> {
-                FragmentNavFactory.of<LiveViewFragment>(this, "VIEW").navigate()
+                FragmentNavFactory.of(this, "VIEW").navigate()
                 linkageService.closePtz(0)
             }
         }
@@ -161,7 +161,7 @@ class LiveViewFragment : BasePlayFragment<FragmentPreviewBinding>(), CoroutineSc
      * */
     private fun applyChannelsAndPlay(liveViewChannelList: List<ChannelCompat>) {
         //设置可选通道
-        viewModel.channelList = liveViewChannelList
+        viewModel.setChannelList(liveViewChannelList)
         //构建分屏
         linkageService.selectChannels()
         //开始播放在线监控
@@ -248,10 +248,10 @@ class LiveViewFragment : BasePlayFragment<FragmentPreviewBinding>(), CoroutineSc
             data.containsKey("play_window_changed") -> {
                 val model = data.getObjectValue("play_window_changed")
                 if (model == null) {
-                    commonTitle.title = getString(R.string.play_preview_title)
+                    commonTitle.setTitle(getString(R.string.play_preview_title))
                 } else {
                     val titlePair = model as Pair<*, *>
-                    commonTitle.title = titlePair.second as String
+                    commonTitle.setTitle(titlePair.second as String)
                 }
             }
         }
@@ -283,8 +283,8 @@ class LiveViewFragment : BasePlayFragment<FragmentPreviewBinding>(), CoroutineSc
         )
     }
 
-    override fun onControllerAttached(first: Boolean) {
-        super.onControllerAttached(first)
+    override fun onWindowAttached(first: Boolean) {
+        super.onWindowAttached(first)
         //初始化播放任务
         arguments?.let { bundle ->
             launch {

@@ -157,9 +157,9 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
             // A null value resets the default title. Otherwise the Pair's second item is the title
             // text.
             messageEvent.getObjectValue("play_window_changed")?.also { pair ->
-                title.title = (pair as Pair<*, *>).second as String
+                title.setTitle((pair as Pair<*, *>).second as String)
             } ?: run {
-                title.title = getString(R.string.dss_play_back_title)
+                title.setTitle(getString(R.string.dss_play_back_title))
             }
         } else Unit
     }
