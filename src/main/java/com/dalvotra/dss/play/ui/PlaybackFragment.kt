@@ -46,7 +46,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
         get() = this.mainScope.coroutineContext
 
     init {
-        setShouldRegister(true)
+        shouldRegister = true
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentPlaybackBinding {
@@ -96,7 +96,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(context)) {
                     ToastUtils.makeText(activity, R.string.dh_play_float_window_permission_reject, 0).show()
-                    getLinkageService().handleMessage(
+                    linkageService.handleMessage(
                         "floating_permission_result", mapOf(
                             "floating_permission_result" to false
                         )
@@ -104,7 +104,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
                     return
                 }
             }
-            getLinkageService().handleMessage(
+            linkageService.handleMessage(
                 "floating_permission_result", mapOf(
                     "floating_permission_result" to true
                 )
@@ -137,7 +137,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        getLinkageService().playbackHideFloating(hidden)
+        linkageService.playbackHideFloating(hidden)
     }
 
     override fun onMessageCallback(messageEvent: MessageEvent) {
@@ -172,13 +172,13 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
             val params = intent?.extras?.let {
                 mapOf("data" to it)
             } ?: emptyMap()
-            getLinkageService().handleMessage(action, params)
+            linkageService.handleMessage(action, params)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        getLinkageService().handleMessage(
+        linkageService.handleMessage(
             "playback_on_start",
             mapOf(
                 "playback_on_start" to isVisible
@@ -188,13 +188,13 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
 
     override fun onStop() {
         super.onStop()
-        getLinkageService().handleMessage("playback_on_stop", emptyMap())
+        linkageService.handleMessage("playback_on_stop", emptyMap())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Settings are loaded before the controller switcher is created.
-        PlaySettings.getSettings().load()
+        PlaySettings.SettingsHolder.settings.load()
         title = view.findViewById(R.id.common_title)
 
         // The layout must contain vertical_control_fragment, or this throws.
@@ -221,7 +221,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
                     val channelList = withContext(Dispatchers.IO) {
                         val result = mutableListOf<ChannelCompat>()
                         channelIds.forEach { id ->
-                            result.add(getViewModel().getDataSource().getChannel(id ?: "") ?: return@forEach)
+                            result.add(viewModel.dataSource.getChannel(id ?: "") ?: return@forEach)
                         }
                         result
                     }
@@ -234,7 +234,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
                         setChannels(channelList, !hasRecords)
                         if (hasRecords) {
                             val playbackUrl = args.getString("key_playback_url")
-                            getLinkageService().playbackStartPlayRecords(
+                            linkageService.playbackStartPlayRecords(
                                 RecordConverter.toEntities(records!!),
                                 playbackUrl
                             )
@@ -253,8 +253,8 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
     }
 
     private fun addPlaybackChannel(channel: ChannelCompat) {
-        getViewModel().setChannel(channel)
-        getLinkageService().addChannel()
+        viewModel.setChannel(channel)
+        linkageService.addChannel()
         sendPlayWindowChanged()
     }
 
@@ -263,17 +263,17 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
         val targetChannels = event.getObjectValue(key) as List<*>
         val result = mutableListOf<ChannelCompat>()
         targetChannels.forEach {
-            result.add(getViewModel().getDataSource().getChannel(it as String) ?: return@forEach)
+            result.add(viewModel.dataSource.getChannel(it as String) ?: return@forEach)
         }
         return result
     }
 
 
     private fun setChannels(channels: List<ChannelCompat>, needSelect: Boolean) {
-        getViewModel().setChannelList(channels)
+        viewModel.setChannelList(channels)
         // Callers pass false when they start playback themselves.
         if (needSelect) {
-            getLinkageService().selectChannels()
+            linkageService.selectChannels()
         }
         sendPlayWindowChanged()
     }
