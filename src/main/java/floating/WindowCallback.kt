@@ -3,7 +3,7 @@ package floating
 import androidx.fragment.app.Fragment
 import com.android.hirige.dhplaycomponent.windowcomponent.entity.ControlType
 import com.dalvotra.base.business.BusinessException
-import operation.StepOperation
+import ptz.StepOperation
 
 /**
  * 窗口事件回调接口

@@ -28,7 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import player2.CameraInfo;
 import player2.LiveWindowListener;
 import player2.TalkListener;
-import playtype.PlayStatus;
+import status.PlayStatus;
 import playtype.StreamType;
 
 public class CameraWindowManager

@@ -3,7 +3,7 @@ package player;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import r.PlayStatus;
+import status.PlayStatus;
 
 /**
  * Passes each player event on to every registered listener in registration order. The super calls

@@ -9,8 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import p1.Logger2;
-import r.FishEyeCalibrateMode;
-import r.FishEyeMountMode;
+import fisheye.FishEyeCalibrateMode;
+import fisheye.FishEyeMountMode;
 
 public class FishEyeWindowManager {
     private PlayerFacade controller;

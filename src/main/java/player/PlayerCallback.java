@@ -1,6 +1,6 @@
 package player;
 
-import r.PlayStatus;
+import status.PlayStatus;
 
 /**
  * Every method is a no-op, so subclasses override only the events they need.

@@ -13,7 +13,7 @@ import com.android.hirige.dhplaycomponent.windowcomponent.window.PlayWindow;
 import java.util.List;
 
 import player2.CameraInfo;
-import playstate.PlayStatus;
+import status.PlayStatus;
 
 /**
  * Wraps a CameraWindowManager held in core. Only ensureInit creates it, and only release clears

@@ -2,7 +2,7 @@ package z2
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import w6.DstTimeRange
+import kotlin.Pair as DstTimeRange
 
 /**
  * recordList is nullable, so readers must handle null as well as empty.

@@ -1,8 +1,6 @@
 package z2
 
 import java.util.Calendar
-import w6.PairFactory
-import x6.ListUtils
 
 /**
  * Both reset methods clear only paging fields; records, channel, calendar and keyword are kept.
@@ -15,11 +13,11 @@ class RecordSearchState {
         /**
          * Non-null default: an empty record list and a zero pair as the offset.
          */
-        var dstInfo: DSTRecordCompat = DSTRecordCompat(ListUtils.emptyList(), PairFactory.create(0, 0))
+        var dstInfo: DSTRecordCompat = DSTRecordCompat(emptyList(), 0 to 0)
         var selectedIndex:Int = -1
         var startTime:Long = 0L
         var endTime:Long = 0L
-        var records:List<RecordCompat> = ListUtils.emptyList()
+        var records:List<RecordCompat> = emptyList()
         var hasMore:Boolean = false
         var queryMode:Int = 3
         var busy = false

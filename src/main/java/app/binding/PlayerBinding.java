@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.android.dalvotra.dhplaycomponent.windowcomponent.window.PlayWindow;
+import com.android.hirige.dhplaycomponent.windowcomponent.window.PlayWindow;
 import com.dalvotra.dhplayer.extension.R;
 
 public final class PlayerBinding implements ViewBinding {

@@ -26,7 +26,7 @@ import com.dalvotra.dss.play.controllers.PlayFloatingController
 import com.dalvotra.dss.play.controllers.SaveRecordController
 import floating.PlayerConfig
 import floating.PlayerConfig.PlayMode
-import model.RecordType
+import z2.RecordType
 
 /**
  * 预览/回放 播放器配置，用来展示播放器常用功能布局

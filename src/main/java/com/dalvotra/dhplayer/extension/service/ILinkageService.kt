@@ -2,7 +2,7 @@ package com.dalvotra.dhplayer.extension.service
 
 import android.view.View
 import androidx.annotation.Keep
-import player.floating.ControllerViewHolder
+import player.floating.HorizontalControllerViewHolder as ControllerViewHolder
 import player.floating.RecordInfoViews
 import player.floating.SeekViewHolder
 import z2.RecordCompat

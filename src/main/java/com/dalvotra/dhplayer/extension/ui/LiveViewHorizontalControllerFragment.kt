@@ -38,7 +38,7 @@ class LiveViewHorizontalControllerFragment :
         val layoutParam = RelativeLayout.LayoutParams(-1, -2)
         layoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         (binding as ControllerHorBinding).container.addView(bottomBinding.root, layoutParam)
-        return bottomBinding.rvController
+        return bottomBinding.recyclerController
     }
 
     override fun onDestroyView() {

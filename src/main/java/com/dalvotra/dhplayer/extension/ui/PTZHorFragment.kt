@@ -45,19 +45,19 @@ class PTZHorFragment(
     }
 
     private fun updateTabSelection(mode: PtzMode) {
-        binding.ptzZoom.isSelected = PtzMode.ZOOM == mode
-        binding.ptzFocus.isSelected = PtzMode.FOCUS == mode
-        binding.ptzIris.isSelected = PtzMode.IRIS == mode
-        binding.ptzSitPosition.isSelected = PtzMode.SIT_POSITION == mode
+        binding.ivPtzZoom.isSelected = PtzMode.ZOOM == mode
+        binding.ivPtzFocus.isSelected = PtzMode.FOCUS == mode
+        binding.ivPtzIris.isSelected = PtzMode.IRIS == mode
+        binding.ivPtzSitPosition.isSelected = PtzMode.SIT_POSITION == mode
 
         // INVISIBLE rather than GONE, so the hidden +/- buttons keep their space and the layout
         // does not shift.
         if (mode == PtzMode.SIT_POSITION || mode == PtzMode.LOCATE) {
-            binding.ptzReduce.visibility = View.INVISIBLE
-            binding.ptzAdd.visibility = View.INVISIBLE
+            binding.ivPtzReduce.visibility = View.INVISIBLE
+            binding.ivPtzAdd.visibility = View.INVISIBLE
         } else {
-            binding.ptzReduce.visibility = View.VISIBLE
-            binding.ptzAdd.visibility = View.VISIBLE
+            binding.ivPtzReduce.visibility = View.VISIBLE
+            binding.ivPtzAdd.visibility = View.VISIBLE
         }
     }
 
@@ -79,7 +79,7 @@ class PTZHorFragment(
     }
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup) =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         PtzHorControlBinding.inflate(inflater, container, false)
 
     override fun initData() {
@@ -118,14 +118,14 @@ class PTZHorFragment(
 
     override fun initListener() {
         super.initListener()
-        binding.ptzZoom.setOnClickListener(this)
-        binding.ptzFocus.setOnClickListener(this)
-        binding.ptzIris.setOnClickListener(this)
-        binding.ptzLocate.setOnClickListener(this)
-        binding.ptzSitPosition.setOnClickListener(this)
-        binding.ptzClose.setOnClickListener(this)
-        binding.ptzAdd.setOnTouchListener(this)
-        binding.ptzReduce.setOnTouchListener(this)
+        binding.ivPtzZoom.setOnClickListener(this)
+        binding.ivPtzFocus.setOnClickListener(this)
+        binding.ivPtzIris.setOnClickListener(this)
+        binding.ivPtzLocate.setOnClickListener(this)
+        binding.ivPtzSitPosition.setOnClickListener(this)
+        binding.imgHorPtzClose.setOnClickListener(this)
+        binding.ivPtzAdd.setOnTouchListener(this)
+        binding.ivPtzReduce.setOnTouchListener(this)
     }
 
     override fun onClick(v: View) {
@@ -166,7 +166,7 @@ class PTZHorFragment(
                 sitPositionToggled = !sitPositionToggled
                 // Overrides the selection updateTabSelection just set. A second tap shows the tab
                 // unselected while currentMode stays SIT_POSITION.
-                binding.ptzSitPosition.isSelected = sitPositionToggled
+                binding.ivPtzSitPosition.isSelected = sitPositionToggled
                 onPTZDialogListener.onPTZDialogSitPositionOp(sitPositionToggled)
             }
         }
@@ -177,10 +177,10 @@ class PTZHorFragment(
         // camera.
         if (event.action == MotionEvent.ACTION_DOWN) {
             v.isPressed = true
-            dispatchControlOp(if (v == binding.ptzAdd) 1 else 0, false)
+            dispatchControlOp(if (v == binding.ivPtzAdd) 1 else 0, false)
         } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             v.isPressed = false
-            dispatchControlOp(if (v == binding.ptzAdd) 1 else 0, true)
+            dispatchControlOp(if (v == binding.ivPtzAdd) 1 else 0, true)
         }
         // Consuming the event, including ACTION_DOWN, keeps the later UP/CANCEL events coming to
         // this view.

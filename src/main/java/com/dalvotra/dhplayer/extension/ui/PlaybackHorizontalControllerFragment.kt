@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.ControllerListAdapter
+import adapters.ControllerListAdapter
 import app.binding.ControllerHorBinding
 import app.binding.PlaybackBottomControllerBinding
 import app.binding.PlaybackRightControllerBinding
 import com.dalvotra.dhplayer.extension.R
 import com.dalvotra.dhplayer.extension.ui.base.HorizontalControllerFragment
 import display.ScreenUtils
-import player.floating.ControllerViewHolder
+import player.floating.HorizontalControllerViewHolder as ControllerViewHolder
 import player.floating.SeekViewHolder
 import layout.LayoutType
 
@@ -50,8 +50,8 @@ class PlaybackHorizontalControllerFragment :
         // No time text view in landscape; the bottom list is also handed over as
         // horizontalBottomControlView.
         val holder = SeekViewHolder(
-            bottom.seekbar, null,
-            bottom.cancelSeekView, horizontalBottomControlView = bottom.rvBottomController
+            bottom.seekBar, null,
+            bottom.cancelSeekView, horizontalBottomControlView = bottom.bottomController
         )
         linkageService.playbackBindSeekView(holder, true)
         val layoutParam =
@@ -84,7 +84,7 @@ class PlaybackHorizontalControllerFragment :
         // and right panel as one.
         val controllerViewHolder = ControllerViewHolder(bottom.root, binding2.root)
         linkageService.playbackBindHorizontalControlView(controllerViewHolder)
-        return bottom.rvBottomController
+        return bottom.bottomController
     }
 
     override fun onReady() {

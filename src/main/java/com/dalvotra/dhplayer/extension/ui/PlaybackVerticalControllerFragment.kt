@@ -19,12 +19,12 @@ class PlaybackVerticalControllerFragment : VerticalControllerFragment() {
         seekBinding = binding
         addChild(binding.root)
         val recordInfoViews = RecordInfoViews(
-            binding.layoutRecordInfo, binding.btLastDay, binding.tvDate,
-            binding.tvRecordType, binding.btNextDay
+            binding.recordInfoLayout, binding.lastDayButton, binding.dateText,
+            binding.recordTypeText, binding.nextDayButton
         )
         linkageService.playbackBindRecordControlView(recordInfoViews)
         val seekHolder = SeekViewHolder(
-            binding.seekbar,
+            binding.seekBar,
             binding.controlTimeText,
             binding.cancelSeekView,
             binding.backoffButton,

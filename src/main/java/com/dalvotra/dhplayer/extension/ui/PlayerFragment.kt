@@ -14,7 +14,7 @@ import com.android.hirige.dhplaycomponent.windowcomponent.entity.ControlType
 import com.android.hirige.dhplaycomponent.windowcomponent.window.PlayWindow
 import com.dalvotra.dhplayer.extension.ui.base.BasePlayFragment
 import z2.SpanConfig
-import floating.PlayConfig
+import floating.PlayerConfig as PlayConfig
 import floating.PlayEvent
 import floating.PlayEvent.FIRST_FRAME
 import floating.PlayEvent.NET_ERROR

@@ -6,7 +6,6 @@ import android.os.Handler
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import aa.j_2
 import com.android.business.common.CommonModuleProxy
 import com.dalvotra.base.common.lazyFast
 import com.dalvotra.base.inner.BaseUiImpl
@@ -170,7 +169,7 @@ class RecordController : Controller() {
     // scans and binds.
     recordPathMap[winId] = ss
     val s: String = ss[0]
-    ss[0] = j_2("dav").c(s, "mp4")
+    ss[0] = Regex("dav").replace(s, "mp4")
     val c1: Int = playManager.setWindowTags(winId, ss, 1)
     // Nonzero c1 is a failure; its number is toasted as plain text.
     if (c1 != 0 || context == null) {

@@ -108,7 +108,7 @@ public class PTZVerDialog extends BaseDialogFragment
     /**
      * Any direction not listed here, such as the released or centred state, maps to stop.
      */
-    private StepOperation toPtzCommand(RockerView.Direction2 direction) {
+    private StepOperation toPtzCommand(RockerView.Direction direction) {
         StepOperation command = StepOperation.stop;
         switch (direction) {
             case DIRECTION_LEFT:
@@ -162,7 +162,7 @@ public class PTZVerDialog extends BaseDialogFragment
         binding.ivPtzReduce.setOnTouchListener(this);
 
         binding.rockerPtz.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_STATE_CHANGE);
-        binding.rockerPtz.setOnShakeListener(RockerView.DirectionMode.DIRECTION_8,
+        binding.rockerPtz.setOnDirectionListener(RockerView.DirectionMode.DIRECTION_8,
                 new RockerView.DirectionListener() {
                     // Step currently running. A direction change must stop it before the new one
                     // starts. For example, left to leftUp sends (left, stop) and then (leftUp,
@@ -174,7 +174,7 @@ public class PTZVerDialog extends BaseDialogFragment
                     }
 
                     @Override
-                    public void onDirectionChanged(RockerView.Direction2 directionChanged) {
+                    public void onDirectionChanged(RockerView.Direction directionChanged) {
                         StepOperation step = toPtzCommand(directionChanged);
                         if (step != lastStep) {
                             callback.onPTZDialogDirectionMove(lastStep, true);

@@ -21,7 +21,7 @@ import logging.Logger2;
 
 import player.PlayerCallback;
 
-import playback.PlayStatus;
+import status.PlayStatus;
 
 import permissions.MicPermissions;
 

@@ -41,7 +41,7 @@ import logging.Logger2;
 
 import player.PlayerCallback;
 
-import playerstate.PlayStatus;
+import status.PlayStatus;
 
 import util.PreferenceHelper;
 import util.RecordFileHelper;

@@ -7,7 +7,6 @@ import com.dalvotra.dhplayer.extension.controllers.base.Icon
 import linkage.ControllerAction
 import j3.TypeSelectListener
 import j3.TypeSelectPopupBuilder
-import x6.ArraysUtils
 
 /**
  * description 分屏切换
@@ -15,7 +14,7 @@ import x6.ArraysUtils
 class SplitController : Controller() {
 
     /**
-     * Allowed split modes; ArraysUtils.find gives a mode's position for cycling.
+     * Allowed split modes; indexOf gives a mode's position for cycling.
      */
     private val splitModeArray = intArrayOf(0, 1, 2, 3)
 
@@ -41,7 +40,7 @@ class SplitController : Controller() {
         val selectedWindowIndex = playManager.currentIndex
         if (playConfig.splitSwitchMode == 0) {
             changeFrameType(
-                (ArraysUtils.find(splitModeArray, currentSplitMode) + 1) % 4, selectedWindowIndex
+                (splitModeArray.indexOf(currentSplitMode) + 1) % 4, selectedWindowIndex
             )
         } else {
             val popup = TypeSelectPopupBuilder().setOnTypeSelectListener(object : TypeSelectListener {

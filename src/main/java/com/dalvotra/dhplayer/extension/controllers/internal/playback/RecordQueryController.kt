@@ -2,7 +2,7 @@ package com.dalvotra.dhplayer.extension.controllers.internal.playback
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import bean.CalendarDay
+import calendar.CalendarDay
 import com.android.hirige.dhplaycomponent.windowcomponent.entity.ControlType
 import com.dalvotra.base.business.BusinessException
 import com.dalvotra.base.common.lazyFast
@@ -485,7 +485,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         dateBean.setMonth(currentCalendar.get(Calendar.MONTH))
         dateBean.setDayText(winIndex.toString())
         dateBean.setDay(winIndex)
-        dateBean.setWeek(currentCalendar.get(Calendar.DAY_OF_WEEK))
+        dateBean.setWeekDay(currentCalendar.get(Calendar.DAY_OF_WEEK))
         dateBean.setSelected(true)
         dateBean.setToday(true)
         setDateAndRecordType(controlViewHolder, 0, toCalendar(dateBean))

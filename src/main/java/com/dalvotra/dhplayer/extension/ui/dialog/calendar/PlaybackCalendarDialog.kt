@@ -18,14 +18,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import calendarday.CalendarDay
+import calendar.CalendarDay
 import com.dalvotra.base.common.lazyFast
 import com.dalvotra.dhplayer.extension.R
 import com.dalvotra.ui.dialog.calendardialog.CalendarDayAdapter
 import app.binding.PlaybackCalendarBinding
 import floating.DHPlayViewModel
 import z2.RecordSearchState
-import record.RecordType
+import z2.RecordType
 import util.DensityUtils
 import java.util.ArrayList
 import java.util.Calendar
@@ -62,7 +62,7 @@ class PlaybackCalendarDialog : DialogFragment() {
             month = calendarSelect.get(Calendar.MONTH)
             dayText = day.toString()
             this.day = day
-            weekday = calendarSelect.get(Calendar.DAY_OF_WEEK)
+            weekDay = calendarSelect.get(Calendar.DAY_OF_WEEK)
             isInMonth = true
             isSelected = true
         }
@@ -162,7 +162,7 @@ class PlaybackCalendarDialog : DialogFragment() {
                 day.dayText = (d.toString())
                 day.day = (d)
                 // Matches Calendar.DAY_OF_WEEK numbering because column 0 is Sunday.
-                day.weekday = (i % 7 + 1)
+                day.weekDay = (i % 7 + 1)
                 day.isInMonth = true
                 // Only the cell equal to calendarSelect is marked, so after navigating to another
                 // month no cell shows as selected.
@@ -189,7 +189,7 @@ class PlaybackCalendarDialog : DialogFragment() {
         days ?: return
         if (data.isEmpty()) {
             days!!.forEach {
-                it.hasRecord = false
+                it.setHasRecord(false)
             }
         } else {
             var absoluteIndex = 0
@@ -199,9 +199,9 @@ class PlaybackCalendarDialog : DialogFragment() {
                     )
                     && absoluteIndex < data.size
                 ) {
-                    days!![i].hasRecord = (data[absoluteIndex++])
+                    days!![i].setHasRecord(data[absoluteIndex++])
                 } else {
-                    days!![i].hasRecord = (false)
+                    days!![i].setHasRecord(false)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.dalvotra.dhplayer.extension.controllers.base.BasePlaybackController
 import com.dalvotra.dhplayer.extension.controllers.base.Icon
 import com.dalvotra.dhplayer.extension.ui.selectors.RecordSpeedVerDialog
 import floating.PlayEvent
-import player.floating.ControllerViewHolder
+import player.floating.HorizontalControllerViewHolder as ControllerViewHolder
 import linkage.ControllerAction
 import player.WindowEventCallback
 import popup.PopWindowMenu

@@ -1,0 +1,8 @@
+package status;
+
+/** The outcome of starting a talk. */
+public enum TalkResult {
+    eTalkSuccess,
+    eTalkFailed,
+    eSampleAudioFailed
+}
