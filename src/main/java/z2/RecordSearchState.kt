@@ -1,7 +1,6 @@
 package z2
 
 import java.util.Calendar
-import w6.PairFactory
 
 /**
  * Both reset methods clear only paging fields; records, channel, calendar and keyword are kept.
@@ -14,7 +13,7 @@ class RecordSearchState {
         /**
          * Non-null default: an empty record list and a zero pair as the offset.
          */
-        var dstInfo: DSTRecordCompat = DSTRecordCompat(emptyList(), PairFactory.create(0, 0))
+        var dstInfo: DSTRecordCompat = DSTRecordCompat(emptyList(), 0 to 0)
         var selectedIndex:Int = -1
         var startTime:Long = 0L
         var endTime:Long = 0L
