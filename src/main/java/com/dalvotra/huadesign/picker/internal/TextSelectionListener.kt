@@ -1,0 +1,5 @@
+package com.dalvotra.huadesign.picker.internal
+
+interface TextSelectionListener {
+    fun onTextSelected(time: String)
+}
