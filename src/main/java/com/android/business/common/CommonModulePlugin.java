@@ -3,10 +3,11 @@ package com.android.business.common;
 import android.app.Application;
 import android.util.Log;
 
+import com.android.business.device.DeviceManager;
 import com.talberel.soa.android.base.ServicePlugin;
 
 /**
- * Initialises the common module's environment (which hands it on to the data adapter) and the error texts.
+ * Initialises the common module's environment (which hands it on to the data adapter), the error texts and the device cache's push watch.
  */
 public class CommonModulePlugin implements ServicePlugin {
 
@@ -18,5 +19,7 @@ public class CommonModulePlugin implements ServicePlugin {
             Log.e("CommonModulePlugin", "initEnvironment failed", e);
         }
         ErrorCodeParser.init(application);
+        // the device cache follows device and channel state pushes
+        DeviceManager.getInstance().init();
     }
 }
