@@ -109,11 +109,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * at the call site.
      */
     protected<T> T $(@IdRes int id){
-        return findViewById(id);
+        return (T) findViewById(id);
     }
 
     protected<T> T $(View rootView, @IdRes int id){
-        return rootView.findViewById(id);
+        return (T) rootView.findViewById(id);
     }
 
     /**

@@ -20,7 +20,7 @@ public class BaseDialogFragment extends DialogFragment {
     protected BaseUiImpl baseUiProxy;
 
     protected <T> T $(View rootView, @IdRes int id) {
-        return rootView.findViewById(id);
+        return (T) rootView.findViewById(id);
     }
 
     protected void showProgressDialog(){

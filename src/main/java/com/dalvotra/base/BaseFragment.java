@@ -197,7 +197,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected<T> T $(View rootView,@IdRes int id){
-        return rootView.findViewById(id);
+        return (T) rootView.findViewById(id);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMessageEvent(MessageEvent event) {
