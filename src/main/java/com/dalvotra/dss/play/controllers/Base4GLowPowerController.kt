@@ -160,7 +160,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
     }
 
     init {
-        setLink(true)
+        link = true
     }
 
     private fun showEnergyCustomView(winIndex: Int, status: Boolean) {
@@ -187,7 +187,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
                 // The dialog cannot be dismissed by tapping outside it. Closing it sends nothing
                 // to the device.
                 isCancelable = false
-                setListener(object : PlayRemindDialog.RemindListener {
+                listener = object : PlayRemindDialog.RemindListener {
                     override fun onAgreeSleep() {
                         remindLater(winIndex, deviceId, session, AGREE, null)
                     }
@@ -198,7 +198,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
 
                     override fun onClose() {
                     }
-                })
+                }
             }.show(fragment!!.childFragmentManager, "")
         }
     }

@@ -29,7 +29,7 @@ class DeviceStatusController : BasePlayController() {
 
 
     init {
-        setLink(true)
+        link = true
     }
 
     private fun notifyDataChanged() {

@@ -50,7 +50,7 @@ class FavoriteController : BasePlayController() {
         notifyDataChanged()
     }
 
-    override fun getControlId(): String {
+    override val controlId: String get() {
         return "Favorite"
     }
 }

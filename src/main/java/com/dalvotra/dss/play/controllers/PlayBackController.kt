@@ -19,7 +19,7 @@ internal class PlayBackController: Controller(){
 
     private lateinit var baseUiProxy: IBaseUI
 
-    override fun getControlId() = "Playback"
+    override val controlId get() = "Playback"
 
     override fun icon() = Icon(R.drawable.dh_play_playback_n, R.drawable.dh_play_ic_controller_playback)
 
@@ -56,7 +56,7 @@ internal class PlayBackController: Controller(){
     override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
         super.onStatusChanged(windowIndex, status)
         // Enabled only while the current window has a channel in channelMap.
-        setEnabled(channelMap.containsKey(playManager.currentIndex))
+        isEnabled = channelMap.containsKey(playManager.currentIndex)
         notifyDataChanged()
     }
 

@@ -32,7 +32,7 @@ internal class PlayFloatingController: Controller() {
     private var controlView: View? = null
 
     init {
-        isLink = true
+        link = true
     }
 
     override fun onAttach(fragment: Fragment)  {

@@ -51,7 +51,7 @@ class TemperatureController : Controller() {
     private var temperatureWindowY = 0f
 
     init {
-        isLink = true
+        link = true
     }
 
     override fun icon(): Icon {
