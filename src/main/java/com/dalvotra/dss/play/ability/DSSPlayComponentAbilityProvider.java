@@ -77,7 +77,7 @@ public class DSSPlayComponentAbilityProvider {
      */
     @RegMethod
     public boolean hasDownloadTask() {
-        return RecordDownloader.getInstance().hasDownloadTask();
+        return RecordDownloader.getInstance().hasTasks();
     }
 
     /**
@@ -100,7 +100,7 @@ public class DSSPlayComponentAbilityProvider {
     @RegMethod
     public List<FileDataInfo> getRecordDownloadInfos() {
         // 获取当前下载任务
-        Map<Integer, DownloadRecord> downloadInfoMap = RecordDownloader.getInstance().getDownloadRecords();
+        Map<Integer, DownloadRecord> downloadInfoMap = RecordDownloader.getInstance().getTasks();
         if (downloadInfoMap.isEmpty()) {
             return Collections.emptyList();
         }

@@ -12,6 +12,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.android.business.entity.RecordInfo
 import com.dalvotra.base.brocast.MessageEvent
 import com.dalvotra.dhplayer.extension.ui.base.BasePlayFragment
 import com.dalvotra.dss.play.R
@@ -226,7 +227,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
                         result
                     }
                     if (channelList.isNotEmpty()) {
-                        val records = args.getSerializable("Key_device_record_list") as? List<*>
+                        val records = args.getSerializable("Key_device_record_list") as? List<RecordInfo>
                         // With non-empty records, the channels are set without selection and the
                         // records are played. For example, 2 ids with no records select both
                         // channels instead.
