@@ -1,0 +1,7 @@
+package com.android.hirige.dhplaycomponent.camera.PBCamera;
+
+public class CloudPBCamera extends CloudBasePBCamera {
+    public CloudPBCamera(CloudBasePBParam param) {
+        super(param);
+    }
+}

@@ -1,0 +1,7 @@
+package com.android.hirige.dhplaycomponent.camera.PBCamera;
+
+public class FinanceCloudPBCamera extends CloudBasePBCamera {
+    public FinanceCloudPBCamera(CloudBasePBParam param) {
+        super(param);
+    }
+}

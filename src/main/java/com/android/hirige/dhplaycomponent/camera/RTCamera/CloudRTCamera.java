@@ -1,0 +1,7 @@
+package com.android.hirige.dhplaycomponent.camera.RTCamera;
+
+public class CloudRTCamera extends CloudBaseRTCamera {
+    public CloudRTCamera(CloudBaseRTCameraParam param) {
+        super(param);
+    }
+}

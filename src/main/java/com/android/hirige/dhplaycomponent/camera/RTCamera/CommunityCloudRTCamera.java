@@ -1,0 +1,7 @@
+package com.android.hirige.dhplaycomponent.camera.RTCamera;
+
+public class CommunityCloudRTCamera extends CloudBaseRTCamera {
+    public CommunityCloudRTCamera(CloudBaseRTCameraParam param) {
+        super(param);
+    }
+}
