@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -160,8 +162,10 @@ public class PlatformServer {
                     answer = data.get("license");
                     break;
                 case "/admin/API/BRM/User/GetMenuRights":
-                    answer = object("menuRights", String.join(",", strings(user.getAsJsonArray("menuRights"))),
-                            "forbiddenMenus", "");
+                    JsonObject rights = new JsonObject();
+                    rights.add("menuRights", user.get("menuRights"));
+                    rights.add("forbiddenMenus", new JsonArray());
+                    answer = rights;
                     break;
                 case "/admin/API/BRM/Config/GetFunctionConfig":
                     answer = object("xmlData", data.get("functionConfig").getAsString());
@@ -333,7 +337,7 @@ public class PlatformServer {
         return answer;
     }
 
-    /** The channel's records overlapping [startTime, endTime] (seconds), times given in seconds. */
+    /** The channel's records overlapping [startTime, endTime] (seconds), their times in seconds. */
     private JsonElement records(JsonObject param) {
         long start = Long.parseLong(str(param, "startTime"));
         long end = Long.parseLong(str(param, "endTime"));
@@ -343,8 +347,8 @@ public class PlatformServer {
             long to = seconds(str(record, "endTime"));
             if (from <= end && to >= start) {
                 JsonObject copy = record.deepCopy();
-                copy.addProperty("startTime", String.valueOf(from));
-                copy.addProperty("endTime", String.valueOf(to));
+                copy.addProperty("startTime", from);
+                copy.addProperty("endTime", to);
                 result.add(copy);
             }
         }
@@ -353,12 +357,11 @@ public class PlatformServer {
         return answer;
     }
 
-    /** For month "yyyy-MM": one character per day, '1' where the channel has a record that day. */
+    /** For the month holding "month" (seconds): one character per day, '1' where the channel has a record that day. */
     private JsonElement monthStatus(JsonObject param) {
-        String month = str(param, "month");
         Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(5, 7)) - 1, 1);
+        calendar.setTimeInMillis(Long.parseLong(str(param, "month")) * 1000);
+        String month = String.format("%tY-%<tm", calendar);
         char[] days = new char[calendar.getActualMaximum(Calendar.DAY_OF_MONTH)];
         Arrays.fill(days, '0');
         for (JsonObject record : matchingRecords(param)) {
@@ -371,7 +374,7 @@ public class PlatformServer {
                 }
             }
         }
-        return object("channelId", str(param, "channelId"), "days", new String(days));
+        return new JsonPrimitive(new String(days));
     }
 
     /** Records of param's channelId, of its recordSource, recordType and streamType where these aren't 0 (all). */
@@ -394,17 +397,18 @@ public class PlatformServer {
 
     /** The user's views as view.xml: Group elements holding Devices with their Channels, and sub-Groups. */
     private String viewXml(JsonObject user) {
-        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Group name=\"\">\n");
-        appendViews(xml, user.getAsJsonArray("views"));
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Group id=\"view\" name=\"\">\n");
+        appendViews(xml, "view", user.getAsJsonArray("views"));
         return xml.append("</Group>\n").toString();
     }
 
-    private void appendViews(StringBuilder xml, JsonArray views) {
-        for (JsonElement element : views) {
-            JsonObject view = element.getAsJsonObject();
-            xml.append("<Group name=\"").append(escape(str(view, "name"))).append("\">\n");
+    private void appendViews(StringBuilder xml, String parentId, JsonArray views) {
+        for (int i = 0; i < views.size(); i++) {
+            JsonObject view = views.get(i).getAsJsonObject();
+            String id = parentId + "-" + (i + 1);
+            xml.append("<Group id=\"").append(id).append("\" name=\"").append(escape(str(view, "name"))).append("\">\n");
             if (view.has("views")) {
-                appendViews(xml, view.getAsJsonArray("views"));
+                appendViews(xml, id, view.getAsJsonArray("views"));
             }
             List<String> channels = view.has("channels") ? strings(view.getAsJsonArray("channels")) : new ArrayList<>();
             for (JsonElement deviceElement : data.getAsJsonArray("devices")) {
@@ -511,7 +515,7 @@ public class PlatformServer {
     }
 
     private static Map<String, String> query(HttpExchange exchange) {
-        Map<String, String> query = new ConcurrentHashMap<>();
+        Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
             for (String pair : raw.split("&")) {

@@ -35,13 +35,11 @@ public class PlatformServerTest {
             provider.setServerAddress("127.0.0.1", server.hostPort().split(":")[1], false);
             Api api = provider.getClient().create(Api.class);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            JsonObject data = new JsonObject();
-            data.addProperty("channelId", "1000001$1$0$0");
-            data.addProperty("recordSource", "2");
-            data.addProperty("startTime", String.valueOf(format.parse("2026-12-16 00:00:00").getTime() / 1000));
-            data.addProperty("endTime", String.valueOf(format.parse("2026-12-16 12:00:00").getTime() / 1000));
             JsonObject param = new JsonObject();
-            param.add("data", data);
+            param.addProperty("channelId", "1000001$1$0$0");
+            param.addProperty("recordSource", "2");
+            param.addProperty("startTime", String.valueOf(format.parse("2026-12-16 00:00:00").getTime() / 1000));
+            param.addProperty("endTime", String.valueOf(format.parse("2026-12-16 12:00:00").getTime() / 1000));
 
             provider.setToken("not-a-token");
             try {
