@@ -102,6 +102,7 @@ import com.talberel.autonet.dataadapterexpress.bean.ExpressvtalkPhoneregisterPar
 import com.talberel.autonet.dataadapterexpress.bean.ExpressvtalkPhoneregisterResp;
 import com.talberel.autonet.dataadapterexpress.bean.ExpressvtalkPhonesetUserSubscribeStatusParam;
 import com.talberel.autonet.dataadapterexpress.bean.ExpressvtalkPhonesetUserSubscribeStatusResp;
+import com.talberel.autonet.dataadapterexpress.bean.ExpressvtalkPhonegetUserSubscribeStatusResp;
 import com.talberel.autonet.dataadapterexpress.bean.GetFunctionConfigParam;
 import com.talberel.autonet.dataadapterexpress.bean.GetFunctionConfigResp;
 import com.talberel.autonet.dataadapterexpress.bean.GetPageAlarmRecordsParam;
@@ -169,11 +170,45 @@ import com.talberel.autonet.dataadapterexpress.bean.V8ResourceTreeGetDevicesPara
 import com.talberel.autonet.dataadapterexpress.bean.V8ResourceTreeGetDevicesResp;
 import com.talberel.autonet.dataadapterexpress.bean.VSLVersionGetVersionResp;
 
+import com.talberel.autonet.dataadapterexpress.bean.ExpressDataResp;
+import com.talberel.autonet.dataadapterexpress.bean.ExpressPageResp;
+import com.talberel.autonet.dataadapterexpress.bean.ExpressPeopleCountCountByChannelParam;
+import com.talberel.autonet.dataadapterexpress.bean.ExpressPeopleCountCountByChannelResp;
+import com.talberel.autonet.dataadapterexpress.bean.ExpressPeopleCountCountByGroupParam;
+import com.talberel.autonet.dataadapterexpress.bean.ExpressPeopleCountCountByGroupResp;
+import com.talberel.autonet.dataadapterexpress.bean.ExpressPeopleCountGetGroupsResp;
+import com.talberel.autonet.dataadapterexpress.bean.ExpressPeopleCountGetRealInfoResp;
+import com.talberel.autonet.dataadapterexpress.bean.SSRecordQueryRecordsResp;
+import com.android.business.entity.AccessControlLogInfo;
+import com.android.business.entity.AlarmSubscribeStatus;
+import com.android.business.entity.DoorDepartmentInfo;
+import com.android.business.entity.DoorPersonDetailInfo;
+import com.android.business.entity.DoorPersonInfo;
+import com.android.business.entity.DoorPersonPiclInfo;
+import com.android.business.entity.DoorQueryAlarmInfo;
+import com.android.business.entity.FavChannelInfo;
+import com.android.business.entity.FavOrgInfo;
+import com.android.business.entity.FavShareUserInfo;
+import com.android.business.entity.GPSAlarmInfo;
+import com.android.business.entity.PltmDictionaryInfo;
+import com.android.business.entity.PtzPrePointInfo;
+import com.android.business.entity.VisitorInfo;
+import com.android.business.entity.VisitorQRCodeInfo;
+import com.android.business.entity.emap.EMapChannelPoint;
+import com.android.business.entity.emap.EMapConfigInfo;
+import com.android.business.entity.emap.EMapPoint;
+import com.android.business.entity.emap.GratingMap;
+import com.android.business.entity.vdoanalyse.VAHumanInfo;
+import com.android.business.entity.vdoanalyse.VANonVehicleInfo;
+import com.android.business.entity.vdoanalyse.VAVehicleInfo;
+
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -507,4 +542,143 @@ public interface IMobileApi {
 
     @GET
     Call<VSLVersionGetVersionResp> vSLVersionGetVersion(@Url String url);
+
+    // Endpoints of the adapters below take a JSON object body (Map) or query values and answer
+    // {code, desc, data}; data is read into the entity as it comes.
+
+    @GET
+    Call<ExpressvtalkPhonegetUserSubscribeStatusResp> expressvtalkPhonegetUserSubscribeStatus(@Url String url);
+
+    // PTZ: OperateDirect, OperateCamera, OperatePresetPoint and SitPosition answer no data.
+    @POST
+    Call<ExpressDataResp<Object>> dMSPtzOperate(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressDataResp<List<PtzPrePointInfo>>> dMSPtzGetPresetPoints(@Url String url, @Body Map<String, Object> param);
+
+    // Records: QueryRecords and GetAlarmRecords share one reply; the month status is a string of
+    // one digit per day.
+    @POST
+    Call<SSRecordQueryRecordsResp> sSRecordQueryRecords(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressDataResp<String>> sSRecordGetChannelMonthRecordStatus(@Url String url, @Body Map<String, Object> param);
+
+    @GET
+    Call<ExpressDataResp<List<PltmDictionaryInfo>>> v8BRMSDictionaryGetDictionaries(@Url String url, @Query("type") String type, @Query("parentId") String parentId);
+
+    // Push subscription
+    @POST
+    Call<ExpressDataResp<Object>> expressAppRegisterDevice(@Url String url, @Body Map<String, Object> param);
+
+    @GET
+    Call<ExpressDataResp<AlarmSubscribeStatus>> expressAppGetMessageSubscribeStatus(@Url String url, @Query("clientId") String clientId);
+
+    @POST
+    Call<ExpressDataResp<Object>> expressAppSubscribeMessage(@Url String url, @Body Map<String, Object> param);
+
+    // Favourites
+    @GET
+    Call<ExpressDataResp<List<FavOrgInfo>>> expressFavoriteGetOrgs(@Url String url);
+
+    @POST
+    Call<ExpressDataResp<FavOrgInfo>> expressFavoriteAddOrg(@Url String url, @Body Map<String, Object> param);
+
+    @GET
+    Call<ExpressDataResp<List<FavChannelInfo>>> expressFavoriteGetChannels(@Url String url, @Query("orgId") String orgId);
+
+    @POST
+    Call<ExpressDataResp<Object>> expressFavoriteUpdate(@Url String url, @Body Map<String, Object> param);
+
+    @GET
+    Call<ExpressDataResp<List<FavShareUserInfo>>> expressFavoriteGetShareUsers(@Url String url);
+
+    // Access control
+    @POST
+    Call<ExpressDataResp<Object>> expressAccessDoorControl(@Url String url, @Body Map<String, Object> param);
+
+    @GET
+    Call<ExpressDataResp<String>> expressAccessDoorGetGlobalControlStatus(@Url String url);
+
+    @GET
+    Call<ExpressDataResp<List<String>>> expressAccessDoorGetStrings(@Url String url, @Query("deviceCode") String deviceCode);
+
+    @POST
+    Call<ExpressDataResp<List<DoorQueryAlarmInfo>>> bRMAlarmGetAlarmAccessRecordInfo(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressPageResp<AccessControlLogInfo>> expressLogGetAccessControlLog(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressPageResp<DoorPersonInfo>> expressAccessPersonGetPersonList(@Url String url, @Body Map<String, Object> param);
+
+    @GET
+    Call<ExpressDataResp<DoorPersonDetailInfo>> expressAccessPersonGetPerson(@Url String url);
+
+    @POST
+    Call<ExpressPageResp<DoorPersonPiclInfo>> expressAccessPersonGetPersonPicList(@Url String url, @Body Map<String, Object> param);
+
+    @GET
+    Call<ExpressDataResp<List<DoorDepartmentInfo>>> expressAccessPersonGetDepartmentTree(@Url String url, @Query("name") String name);
+
+    @HTTP(method = "DELETE", hasBody = true)
+    Call<ExpressDataResp<Object>> expressAccessPersonBatchDeletePerson(@Url String url, @Body Map<String, Object> param);
+
+    // Passenger flow
+    @POST
+    Call<ExpressPeopleCountCountByGroupResp> expressPeopleCountCountByGroup(@Url String url, @Body ExpressPeopleCountCountByGroupParam param);
+
+    @POST
+    Call<ExpressPeopleCountCountByChannelResp> expressPeopleCountCountByChannel(@Url String url, @Body ExpressPeopleCountCountByChannelParam param);
+
+    @GET
+    Call<ExpressPeopleCountGetGroupsResp> expressPeopleCountGetGroups(@Url String url, @Query("groupId") String groupId);
+
+    @GET
+    Call<ExpressPeopleCountGetRealInfoResp> expressPeopleCountGetRealInfo(@Url String url);
+
+    // Video analysis before V8.03
+    @POST
+    Call<ExpressPageResp<VAHumanInfo>> expressVideoAnalyseGetHumans(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressPageResp<VANonVehicleInfo>> expressVideoAnalyseGetNonVehiclePage(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressPageResp<VAVehicleInfo>> expressVideoAnalyseGetVehicles(@Url String url, @Body Map<String, Object> param);
+
+    // Map (GPS on the map server: the url is the map server's full address)
+    @GET
+    Call<ExpressDataResp<GPSAlarmInfo>> vehicleMapGetLastGps(@Url String url);
+
+    @GET
+    Call<ExpressDataResp<List<EMapPoint>>> vehicleMapGetGpsTrack(@Url String url, @Query("deviceCode") String deviceCode, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("intervalSeconds") int intervalSeconds);
+
+    @POST
+    Call<ExpressDataResp<EMapConfigInfo>> expressMapGetEmapConfig(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressDataResp<List<GratingMap>>> expressMapGetBitMapInfos(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressDataResp<List<EMapChannelPoint>>> expressMapGetChannels(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressDataResp<List<EMapPoint>>> expressMapGetPoints(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressDataResp<EMapChannelPoint>> expressMapGetGisChannel(@Url String url, @Body Map<String, Object> param);
+
+    @POST
+    Call<ExpressDataResp<Integer>> expressMapGetAllChannelsCount(@Url String url, @Body Map<String, Object> param);
+
+    // Visitors before V8
+    @POST
+    Call<ExpressDataResp<Object>> expressVisitorClearOverdueVisitors(@Url String url);
+
+    @POST
+    Call<ExpressDataResp<VisitorQRCodeInfo>> expressVisitorGenerateQRCode(@Url String url);
+
+    @POST
+    Call<ExpressPageResp<VisitorInfo>> expressVisitorGetVisitorList(@Url String url, @Body Object queryBean);
 }

@@ -2,19 +2,19 @@ package com.android.business.entity.emap;
 
 import java.io.Serializable;
 
-public class EMapChannelPoint implements Serializable {
+public class EMapChannelPoint extends EMapPoint implements Serializable {
     private String channelId;
     private String name;
     private String deviceCode;
     private String deviceType;
-    private String GPSX;
-    private String GPSY;
-    private String online;
+    private double GPSX;
+    private double GPSY;
+    private boolean online;
     private String assetCode;
     private String assetCompany;
     private String orgCode;
     private String mapId;
-    private int unitType;
+    private String unitType;
 
     public String getChannelId() {
         return channelId;
@@ -48,27 +48,27 @@ public class EMapChannelPoint implements Serializable {
         this.deviceType = deviceType;
     }
 
-    public String getGPSX() {
+    public double getGPSX() {
         return GPSX;
     }
 
-    public void setGPSX(String GPSX) {
+    public void setGPSX(double GPSX) {
         this.GPSX = GPSX;
     }
 
-    public String getGPSY() {
+    public double getGPSY() {
         return GPSY;
     }
 
-    public void setGPSY(String GPSY) {
+    public void setGPSY(double GPSY) {
         this.GPSY = GPSY;
     }
 
-    public String getOnline() {
+    public boolean getOnline() {
         return online;
     }
 
-    public void setOnline(String online) {
+    public void setOnline(boolean online) {
         this.online = online;
     }
 
@@ -104,11 +104,11 @@ public class EMapChannelPoint implements Serializable {
         this.mapId = mapId;
     }
 
-    public int getUnitType() {
+    public String getUnitType() {
         return unitType;
     }
 
-    public void setUnitType(int unitType) {
+    public void setUnitType(String unitType) {
         this.unitType = unitType;
     }
 }

@@ -9,8 +9,8 @@ public class GratingMap implements Serializable {
     private String name;
     private String path;
     private String smallCover;
-    private String GPSX;
-    private String GPSY;
+    private double GPSX;
+    private double GPSY;
     private List<GratingMap> childs;
 
     public String getId() {
@@ -53,19 +53,19 @@ public class GratingMap implements Serializable {
         this.smallCover = smallCover;
     }
 
-    public String getGPSX() {
+    public double getGPSX() {
         return GPSX;
     }
 
-    public void setGPSX(String GPSX) {
+    public void setGPSX(double GPSX) {
         this.GPSX = GPSX;
     }
 
-    public String getGPSY() {
+    public double getGPSY() {
         return GPSY;
     }
 
-    public void setGPSY(String GPSY) {
+    public void setGPSY(double GPSY) {
         this.GPSY = GPSY;
     }
 

@@ -10,7 +10,7 @@ public class BRMSVideoAnalyseGetHumansParam {
     public String trouser;
     public String startTime;
     public String endTime;
-    public String channelIds;
+    public List<String> channelIds;
     public List<String> coatColors;
     public List<String> trouserColors;
     public String page;

@@ -29,7 +29,7 @@ public class BRMSVideoAnalyseGetHumansResp {
             public String trouserColorName;
             public String pictureUrl;
             public String channelId;
-            public String coatColor;
+            public int coatColor;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.talberel.autonet.dataadapterexpress.bean;
 
+import java.util.List;
+
 public class ExpressVideoAnalyseGetNonVehiclesParam {
     public String locale;
     public ExpressVideoAnalyseGetNonVehiclesParam.PageInfoBean pageInfo;
@@ -25,7 +27,7 @@ public class ExpressVideoAnalyseGetNonVehiclesParam {
     public static class SearchInfoBean {
         public String carColor;
         public String carType;
-        public String channelIds;
+        public List<String> channelIds;
         public String startTime;
         public String endTime;
         public String riderNum;

@@ -14,7 +14,7 @@ public class ResourceTreeGetDeviceOrgResp {
             public String name;
             public String parentCode;
             public List<DeviceBean> device;
-            public String channel;
+            public List<ChannelBean> channel;
             public String __skip;
 
             public static class ChannelBean {

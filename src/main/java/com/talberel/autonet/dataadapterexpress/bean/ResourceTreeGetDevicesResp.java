@@ -33,7 +33,7 @@ public class ResourceTreeGetDevicesResp {
                 public static class ChannelsBean {
                     public String channelCode;
                     public String channelName;
-                    public String channelSeq;
+                    public int channelSeq;
                     public String domainId;
                     public String channelSubtype;
                     public String capability;

@@ -1,7 +1,9 @@
 package com.talberel.autonet.dataadapterexpress.bean;
 
+import java.util.List;
+
 public class V8BRMFaceRecordGetByFeatureParam {
-    public String channelIds;
+    public List<String> channelIds;
     public String beginTime;
     public String endTime;
     public String beginAge;

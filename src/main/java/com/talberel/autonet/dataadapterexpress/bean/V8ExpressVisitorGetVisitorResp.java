@@ -43,9 +43,9 @@ public class V8ExpressVisitorGetVisitorResp {
         }
 
         public static class RightInfoBean {
-            public String acsChannelIds;
-            public String vtoChannelIds;
-            public String positionIds;
+            public List<String> acsChannelIds;
+            public List<String> vtoChannelIds;
+            public List<String> positionIds;
         }
     }
 }

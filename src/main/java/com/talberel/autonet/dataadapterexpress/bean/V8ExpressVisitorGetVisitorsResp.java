@@ -46,9 +46,9 @@ public class V8ExpressVisitorGetVisitorsResp {
             }
 
             public static class RightInfoBean {
-                public String acsChannelIds;
-                public String vtoChannelIds;
-                public String positionIds;
+                public List<String> acsChannelIds;
+                public List<String> vtoChannelIds;
+                public List<String> positionIds;
             }
         }
     }

@@ -51,7 +51,7 @@ public class V8ResourceTreeGetDevicesResp {
                 public static class ChannelsBean {
                     public String channelCode;
                     public String channelName;
-                    public String channelSeq;
+                    public int channelSeq;
                     public String remoteType;
                     public String channelSubtype;
                     public String domainId;

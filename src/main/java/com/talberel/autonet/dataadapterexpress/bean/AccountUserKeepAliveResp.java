@@ -1,0 +1,5 @@
+package com.talberel.autonet.dataadapterexpress.bean;
+
+public class AccountUserKeepAliveResp {
+    public int code;
+}

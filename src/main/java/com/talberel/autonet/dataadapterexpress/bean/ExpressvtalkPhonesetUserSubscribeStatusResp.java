@@ -1,0 +1,5 @@
+package com.talberel.autonet.dataadapterexpress.bean;
+
+public class ExpressvtalkPhonesetUserSubscribeStatusResp {
+    public int code;
+}
