@@ -36,6 +36,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" --extra-packages "$extra" \
   -F "$T/resources.ap_"
+# the player vendor's native libraries: empty stand-ins (stubs/native/empty.c)
+mkdir -p "$T/native"
+for lib in gnustl_shared CommonSDK DPRTSPSDK DPExpressStream RtpOUdpStream; do
+  gcc -shared -fPIC -o "$T/native/lib$lib.so" stubs/native/empty.c
+done
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
