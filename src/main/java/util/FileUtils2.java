@@ -18,6 +18,9 @@ public final class FileUtils2 {
     public static final String VIDEO_ROOT_PATH = ROOT_PATH + "video/";
     public static final String EXPORT_PATH =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getPath() + "/HiCloud/";
+    public static final String EXPORT_DIR = EXPORT_PATH;
+    public static final String VIDEO_EXPORT_DIR =
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath() + "/HiCloud/";
 
     public interface CopyCallback {
         boolean isCancelled();
@@ -52,5 +55,16 @@ public final class FileUtils2 {
             dest.delete();
         }
         return done;
+    }
+
+    /**
+     * A download speed in bytes per second as "12.3KB/s" or "1.2MB/s".
+     */
+    public static String formatSpeed(float bytesPerSecond) {
+        float kb = bytesPerSecond / 1024;
+        if (kb < 1024) {
+            return String.format(java.util.Locale.US, "%.1fKB/s", kb);
+        }
+        return String.format(java.util.Locale.US, "%.1fMB/s", kb / 1024);
     }
 }

@@ -38,7 +38,7 @@ public class DeviceDao {
     public int deleteByIndex(int index) {
         DeleteBuilder<DownloadRecord, Integer> builder = dao.deleteBuilder();
         try {
-            builder.where().eq("index", index);
+            builder.where().eq("status", index);
             return builder.delete();
         } catch (SQLException e) {
             e.printStackTrace();
@@ -72,9 +72,9 @@ public class DeviceDao {
         try {
             QueryBuilder<DownloadRecord, Integer> builder = dao.queryBuilder();
             builder.where()
-                    .eq("ip", ip)
+                    .eq("remark", ip)
                     .and()
-                    .eq("port", port)
+                    .eq("type", port)
                     .and()
                     .eq("user_name", userName);
             return builder.query();

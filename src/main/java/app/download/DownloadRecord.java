@@ -8,6 +8,8 @@ import com.j256.ormlite.table.DatabaseTable;
  */
 @DatabaseTable(tableName = "record_download_info")
 public class DownloadRecord {
+    @DatabaseField(generatedId = true)
+    private int id;
     @DatabaseField
     private String fileUrl;
     @DatabaseField

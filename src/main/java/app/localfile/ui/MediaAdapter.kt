@@ -12,7 +12,7 @@ import com.android.business.entity.FileDataInfo
 import com.android.dalvotra.localfilemodule.R
 import com.android.dalvotra.localfilemodule.ability.LocalFileComponentAbilityIndex
 import com.bumptech.glide.Glide
-import fileutil.FileUtils
+import util.FileUtils2 as FileUtils
 import java.io.File
 import java.util.Collections
 

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.android.business.LocalFileLoadCallback;
 import com.android.business.entity.FileDataInfo;
 import com.android.dalvotra.localfilemodule.main.LocalFileActivity;
-import com.android.dalvotra.localfilemodule.main.LocalFileLoader;
-import com.android.dalvotra.localfilemodule.main.PhotoBrowserActivity;
+import com.android.hirige.localfilemodule.main.LocalFileLoader;
+import com.android.hirige.localfilemodule.main.PhotoBrowserActivity;
 import com.velvara.ability.annotation.RegMethod;
 
 import java.util.List;

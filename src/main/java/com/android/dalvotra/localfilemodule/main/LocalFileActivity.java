@@ -19,6 +19,8 @@ import com.android.business.common.CommonModuleProxy;
 import com.android.business.entity.FileDataInfo;
 import com.android.dalvotra.localfilemodule.R;
 import com.android.dalvotra.localfilemodule.ability.LocalFileComponentAbilityIndex;
+import com.android.hirige.localfilemodule.main.LocalFileLoader;
+import com.android.hirige.localfilemodule.main.PhotoBrowserActivity;
 import com.dalvotra.ui.dialog.PermissionCheckDialog;
 import com.dalvotra.ui.dialog.SelectModeDialog;
 import com.dalvotra.ui.widget.StickyTopLayout;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.business.entity.FileDataInfo;
-import com.android.hirige.localfilemodule.ability.LocalFileComponentAbilityIndex;
+import com.android.dalvotra.localfilemodule.ability.LocalFileComponentAbilityIndex;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

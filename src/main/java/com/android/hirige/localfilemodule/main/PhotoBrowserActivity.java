@@ -15,7 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.business.entity.FileDataInfo;
 import com.android.hirige.localfilemodule.R;
-import com.android.hirige.localfilemodule.ability.LocalFileComponentAbilityIndex;
+import com.android.dalvotra.localfilemodule.ability.LocalFileComponentAbilityIndex;
+import com.android.dalvotra.localfilemodule.main.BaseLocalActivity;
 import com.android.hirige.localfilemodule.view.HackyViewPager;
 import com.bumptech.glide.Glide;
 import com.dalvotra.ui.dialog.PermissionCheckDialog;

@@ -25,7 +25,7 @@ class CommonPicker(builder: CommonPickerBuilder) : HDBasicPicker<CommonPickerBui
             layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             val hdSelectLayout = HDSelectLayout(context).apply {
                 // set select layout
-                itemType = if (builder.mode == SelectMode.SINGLE) 1 else 3
+                setItemType(if (builder.mode == SelectMode.SINGLE) 1 else 3)
                 setItems(builder.selectedItems)
             }
             addView(hdSelectLayout)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dalvotra.huadesign.R
-import com.dalvotra.huadesign.picker.wheelview.view.WheelView
+import com.dalvotra.ui.wheelview.view.WheelView
 
 @SuppressLint("ViewConstructor")
 class WheelPicker(builder: WheelPickerBuilder) : HDBasicPicker<WheelPickerBuilder>(builder) {
