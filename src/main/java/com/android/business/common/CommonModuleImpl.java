@@ -124,6 +124,8 @@ public class CommonModuleImpl implements CommonModuleInterface {
             }
         }
 
+        // The platform's messages (a lost session among them) go to the module watchers.
+        dataAdapterInterface.registerMessageCallback(message -> PushModuleProxy.getInstance().addMsg(message));
         // Called last so that the data adapter receives envInfo with every field above already
         // filled in.
         dataAdapterInterface.initEnvironmentInfo(envInfo);

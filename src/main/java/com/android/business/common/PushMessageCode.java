@@ -12,6 +12,8 @@ public enum PushMessageCode {
     DPSDK_CMD_PEC_DOOR_ACCESS_STATUS(100006),
     DPSDK_CMD_GET_DEVICE_MDEIA_VK(100007),
     DPSDK_CMD_NOTIFY_DEVICE_SLEEP_REQUEST(100008),
+    /** a device was deleted on the platform */
+    DPSDK_CMD_MESSAGE_DELETE_DEVICE(100010),
     /** the connection to the platform (CMS) is lost: the heartbeat reports it */
     DPSDK_CMD_CMS_CLOSE(100011),
     DPSKD_CMD_USERPSW_CHANGE(100012),
