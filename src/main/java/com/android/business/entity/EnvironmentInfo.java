@@ -64,6 +64,11 @@ public class EnvironmentInfo implements Serializable {
         return https ? 443 : 80;
     }
 
+    /** the platform's web address, scheme and host:port, e.g. "https://10.0.0.5:443" */
+    public String getServerDomain() {
+        return (https ? "https://" : "http://") + host;
+    }
+
     public boolean isHttps() {
         return https;
     }
