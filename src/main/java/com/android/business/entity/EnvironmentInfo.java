@@ -40,11 +40,6 @@ public class EnvironmentInfo implements Serializable {
         this.host = host;
     }
 
-    /** the platform's address as a URL prefix: "http(s)://host[:port]" */
-    public String getServerDomain() {
-        return (https ? "https://" : "http://") + host;
-    }
-
     /** the host part of the address */
     public String getServerIp() {
         if (host == null) {
