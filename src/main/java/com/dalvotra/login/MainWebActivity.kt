@@ -32,7 +32,7 @@ import com.android.business.entity.WebChannelInfo
 import com.android.business.entity.WebDialogInfo
 import com.android.business.group.logic.GroupModuleManager
 import com.android.business.user.UserModuleProxy
-import com.android.hirige.localfilemodule.main.LocalFileActivity
+import com.android.dalvotra.localfilemodule.main.LocalFileActivity
 import com.android.hirige.verifycomponent.GestureSettingActivity
 import com.android.hirige.verifycomponent.VerifyActivity
 import com.android.hirige.verifycomponent.ability.VerifyComponentAbilityIndex
