@@ -80,7 +80,7 @@ public class CameraWindowManager
      * Clears record, audio, talk and PTZ and hides rendering, but does not stop the stream itself;
      * used when a window leaves the visible page.
      */
-    private void releaseWindow(int a)
+    public void releaseWindow(int a)
     {
         if (this.windowStates.containsKey(a))
         {
@@ -196,7 +196,7 @@ public class CameraWindowManager
     /**
      * The refresh button is never shown for windows flagged offline.
      */
-    private void showRefreshButton(int a)
+    public void showRefreshButton(int a)
     {
         if (this.windowStates.containsKey(a))
         {
@@ -616,6 +616,12 @@ public class CameraWindowManager
     /**
      * Enabling e-zoom also disables PTZ and clears its flag; disabling e-zoom leaves PTZ off.
      */
+    public boolean isEZoomEnabled(int a)
+    {
+        IWindow var2 = this.playWindow.getWindow(a);
+        return (var2 instanceof CellWindow) && ((CellWindow)var2).isEZoomEnabled();
+    }
+
     public int setEZoomEnabled(int a, boolean bZoom)
     {
         if ((this.playWindow != null) && (this.windowStates.containsKey(a)))

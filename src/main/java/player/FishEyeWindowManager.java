@@ -66,7 +66,7 @@ public class FishEyeWindowManager {
             public void run() {
                 updateLayout();
                 if (mainWindowId >= 0) updateFishEyeCoords();
-                controller.setWindowInfo(controller.getCurrentIndex(), buildWindowInfo());
+                controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
             }
         }, 200);
     }
@@ -82,7 +82,7 @@ public class FishEyeWindowManager {
                 public void run() {
                     updateLayout();
                     if (mainWindowId >= 0) updateFishEyeCoords();
-                    controller.setWindowInfo(controller.getCurrentIndex(), buildWindowInfo());
+                    controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
                 }
             });
         }
@@ -149,7 +149,7 @@ public class FishEyeWindowManager {
         mainWindowId = -1;
         childId = -1;
         subWindowCoords = new int[9][5];
-        controller.setWindowInfo(controller.getCurrentIndex(), buildWindowInfo());
+        controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public void onTouchDown(int x, int y) {
@@ -157,7 +157,7 @@ public class FishEyeWindowManager {
         // player for zooming.
         if (mountMode == -1 || calibMode == -1) return;
         if (isPhoneMode())
-            controller.zoomWindow(controller.getCurrentIndex(), x, y);
+            controller.zoomWindow(controller.getSelectedWindowIndex(), x, y);
         lastTouchX = x;
         lastTouchY = y;
     }
@@ -171,13 +171,13 @@ public class FishEyeWindowManager {
         // Outside the main window the touched window itself becomes the child. Inside it, the
         // child is the region under the finger, or -1.
         childId = (focusIndex != mainWindowId || mainWindowId < 0) ? focusIndex : findTouchedRegion(downX, downY);
-        controller.setWindowInfo(controller.getCurrentIndex(), buildWindowInfo());
+        controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public void onTouchUp(int x, int y) {
         if (mountMode == -1 || calibMode == -1) return;
         if (isPhoneMode()) {
-            controller.isWindowOpen(controller.getCurrentIndex());
+            controller.isWindowOpened(controller.getSelectedWindowIndex());
         }
         // With the reference point cleared, the next gesture needs onTouchDown to set it again
         // before any move.
@@ -199,7 +199,7 @@ public class FishEyeWindowManager {
         if (childId >= 0 && mainWindowId >= 0) {
             int[][] points = new int[160][2];
             PlayerFacade facade = controller;
-            int windowIndex = facade.getCurrentIndex();
+            int windowIndex = facade.getSelectedWindowIndex();
             int boolVal = isOriginalPlusRegionMode() ? 0 : 1;
             int childRegionId = childId;
             int[][] vc = this.subWindowCoords;
@@ -211,24 +211,24 @@ public class FishEyeWindowManager {
             facade.checkRegion(windowIndex, boolVal, childRegionId, widthDrags, heightDrags, points);
             this.fishEyeCoordinates.put(this.childId, this.toViewCoords(points));
             PlayerFacade facade2 = controller;
-            facade2.setWindowInfo(facade2.getCurrentIndex(), this.buildWindowInfo());
+            facade2.setWindowInfo(facade2.getSelectedWindowIndex(), this.buildWindowInfo());
         } else if (isOriginalPlusRegionMode()) {
             int[][] points = new int[160][2];
             PlayerFacade facade = this.controller;
             int angle = calcAngle(lastTouchX, lastTouchY, x, y);
-            facade.isHit(facade.getCurrentIndex(), angle, this.mainWindowId, points);
+            facade.isHit(facade.getSelectedWindowIndex(), angle, this.mainWindowId, points);
             if (this.mainWindowId >= 0) {
                 this.updateFishEyeCoords();
             }
             PlayerFacade facade2 = this.controller;
-            facade2.setWindowInfo(facade2.getCurrentIndex(), this.buildWindowInfo());
+            facade2.setWindowInfo(facade2.getSelectedWindowIndex(), this.buildWindowInfo());
         } else {
             if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_DOUBLE_PANORAMA)) {
                 PlayerFacade facade = this.controller;
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                facade.isInAreaOf(facade.getCurrentIndex(), direction, moveSpeed, 0, points);
+                facade.isInAreaOf(facade.getSelectedWindowIndex(), direction, moveSpeed, 0, points);
 
                 PlayerFacade facade2 = this.controller;
                 int direction2 = this.getDirection(offsetX, offsetY);
@@ -236,28 +236,28 @@ public class FishEyeWindowManager {
                 int[][] points2 = new int[160][2];
                 // Double panorama sends the same move to both halves, windows 0 and 1, so they pan
                 // together.
-                facade2.isInAreaOf(facade2.getCurrentIndex(), direction2, moveSpeed2, 1, points2);
+                facade2.isInAreaOf(facade2.getSelectedWindowIndex(), direction2, moveSpeed2, 1, points2);
             } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA)) {
                 PlayerFacade facade = this.controller;
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                facade.isInAreaOf(facade.getCurrentIndex(), direction, moveSpeed, this.focusIndex, points);
+                facade.isInAreaOf(facade.getSelectedWindowIndex(), direction, moveSpeed, this.focusIndex, points);
             } else if (isPhoneMode()) {
-                controller.moveWindow(controller.getCurrentIndex(), x, y);
+                controller.moveWindow(controller.getSelectedWindowIndex(), x, y);
             } else {
                 PlayerFacade facade = this.controller;
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                facade.isInAreaOf(facade.getCurrentIndex(), direction, moveSpeed, this.mainWindowId, points);
+                facade.isInAreaOf(facade.getSelectedWindowIndex(), direction, moveSpeed, this.mainWindowId, points);
 
                 if (this.mainWindowId >= 0) {
                     this.updateFishEyeCoords();
                 }
 
                 PlayerFacade facade2 = this.controller;
-                facade2.setWindowInfo(facade2.getCurrentIndex(), this.buildWindowInfo());
+                facade2.setWindowInfo(facade2.getSelectedWindowIndex(), this.buildWindowInfo());
             }
         }
         // Stored after the move, so the next offset is a delta per event and not a distance from
@@ -274,13 +274,13 @@ public class FishEyeWindowManager {
         // unless a region is selected.
         int zoomLevel = scale > 1.0f ? 0 : 1;
         int[][] points = new int[160][2];
-        facade.isInRegion(facade.getCurrentIndex(), zoomLevel, 4, childId, points);
+        facade.isInRegion(facade.getSelectedWindowIndex(), zoomLevel, 4, childId, points);
 
         if (mainWindowId >= 0) {
             updateFishEyeCoords();
         }
 
-        controller.setWindowInfo(controller.getCurrentIndex(), buildWindowInfo());
+        controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public int findWindowIndex(int x, int y) {
@@ -305,7 +305,7 @@ public class FishEyeWindowManager {
             public void run() {
                 updateLayout();
                 if (mainWindowId >= 0) updateFishEyeCoords();
-                controller.setWindowInfo(controller.getCurrentIndex(), buildWindowInfo());
+                controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
             }
         }, 200);
     }
@@ -353,7 +353,7 @@ public class FishEyeWindowManager {
             subWindowCoords[0][4] = viewWidth;
         } else {
             PlayerFacade facade = controller;
-            int currentIndex = facade.getCurrentIndex();
+            int currentIndex = facade.getSelectedWindowIndex();
             int modeFlag = isOriginalPlusRegionMode() ? 0 : 1;
             int panoramaFlag = (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA_PLUS_ONE_EPTZ)) ? 0 : 1;
             int[][] unusedArray = new int[160][2];
@@ -408,7 +408,7 @@ public class FishEyeWindowManager {
             if (subWindowCoords[i][3] > 0 && subWindowCoords[i][4] > 0) {
                 int[][] points = new int[160][2];
                 PlayerFacade facade = controller;
-                int current = facade.getCurrentIndex();
+                int current = facade.getSelectedWindowIndex();
                 int enableBit = isOriginalPlusRegionMode() ? 0 : 1;
                 int[][] additionalPoints = new int[9][5];
 
@@ -481,7 +481,7 @@ public class FishEyeWindowManager {
                 int regionId = subWindowCoords[k][0];
                 if (regionId == mainWindowId) continue;
                 PlayerFacade facade2 = controller;
-                int windowIndex = facade2.getCurrentIndex();
+                int windowIndex = facade2.getSelectedWindowIndex();
                 // The touch is converted into the main window's 0..8192 space before the player is
                 // asked whether region regionId contains it. The main window's own entry is
                 // skipped.

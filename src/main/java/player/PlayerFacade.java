@@ -82,7 +82,7 @@ public class PlayerFacade {
 
     public void setWindowParams(int winIndex, int first, int second) {
         if( null != core ){
-            core.setWindowParams(winIndex, first, second);
+            core.setIvsEnable(winIndex, first, second);
         }
     }
 
@@ -96,7 +96,7 @@ public class PlayerFacade {
 
     public CameraInfo getCameraInfo(int winIndex) {
         if( null != core ) {
-            return core.getCameraInfo(winIndex);
+            return core.getWindowState(winIndex);
         }else{
             // Returns null without a core, so callers must check before use.
             return null;
@@ -152,7 +152,7 @@ public class PlayerFacade {
     public void initDefaultPlayWindow(Context context, PlayWindow playWindow) {
         ensureInit();
         if( null != core ){
-            core.initDefaultWindows(context, playWindow);
+            core.initWindow(context, playWindow);
         }
     }
 
@@ -535,7 +535,7 @@ public class PlayerFacade {
 
     public boolean hasCamera(int index) {
         if( null != core ){
-            return core.hasCamera(index);
+            return core.getCamera(index) != null;
         }else{
             return false;
         }
@@ -585,7 +585,7 @@ public class PlayerFacade {
 
     public boolean isDisplaying(int index) {
         if( null != core ) {
-            return core.isDisplaying(index);
+            return core.isPlaying(index);
         }else{
             return false;
         }
@@ -724,7 +724,7 @@ public class PlayerFacade {
 
     public void setMuteState(int windowId, boolean isMute) {
         if( null != core ){
-            core.setMuted(windowId, isMute);
+            core.setAudioMuted(windowId, isMute);
         }
     }
 
@@ -746,7 +746,7 @@ public class PlayerFacade {
 
     public int setAudioEnabled(int windowId, boolean isEnabled) {
         if( null != core ){
-            return core.setAudioEnabled(windowId, isEnabled);
+            return isEnabled ? core.playAudio(windowId) : core.stopAudioPlayback(windowId);
         }else{
             return 1;
         }
@@ -819,7 +819,7 @@ public class PlayerFacade {
 
     public int getWindowIndexAt(int channelIdx) {
         if( null != core ){
-            return core.playWindow(channelIdx);
+            return core.playWindowAsync(channelIdx);
         }else{
             return 1;
         }
@@ -833,13 +833,13 @@ public class PlayerFacade {
 
     public void stopAll() {
         if( null != core ){
-            core.stopAll(false);
+            core.stopAllWindows(false);
         }
     }
 
     public void refreshAll() {
         if( null != core ){
-            core.refreshAll();
+            core.refreshCurrentPage();
         }
     }
 
@@ -857,7 +857,8 @@ public class PlayerFacade {
 
     public int resetWindowSpeed(int winIndex) {
         if( null != core ) {
-            return core.resumeWindowDisplay(winIndex);
+            core.resumeWindowDisplay(winIndex);
+            return 0;
         }else{
             return 1;
         }
@@ -871,7 +872,7 @@ public class PlayerFacade {
 
     public void setWindowSize(int playWindSize, int playWindBut) {
         if( null != core ) {
-            core.setIvsEnable(playWindSize, playWindBut);
+            core.setSplitMode(playWindSize, playWindBut);
         }
     }
 

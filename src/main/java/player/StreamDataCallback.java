@@ -1,12 +1,12 @@
 package player;
 
-import r.StreamEvent;
+import status.TalkResult;
 
 /**
  * Does nothing by default; override it to receive stream events.
  */
 public class StreamDataCallback {
-    public void onStreamEvent(int winIndex, StreamEvent streamEvent, String propName, int propValue) {
+    public void onTalkResult(int winIndex, TalkResult streamEvent, String propName, int propValue) {
 
     }
 }

@@ -135,7 +135,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         val visible = autoShow && this.autoShow
         if (playService != null) {
             try {
-                playService!!.setFlagEnabled(playManager.getCurrentIndex(), visible)
+                playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), visible)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -150,7 +150,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
     @Throws(RemoteException::class)
     fun sendToken(token: String) {
         if (playService != null) {
-            playService!!.setSourcePath(playManager.getCurrentIndex(), token)
+            playService!!.setSourcePath(playManager.getSelectedWindowIndex(), token)
         }
     }
 
@@ -238,8 +238,8 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         if (playService != null) {
             if (packet == null) {
                 try {
-                    playService!!.setFlagEnabled(playManager.getCurrentIndex(), false)
-                    playService!!.stop(playManager.getCurrentIndex())
+                    playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), false)
+                    playService!!.stop(playManager.getSelectedWindowIndex())
                 } catch (e: RemoteException) {
                     e.printStackTrace()
                 }
@@ -247,16 +247,16 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
                 launch {
                     val camera = withContext(Dispatchers.IO) {
                         //切换设备或者通道号的时候需要重新获取设备信息
-                        deviceSupport.getCamerasForChannels(mapOf(playManager.getCurrentIndex() to packet)).firstOrNull()
+                        deviceSupport.getCamerasForChannels(mapOf(playManager.getSelectedWindowIndex() to packet)).firstOrNull()
                     }
                     val bundle = Bundle()
                     bundle.putSerializable(KEY_PLAY_FLOATING_WINDOW_CAMERA, camera)
                     bundle.putString(KEY_PLAY_FLOATING_DEVICE_ID, packet.getDeviceId())
 
                     try {
-                        playService!!.setParams(playManager.getCurrentIndex(), bundle)
-                        playService!!.setFlagEnabled(playManager.getCurrentIndex(), autoShow)
-                        playService!!.play(playManager.getCurrentIndex())
+                        playService!!.setParams(playManager.getSelectedWindowIndex(), bundle)
+                        playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), autoShow)
+                        playService!!.play(playManager.getSelectedWindowIndex())
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                     }
@@ -277,7 +277,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
     fun refreshPlayLayout(window: Int, packet: ChannelCompat?, statusBar: Int, controlLayout: View) {
         // Only the current window, or any window when the layout mode is 1, drives the floating
         // layout.
-        if (packet != null && (playManager.isCurrentWindow(window) || playManager.getLayoutMode() == 1) && playService != null) {
+        if (packet != null && (playManager.isWindowFull(window) || playManager.getLayoutMode() == 1) && playService != null) {
             // Repeat calls for the same channel id skip the camera lookup and the relayout.
             if (!TextUtils.equals(lastSourceId, packet.getChannelId())) {
                 // The id is recorded before the lookup starts, so a second call for this channel
@@ -302,7 +302,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
      * on the service.
      */
     fun stopRefreshPlayback(index: Int) {
-        if (playManager.getCurrentIndex() == index) {
+        if (playManager.getSelectedWindowIndex() == index) {
             setAidlViewVisible(false)
         }
         //如果播放窗口有悬浮窗进行隐藏
@@ -324,8 +324,8 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         //如果播放窗口有悬浮窗进行隐藏
         if (playService != null && packet != null) {
             try {
-                playService!!.setFlagEnabled(playManager.getCurrentIndex(), false)
-                playService!!.stop(playManager.getCurrentIndex())
+                playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), false)
+                playService!!.stop(playManager.getSelectedWindowIndex())
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -335,12 +335,12 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
     fun startPlayFloating(active: Boolean) {
         // Playback resumes only when active and the current index is the current window or the
         // layout mode is 1.
-        val continuePlay = playManager.isCurrentWindow(playManager.getCurrentIndex())
+        val continuePlay = playManager.isWindowFull(playManager.getSelectedWindowIndex())
         val multiple = playManager.getLayoutMode() == 1
         if (playService != null && (continuePlay || multiple) && active) {
             try {
-                playService!!.setFlagEnabled(playManager.getCurrentIndex(), autoShow)
-                playService!!.play(playManager.getCurrentIndex())
+                playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), autoShow)
+                playService!!.play(playManager.getSelectedWindowIndex())
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -354,8 +354,8 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
     fun stopRefreshPlayback() {
         if (playService != null) {
             try {
-                playService!!.setFlagEnabled(playManager.getCurrentIndex(), false)
-                playService!!.stop(playManager.getCurrentIndex())
+                playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), false)
+                playService!!.stop(playManager.getSelectedWindowIndex())
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -397,7 +397,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
                             aidlView?.post {
                                 setAidlViewVisible(true)
                                 try {
-                                    playbackService.setFlagEnabled(playManager.getCurrentIndex(), false)
+                                    playbackService.setFlagEnabled(playManager.getSelectedWindowIndex(), false)
                                 } catch (e: RemoteException) {
                                     e.printStackTrace()
                                 }

@@ -22,7 +22,7 @@ class LiveViewHorizontalControllerFragment :
     init {
         // Set in init so the flag is already in place before any lifecycle callback of the base
         // fragment runs.
-        setShouldRegister(true)
+        shouldRegister = true
     }
 
     override fun getLayoutType(): LayoutType {

@@ -8,7 +8,7 @@ class LiveViewVerticalControllerFragment :
     override fun onExpanded() {
         super.onExpanded()
         // Child fragments are added on every expansion; a null list adds nothing.
-        getPlayConfig().provideFragments(requireContext())?.forEach {
+        playConfig.provideFragments(requireContext())?.forEach {
             addChildFragment(it)
         }
     }

@@ -29,7 +29,7 @@ class PlaybackHorizontalControllerFragment :
     private var bottomBinding: PlaybackBottomControllerBinding? = null
 
     init {
-        setShouldRegister(true)
+        shouldRegister = true
     }
 
     override fun getLayoutType(): LayoutType {

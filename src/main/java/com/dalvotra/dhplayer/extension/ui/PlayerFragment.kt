@@ -37,7 +37,7 @@ import player.PlayerCallback
 import player.PlayerFacade
 import player.StreamDataCallback
 import player.WindowEventCallback
-import player2.IDeleteViewListener
+import com.android.hirige.dhplaycomponent.windowcomponent.listener.IDeleteViewListener
 import status.PlayStatus
 import status.PlayStatus.eNetworkaAbort
 import status.PlayStatus.ePlayFailed
@@ -315,11 +315,11 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                 }
             })
             setEventListener(object : OperationListener {
-                override fun onTalkStop(index: Int) {
+                override fun onTalkStopped(index: Int) {
                     linkageService.talkStop(index)
                 }
 
-                override fun onHideRecordView(index: Int) {
+                override fun onRecordStopped(index: Int) {
                     linkageService.hideRecordView(index)
                 }
             })

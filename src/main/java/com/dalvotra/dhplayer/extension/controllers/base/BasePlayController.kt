@@ -45,7 +45,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
             val rootView = fg.view
             // Clearing is posted to the view's queue. If the fragment or its view is null, nothing
             // happens.
-            rootView?.post { playManager.clearWindows() }
+            rootView?.post { playManager.refreshAll() }
         }
     }
 
@@ -53,13 +53,13 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
      * 全部关闭
      */
     protected fun stopAll() {
-        val curIndex = playManager.currentIndex
+        val curIndex = playManager.selectedWindowIndex
         if (playManager.isRecording(curIndex)) {
             linkageService.closeFisheye(curIndex)
         }
         linkageService.closePtz(curIndex)
         linkageService.streamClosed(curIndex)
-        playManager.stopRecording()
+        playManager.stopAll()
     }
 
     protected fun stopPlay(winIndex: Int) {
@@ -68,7 +68,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
         }
         linkageService.closePtz(winIndex)
         linkageService.streamClosed(winIndex)
-        playManager.getWindowStatus(winIndex)
+        playManager.stopWindow(winIndex)
     }
 
     protected fun stopPlayByUser(winIndex: Int) {
@@ -76,13 +76,13 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
     }
 
     private fun removeAll() {
-        val curIndex = playManager.currentIndex
-        if (playManager.isCurrentWindow(curIndex)) {
+        val curIndex = playManager.selectedWindowIndex
+        if (playManager.isWindowFull(curIndex)) {
             playManager.resetWindowSpeed(curIndex)
-            playManager.setWindowEnabled(curIndex, false)
+            playManager.updateWindowFlag(curIndex, false)
         }
         playManager.restartWindow()
-        playManager.splitMode = 0
+        playManager.setSplitMode(0)
     }
 
     /**
@@ -97,9 +97,9 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
                 withContext(Dispatchers.IO) { deviceSupport.getCamerasForChannels(channelMap) }
             baseUiProxy.dismissProgressDialog()
             playManager.addCameras(cameras)
-            playManager.clearWindows()
+            playManager.refreshAll()
             if (cameras.size == 1) {
-                playManager.setWindowSelect(0)
+                playManager.setSplitMode(0)
             }
         }
     }
@@ -154,7 +154,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
             }
             // Maximizes only when exactly one channel is mapped.
             if (autoMaxWindow && channelMap.size == 1) {
-                playManager.setWindowSelect(winIndex)
+                playManager.setSplitMode(winIndex)
             }
         }
     }

@@ -8,7 +8,7 @@ abstract class BasePlaybackController : Controller() {
     private var _windowRecordMap: MutableMap<Int, RecordSearchState>? = null
 
     init {
-        isLink = true
+        link = true
     }
 
     /**

@@ -54,21 +54,21 @@ abstract class Controller : OnStatusChangedListener {
         }
 
 
-    val cameraOperation: WindowCallback get() = controllerManager.playConfig.windowCallback
+    val cameraOperation: WindowCallback get() = controllerManager.getPlayConfig().windowCallback
 
 
     var context: Context? = null
         protected set
 
 
-    val navigation: ActionHandler get() = controllerManager.playConfig.actionHandler
+    val navigation: ActionHandler get() = controllerManager.getPlayConfig().actionHandler
 
-    val deviceSupport: PlaybackDataSource get() = controllerManager.playConfig.dataSource
+    val deviceSupport: PlaybackDataSource get() = controllerManager.getPlayConfig().dataSource
 
     val channelMap: HashMap<Int, ChannelCompat> get() = controllerManager.channelMap
 
 
-    protected val playConfig: PlayerConfig get() = controllerManager.playConfig
+    protected val playConfig: PlayerConfig get() = controllerManager.getPlayConfig()
 
 
     val playManager: PlayerFacade get() = controllerManager.playManager

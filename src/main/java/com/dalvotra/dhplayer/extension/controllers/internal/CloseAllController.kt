@@ -18,7 +18,7 @@ class CloseAllController : BasePlayController() {
     override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
         super.onStatusChanged(windowIndex, status)
         val windows = playManager.windowList
-        val inMotion = windows.any { playManager.isMotionDetecting(it.windowIndex) }
+        val inMotion = windows.any { playManager.isMotionDetecting(it.index) }
         val lastSelected = isSelected
         val lastEnable = isEnabled
 
@@ -38,15 +38,15 @@ class CloseAllController : BasePlayController() {
 
         if (isSelected){
             playManager.windowList.forEach {
-                playManager.getWindowIndexAt(it.windowIndex)
+                playManager.getWindowIndexAt(it.index)
 
-                notifyStatusChanged(it.windowIndex, PlayEvent.NONE)
+                notifyStatusChanged(it.index, PlayEvent.NONE)
             }
         }else{
             // When not selected, every window is stopped as a user stop and reported with NONE.
             playManager.windowList.forEach {
-                stopPlayByUser(it.windowIndex)
-                notifyStatusChanged(it.windowIndex, PlayEvent.NONE)
+                stopPlayByUser(it.index)
+                notifyStatusChanged(it.index, PlayEvent.NONE)
             }
         }
     }

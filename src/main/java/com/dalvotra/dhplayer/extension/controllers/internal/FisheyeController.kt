@@ -40,10 +40,10 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     private var fitXYNeedResume: Boolean = false
 
     init {
-        setLink(true)
+        link = true
     }
 
-    override fun getControlId(): String {
+    override val controlId: String get() {
         return "Fisheye"
     }
 
@@ -57,14 +57,14 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     @ControllerAction
     fun addChannel() {
         // Adding a channel while fisheye is on turns fisheye off.
-        if (playManager.isRecording(playManager.currentIndex)) {
+        if (playManager.isRecording(playManager.selectedWindowIndex)) {
             setFishEyeMode(false)
         }
     }
 
     @ControllerAction
     fun selectChannels() {
-        if (playManager.isRecording(playManager.currentIndex)) {
+        if (playManager.isRecording(playManager.selectedWindowIndex)) {
             setFishEyeMode(false)
         }
     }
@@ -150,12 +150,12 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         // Enabled only when both checks pass. Selected additionally needs fisheye on for the
         // reporting window.
         isEnabled =
-            playManager.isMotionDetecting(playManager.currentIndex) && checkFishEyeEnable()
+            playManager.isMotionDetecting(playManager.selectedWindowIndex) && checkFishEyeEnable()
 
-        isSelected = isEnabled && playManager.isFishEyeOn(windowIndex)
+        isSelected = isEnabled && playManager.isFishEyeEnabled(windowIndex)
 
         // Turns fisheye off after a play failure, but only if it is currently on.
-        if (PlayEvent.PLAY_FAILED == status && playManager.isRecording(playManager.currentIndex)) {
+        if (PlayEvent.PLAY_FAILED == status && playManager.isRecording(playManager.selectedWindowIndex)) {
             setFishEyeMode(false)
         }
         notifyDataChanged()
@@ -172,21 +172,21 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
             viewWidth = viewHeight * 3 / 4
         }
         // The new size is pushed only while fisheye is on.
-        if (playManager.isRecording(playManager.currentIndex)) {
+        if (playManager.isRecording(playManager.selectedWindowIndex)) {
             fishEyeComputeHelper.setViewSize(viewWidth, viewHeight, true)
         }
     }
 
     private fun checkFishEyeEnable(): Boolean {
         // Throws if the current index has no channel entry.
-        val channel = channelMap[playManager.currentIndex]!!
+        val channel = channelMap[playManager.selectedWindowIndex]!!
         return (deviceSupport.isFishEyeSupported(channel.deviceId, channel.channelId)
-                && playManager.isWindowOpened(playManager.currentIndex))
+                && playManager.isWindowOpened(playManager.selectedWindowIndex))
     }
 
     override fun onClick(view: View) {
         super.onClick(view)
-        val index = playManager.currentIndex
+        val index = playManager.selectedWindowIndex
         // A second click closes fisheye; otherwise it opens.
         if (playManager.isRecording(index)) {
             if (this.fitXYNeedResume) {
@@ -223,14 +223,14 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     }
 
     private fun setFishEyeMode(enable: Boolean) {
-        val index = playManager.currentIndex
+        val index = playManager.selectedWindowIndex
         if (enable) {
             playManager.setWindowPosition(index, 0)
             // 确保窗口是开着的
-            if (!playManager.isCurrentWindow(index)) {
-                playManager.setWindowEnabled(index, true)
+            if (!playManager.isWindowFull(index)) {
+                playManager.updateWindowFlag(index, true)
                 // 选中
-                playManager.setWindowSelect(index)
+                playManager.setSplitMode(index)
             }
             playManager.toggleWindow(index)
 
@@ -240,7 +240,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
 
             var viewWidth = DensityUtils.getWindowWidth(context)
             val viewHeight = DensityUtils.getWindowHeight(context)
-            if (!isLandscape()) {
+            if (!isLandscape) {
                 viewWidth = viewHeight * 3 / 4
             }
 
@@ -271,7 +271,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         // 设置鱼眼气泡图
         vrCustomView?.setSelect(true)
         // 吊装
-        val index = playManager.currentIndex
+        val index = playManager.selectedWindowIndex
         playManager.isPointIn(
             index,
             FishEyeMountMode.getValue(FishEyeMountMode.FISHEYEMOUNT_MODE_CEIL),
@@ -286,7 +286,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     }
 
     private fun configFisheyeMode1_3p() {
-        val index = playManager.currentIndex
+        val index = playManager.selectedWindowIndex
         playManager.isPointIn(
             index,
             FishEyeMountMode.getValue(FishEyeMountMode.FISHEYEMOUNT_MODE_CEIL),
@@ -300,13 +300,13 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     }
 
     private fun configFisheyeDisabled() {
-        val index = playManager.currentIndex
+        val index = playManager.selectedWindowIndex
 
         fishEyeComputeHelper.reset()
         val windowLock = playManager.isWindowLocked(index)
         // Only a locked window is disabled and has its speed reset.
         if (windowLock) {
-            playManager.setWindowEnabled(index, false)
+            playManager.updateWindowFlag(index, false)
             playManager.resetWindowSpeed(index)
         }
         // 将标志设为false

@@ -36,7 +36,7 @@ import kotlin.coroutines.CoroutineContext
 internal class PTZController : Controller(), CoroutineScope {
 
     init {
-        setLink(true)
+        link = true
     }
 
     private val scope = MainScope()
@@ -127,12 +127,12 @@ internal class PTZController : Controller(), CoroutineScope {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        playManager.isRecording(playManager.getCurrentIndex())
-        // The current window's isSoundOn state decides whether this click closes or opens PTZ.
-        if (playManager.isSoundOn(playManager.getCurrentIndex())) {
-            closePTZFunction(playManager.getCurrentIndex())
+        playManager.isRecording(playManager.getSelectedWindowIndex())
+        // The current window's PTZ state decides whether this click closes or opens PTZ.
+        if (playManager.isPtzEnabled(playManager.getSelectedWindowIndex())) {
+            closePTZFunction(playManager.getSelectedWindowIndex())
         } else {
-            openPTZFunction(playManager.getCurrentIndex())
+            openPTZFunction(playManager.getSelectedWindowIndex())
         }
     }
 
@@ -142,14 +142,14 @@ internal class PTZController : Controller(), CoroutineScope {
             closePTZFunction(windowIndex)
         }
         // Enablement always follows the current window, not the window that raised the event.
-        val channelCompat = channelMap[playManager.getCurrentIndex()]
+        val channelCompat = channelMap[playManager.getSelectedWindowIndex()]
         // Missing auth info counts as no PTZ permission.
         val permission = CommonModuleProxy.getInstance().webAuthInfo?.ptzAuth ?: false
         val enabled = channelCompat != null
                 && permission
                 && cameraOperation.isChannelActive(channelCompat.channelId)
-                && playManager.isDisplaying(playManager.getCurrentIndex())
-        setEnabled(enabled)
+                && playManager.isDisplaying(playManager.getSelectedWindowIndex())
+        isEnabled = enabled
         notifyDataChanged()
     }
 
@@ -160,9 +160,9 @@ internal class PTZController : Controller(), CoroutineScope {
         if (playManager.updateWindowFlag(windowIndex, true) == 0) {
             // The window is selected first because every listener callback resolves its channel
             // through getCurrentIndex().
-            if (!playManager.isCurrentWindow(windowIndex)) {
-                playManager.setWindowEnabled(windowIndex, true)
-                playManager.setWindowSelect(windowIndex)
+            if (!playManager.isWindowFull(windowIndex)) {
+                playManager.updateWindowFlag(windowIndex, true)
+                playManager.setSplitMode(windowIndex)
             }
             playManager.setRecording(true)
             val dialogListener = object :
@@ -176,7 +176,7 @@ internal class PTZController : Controller(), CoroutineScope {
                 }
 
                 override fun onPTZDialogSitPositionOp(isActive: Boolean) {
-                    playManager.setPreviewFlag(playManager.getCurrentIndex(), isActive)
+                    playManager.setPreviewFlag(playManager.getSelectedWindowIndex(), isActive)
                 }
 
                 override fun onPTZDialogDirectionMove(eventType: StepOperation?, pressed: Boolean) {
@@ -196,15 +196,15 @@ internal class PTZController : Controller(), CoroutineScope {
                 }
 
                 override fun showPresetHorDialog() {
-                    cameraOperation.bindFragment(fragment!!, channelMap[playManager.getCurrentIndex()]!!.channelId)
+                    cameraOperation.bindFragment(fragment!!, channelMap[playManager.getSelectedWindowIndex()]!!.channelId)
                 }
 
                 override fun getPresetFragment(): Fragment {
-                    return cameraOperation.createFragment(channelMap[playManager.getCurrentIndex()]!!.channelId)
+                    return cameraOperation.createFragment(channelMap[playManager.getSelectedWindowIndex()]!!.channelId)
                 }
 
                 override fun onPTZDialogDismiss() {
-                    closePTZFunction(playManager.getCurrentIndex())
+                    closePTZFunction(playManager.getSelectedWindowIndex())
                 }
             }
             // 横屏时以内嵌 Fragment 打开，竖屏时以对话框打开
@@ -214,7 +214,7 @@ internal class PTZController : Controller(), CoroutineScope {
                 if (pTZHorFragment == null) {
                     pTZHorFragment = PTZHorFragment(dialogListener)
                 }
-                linkageService.openPtz(playManager.getCurrentIndex())
+                linkageService.openPtz(playManager.getSelectedWindowIndex())
                 (context as AppCompatActivity).supportFragmentManager.beginTransaction()
                     .replace(R.id.fl_ptz_hor_container, pTZHorFragment!!)
                     .commit()
@@ -244,7 +244,7 @@ internal class PTZController : Controller(), CoroutineScope {
             try {
                 cameraOperation.operateStep(
                     step,
-                    channelMap[playManager.getCurrentIndex()]!!.channelId,
+                    channelMap[playManager.getSelectedWindowIndex()]!!.channelId,
                     4,
                     isStop
                 )
@@ -273,12 +273,12 @@ internal class PTZController : Controller(), CoroutineScope {
         // Closing also depends on the flag update returning 0, which mirrors openPTZFunction.
         if (playManager.updateWindowFlag(windowIndex, false) == 0) {
             if (playManager.isWindowLocked(windowIndex)) {
-                playManager.setWindowEnabled(windowIndex, false)
+                playManager.updateWindowFlag(windowIndex, false)
                 playManager.resetWindowSpeed(windowIndex)
             }
             playManager.setRecording(false)
-            if (playManager.isPtzEnabled(playManager.getCurrentIndex())) {
-                playManager.setPreviewFlag(playManager.getCurrentIndex(), false)
+            if (playManager.isPtzEnabled(playManager.getSelectedWindowIndex())) {
+                playManager.setPreviewFlag(playManager.getSelectedWindowIndex(), false)
             }
             // Only the UI for the current orientation is removed.
             if (isLandscape) {
@@ -302,16 +302,16 @@ internal class PTZController : Controller(), CoroutineScope {
     override fun onConfigurationChanged(config: Configuration) {
         super.onConfigurationChanged(config)
         if (isLandscape) {
-            if (playManager.isSoundOn(playManager.getCurrentIndex()) && ptzVerDialog != null && ptzVerDialog!!.isAdded) {
+            if (playManager.isPtzEnabled(playManager.getSelectedWindowIndex()) && ptzVerDialog != null && ptzVerDialog!!.isAdded) {
                 ptzVerDialog?.dismiss()
-                openPTZFunction(playManager.getCurrentIndex())
+                openPTZFunction(playManager.getSelectedWindowIndex())
             }
         } else {
-            if (playManager.isSoundOn(playManager.getCurrentIndex()) && pTZHorFragment != null && pTZHorFragment!!.isAdded) {
+            if (playManager.isPtzEnabled(playManager.getSelectedWindowIndex()) && pTZHorFragment != null && pTZHorFragment!!.isAdded) {
                 (context as AppCompatActivity).supportFragmentManager.beginTransaction()
                     .remove(pTZHorFragment!!)
                     .commit()
-                openPTZFunction(playManager.getCurrentIndex())
+                openPTZFunction(playManager.getSelectedWindowIndex())
             }
         }
     }

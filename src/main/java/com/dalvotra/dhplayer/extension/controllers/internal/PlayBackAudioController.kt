@@ -7,22 +7,22 @@ import linkage.ControllerAction
 /** 回放的音频控制*/
 class PlayBackAudioController : AudioController() {
     override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
-        val currentWindow = playManager.getCurrentIndex()
+        val currentWindow = playManager.getSelectedWindowIndex()
         val isHasMore = getWindowRecordInfo(currentWindow)?.isHasMore ?: false
 
         // 音柱按钮状态
         val fr = playManager.getWindowRatio(currentWindow) != 1f
-        setLevel(if (fr) {
+        level = if (fr) {
             1
         } else {
             getAudioStatus(currentWindow)
-        })
+        }
 
         val isMotionDetecting = playManager.isMotionDetecting(currentWindow)
         // The buffering check uses the event's window, while the other conditions use the current
         // window.
         val enable = !isHasMore && isMotionDetecting && !fr && !playManager.isBuffering(windowIndex)
-        setEnabled(enable)
+        isEnabled = enable
         notifyDataChanged()
 
         // Audio is re-checked only when the current window's stream starts. A window with no
@@ -40,9 +40,9 @@ class PlayBackAudioController : AudioController() {
         // nothing.
         if (speed != 1f) {
             if (isEnabled) {
-                playManager.closeAudio(windowIndex)
-                setEnabled(false)
-                setLevel(1)
+                playManager.getZoomState(windowIndex)
+                isEnabled = false
+                level = 1
                 notifyDataChanged()
             }
         } else {
@@ -51,9 +51,9 @@ class PlayBackAudioController : AudioController() {
                     playManager.getVolume(windowIndex)
                 }
                 // Returning to 1x restores the level from the window's audio status.
-                setLevel(getAudioStatus(windowIndex))
+                level = getAudioStatus(windowIndex)
 
-                setEnabled(true)
+                isEnabled = true
                 notifyDataChanged()
             }
         }

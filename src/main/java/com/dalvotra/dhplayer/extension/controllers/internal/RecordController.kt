@@ -24,7 +24,7 @@ import util.RecordFileHelper
  */
 class RecordController : Controller() {
   init {
-    isLink = true
+    link = true
   }
 
   companion object {
@@ -43,7 +43,7 @@ class RecordController : Controller() {
    */
   private var recordPathMap: LinkedHashMap<Int, Array<String>> = LinkedHashMap()
 
-  override fun getControlId(): String = "Record"
+  override val controlId: String get() = "Record"
 
   override fun icon(): Icon = Icon(R.drawable.dh_play_preview_record_selector_ver, R.drawable.dh_play_ic_controller_record)
 
@@ -76,8 +76,8 @@ class RecordController : Controller() {
       return
     }
     val auth = CommonModuleProxy.getInstance().webAuthInfo
-    isEnabled = auth != null && auth.recordAuth && playManager.isDisplaying(playManager.currentIndex)
-    isSelected = playManager.isAudioOn(playManager.currentIndex)
+    isEnabled = auth != null && auth.recordAuth && playManager.isDisplaying(playManager.selectedWindowIndex)
+    isSelected = playManager.isAudioOn(playManager.selectedWindowIndex)
     if (status == PlayEvent.SELECT) {
       if (isSelected) {
         // 0xFFFF0000 is opaque red in ARGB, marking the selected window while it records.
@@ -124,12 +124,12 @@ class RecordController : Controller() {
   }
 
   private fun record() {
-    val winId: Int = playManager.currentIndex
+    val winId: Int = playManager.selectedWindowIndex
     if (playManager.isAudioOn(winId)) {
       stopRecord(winId)
     } else {
       // This only toasts; recording still starts.
-      if (playManager.isReady()) {
+      if (playManager.isPlaying()) {
         baseUiProxy.toast(R.string.dh_play_has_record_window)
       }
       startRecord(winId)

@@ -21,10 +21,10 @@ class SnapshotController : Controller(), SnapshotCaptureView.MediaClickCallback 
   private lateinit var baseUiProxy: IBaseUI
 
   init {
-    isLink = true
+    link = true
   }
 
-  override fun getControlId(): String = "Snapshot"
+  override val controlId: String get() = "Snapshot"
 
   override fun icon(): Icon = Icon(R.drawable.dh_play_capture_n, R.drawable.dh_play_ic_controller_capture)
 
@@ -46,7 +46,7 @@ class SnapshotController : Controller(), SnapshotCaptureView.MediaClickCallback 
     super.onStatusChanged(winId, status)
     val auth = CommonModuleProxy.getInstance().webAuthInfo
     // Enabled only with capture auth and a displaying current window; a null auth disables it.
-    isEnabled = auth != null && auth.captureAuth && playManager.isDisplaying(playManager.currentIndex)
+    isEnabled = auth != null && auth.captureAuth && playManager.isDisplaying(playManager.selectedWindowIndex)
     notifyDataChanged()
   }
 
@@ -60,7 +60,7 @@ class SnapshotController : Controller(), SnapshotCaptureView.MediaClickCallback 
   }
 
   private fun snap() {
-    val mCurrentWinId: Int = playManager.currentIndex
+    val mCurrentWinId: Int = playManager.selectedWindowIndex
     if (!playManager.isDisplaying(mCurrentWinId)) {
       return
     }

@@ -85,7 +85,7 @@ class TalkController : Controller() {
     }
 
     init {
-        setLink(true)
+        link = true
         dialogTitleName = ""
     }
 
@@ -93,8 +93,8 @@ class TalkController : Controller() {
         super.onClick(view)
         // A buffering current window counts as talk in progress, so a click then stops talk
         // instead of asking for the microphone again.
-        if (getPlayManager().isBuffering(getPlayManager().currentIndex)) {
-            closeTalk(getPlayManager().currentIndex)
+        if (playManager.isBuffering(playManager.selectedWindowIndex)) {
+            closeTalk(playManager.selectedWindowIndex)
         } else {
             val permissionRequest = PermissionRequest(object : PermissionRequest.PermissionCallback {
                 override fun onPermissionSetting(isFirst: Boolean) {
@@ -115,8 +115,8 @@ class TalkController : Controller() {
     override fun onStatusChanged(index: Int, status: PlayEvent) {
         super.onStatusChanged(index, status)
         // The button is enabled only with talk authorization and a displaying current window.
-        setEnabled(CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && getPlayManager().isDisplaying(getPlayManager().currentIndex))
-        setSelected(getPlayManager().isBuffering(getPlayManager().currentIndex))
+        isEnabled = CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && playManager.isDisplaying(playManager.selectedWindowIndex)
+        setSelected(playManager.isBuffering(playManager.selectedWindowIndex))
         notifyDataChanged()
         when (status) {
             PlayEvent.TALK_SUCCESS -> {
@@ -157,7 +157,7 @@ class TalkController : Controller() {
         return Icon(R.drawable.dh_play_preview_talk_selector_ver, R.drawable.dh_play_ic_controller_talk)
     }
 
-    override fun getControlId(): String {
+    override val controlId: String get() {
         return "Talk"
     }
 
@@ -170,7 +170,7 @@ class TalkController : Controller() {
         if (PreferenceHelper.getInstance(context).getBoolean("PERMISSION_MIC_PREVIEW", true)) {
             // The mic-failure toast appears only when the play manager is inactive and the
             // microphone is not granted.
-            if (!getPlayManager().isActive && !MicUtils.isPermissionGranted()) {
+            if (!playManager.isActive && !MicUtils.isPermissionGranted()) {
                 baseUiProxy.toast(R.string.dh_play_preview_mic_permission_failed)
                 return
             }
@@ -195,7 +195,7 @@ class TalkController : Controller() {
      */
     private fun closeTalk(index: Int) {
         // Only window mode 0 is stopped here; in other modes the call does nothing.
-        if (getPlayManager().getWindowMode(index) == 0) {
+        if (playManager.getWindowMode(index) == 0) {
             onTalkStopping(index)
         }
     }
@@ -203,16 +203,16 @@ class TalkController : Controller() {
     private fun onTalkStopping(index: Int) {
         stopTalkCountDown(index)
         baseUiProxy.toast(R.string.dh_play_preview_talk_stop)
-        setEnabled((CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && getPlayManager().isMotionDetecting(index)))
-        setSelected(getPlayManager().isBuffering(index))
+        isEnabled = (CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && playManager.isMotionDetecting(index))
+        setSelected(playManager.isBuffering(index))
         notifyDataChanged()
     }
 
     private fun openTalk() {
         // Only supported devices offer a choice of talk mode; any other device goes straight to
         // device talk.
-        if (getDeviceSupport().isDeviceSupported(getChannelMap()[getPlayManager().currentIndex]!!.deviceId)) {
-            if (isLandscape()) {
+        if (deviceSupport.isDeviceSupported(channelMap[playManager.selectedWindowIndex]!!.deviceId)) {
+            if (isLandscape) {
                 showTalkModeTypePopWindow()
             } else {
                 showTalkModeVerDialog()
@@ -226,8 +226,8 @@ class TalkController : Controller() {
      * Also sets dialogTitleName as a side effect.
      */
     private fun channelTalk(): String {
-        dialogTitleName = getChannelMap()[getPlayManager().currentIndex]!!.channelName
-        return getChannelMap()[getPlayManager().currentIndex]!!.channelId
+        dialogTitleName = channelMap[playManager.selectedWindowIndex]!!.channelName
+        return channelMap[playManager.selectedWindowIndex]!!.channelId
     }
 
     /**
@@ -239,7 +239,7 @@ class TalkController : Controller() {
                     override fun onTypeSelect(talkType: Int) {
                         startTalk(talkType)
                     }
-                }).showAllWidth(fragment!!, isLandscape())
+                }).showAllWidth(fragment!!, isLandscape)
     }
 
     /**
@@ -261,8 +261,8 @@ class TalkController : Controller() {
     private fun startTalk(talkType: Int) {
         currentTalkType = talkType
         // Device talk is created from the device id, every other type from the channel id.
-        val talk: AudioBaseTalk = if (talkType == DEVICE_TALK_TYPE) getDeviceSupport().createTalk(deviceTalk(), talkType) else getDeviceSupport().createTalk(channelTalk(), talkType)
-        getPlayManager().startTalk(getPlayManager().currentIndex, talk)
+        val talk: AudioBaseTalk = if (talkType == DEVICE_TALK_TYPE) deviceSupport.createTalk(deviceTalk(), talkType) else deviceSupport.createTalk(channelTalk(), talkType)
+        playManager.startTalk(playManager.selectedWindowIndex, talk)
 
         // One prompt dialog is reused, and its listeners are replaced on each start.
         talkPromptDialog ?: run {
@@ -288,7 +288,7 @@ class TalkController : Controller() {
 
             dialogType = 0
             message = ""
-            setPromptState(getPlayManager().currentIndex)
+            setPromptState(playManager.selectedWindowIndex)
 
             // An attached dialog is refreshed instead of shown again, so it is never added twice.
             if (isAdded) {
@@ -297,7 +297,7 @@ class TalkController : Controller() {
                 show((this@TalkController.context as AppCompatActivity).supportFragmentManager, "TalkPromptDialog")
             }
         }
-        getLinkageService().startTalk(getPlayManager().currentIndex)
+        getLinkageService().startTalk(playManager.selectedWindowIndex)
         // Starts the 20-second loop that runs until the talk result arrives.
         talkHandler.sendEmptyMessageDelayed(1, 20 * 1000.toLong())
     }
@@ -306,7 +306,7 @@ class TalkController : Controller() {
      * 返回设备id
      */
     private fun deviceTalk(): String {
-        return getChannelMap()[getPlayManager().currentIndex]!!.deviceId
+        return channelMap[playManager.selectedWindowIndex]!!.deviceId
     }
 
     /**
@@ -316,11 +316,11 @@ class TalkController : Controller() {
         if ((currentTalkType == DEVICE_TALK_TYPE)) {
             val timerDialog: DeviceTalkTimerDialog.OnTalkingTimeListener = object : DeviceTalkTimerDialog.OnTalkingTimeListener {
                 override fun onTalkingTime(timer: Long) {
-                    if (getPlayManager().isBuffering(getPlayManager().currentIndex) && getDeviceSupport().hasRecords(getChannelMap()[getPlayManager().currentIndex]!!.deviceId)) {
+                    if (playManager.isBuffering(playManager.selectedWindowIndex) && deviceSupport.hasRecords(channelMap[playManager.selectedWindowIndex]!!.deviceId)) {
                         // Device talk closes itself once the timer reaches 120, but only while the
                         // window is buffering and the device has records.
                         if (timer >= 120) {
-                            closeTalk(getPlayManager().currentIndex)
+                            closeTalk(playManager.selectedWindowIndex)
                         }
                     }
                 }
@@ -331,7 +331,7 @@ class TalkController : Controller() {
         } else {
             val timeView = ChannelTalkTimeView(context!!)
             // The same key is used later to find and stop this view.
-            getPlayManager().setWindowView(0, getPlayManager().currentIndex, timeView, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)
+            playManager.setWindowView(0, playManager.selectedWindowIndex, timeView, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)
             timeView.start()
         }
     }
@@ -341,15 +341,15 @@ class TalkController : Controller() {
      */
     private fun stopTalkCountDown(index: Int) {
         // The cast assumes that only a ChannelTalkTimeView is stored under this key.
-        getPlayManager().getWindowView(0, index, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)?.run {
+        playManager.getWindowView(0, index, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)?.run {
             (this as ChannelTalkTimeView).stop()
         }
-        getPlayManager().setWindowText(0, index, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)
+        playManager.setWindowText(0, index, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)
         // Dismisses only when attached; the dialog exists only after a device talk has succeeded.
         deviceTalkDialog?.takeIf { it.isAdded }?.run {
             dismiss()
         }
-        getPlayManager().clearWindow(ContextCompat.getColor(context!!, R.color.C9))
+        playManager.clearWindow(ContextCompat.getColor(context!!, R.color.C9))
     }
 
     private fun notifyDataChanged() {

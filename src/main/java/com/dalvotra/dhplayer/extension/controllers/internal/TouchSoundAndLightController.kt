@@ -59,10 +59,10 @@ class TouchSoundAndLightController : Controller() {
             override fun onScrollMoving(winIndex: Int, event: MotionEvent?, moveEvent: MotionEvent?, distanceX: Float, distanceY: Float, direction: Direction?) {
                 super.onScrollMoving(winIndex, event, moveEvent, distanceX, distanceY, direction)
 
-                val currentIndex = playManager.currentIndex
+                val currentIndex = playManager.selectedWindowIndex
                 // Gestures are only handled for the current window, or in any window when
                 // layoutMode is 1.
-                if (playManager.isCurrentWindow(currentIndex) || playManager.layoutMode == 1) {
+                if (playManager.isWindowFull(currentIndex) || playManager.layoutMode == 1) {
                     // No adjustment while sound is on or recording for the window.
                     if(playManager.isSoundOn(currentIndex) || playManager.isRecording(currentIndex)) return
 

@@ -23,7 +23,7 @@ import layout.LayoutType
 abstract class HorizontalControllerFragment : BasePlayFragment<ControllerHorBinding>() {
     private val adapter: ControllerListAdapter = ControllerListAdapter(true)
 
-    abstract val layoutType: LayoutType
+    abstract fun getLayoutType(): LayoutType
 
     protected abstract fun findRecyclerView(view: View): RecyclerView
 
@@ -57,7 +57,7 @@ abstract class HorizontalControllerFragment : BasePlayFragment<ControllerHorBind
         val list = findRecyclerView(view)
         // FLEX gives a single non-wrapping row; any other type gives a horizontally scrolling
         // list.
-        list.layoutManager = if (layoutType == LayoutType.FLEX) {
+        list.layoutManager = if (getLayoutType() == LayoutType.FLEX) {
             FlexboxLayoutManager(list.context, FlexDirection.ROW, FlexWrap.NOWRAP)
         } else {
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -66,7 +66,7 @@ abstract class HorizontalControllerFragment : BasePlayFragment<ControllerHorBind
         // No animation when notifyItemChanged refreshes a single controller.
         list.itemAnimator = null
         list.adapter = adapter
-        adapter.setLayoutType(layoutType)
+        adapter.setLayoutType(getLayoutType())
         binding.ivHorBack.setOnClickListener {
             // The back button leaves landscape by forcing portrait.
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -81,6 +81,6 @@ abstract class HorizontalControllerFragment : BasePlayFragment<ControllerHorBind
         super.onReady()
         // Overrides must call super, or the adapter stays empty and the attach never happens.
         adapter.setControllers(viewModel.getTertiaryControllers())
-        viewModel.attach(this, horizontal = true)
+        viewModel.attach(this, isHorizontal = true)
     }
 }

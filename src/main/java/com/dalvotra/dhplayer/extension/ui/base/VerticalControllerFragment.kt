@@ -67,7 +67,7 @@ open class VerticalControllerFragment : BasePlayFragment<ControllerBinding>() {
         adapter.setControllers(viewModel.getPrimaryControllers())
         panelAdapter.setControllers(viewModel.getSecondaryControllers())
         // Attached only after both adapters hold their controllers.
-        viewModel.attach(this, horizontal = false)
+        viewModel.attach(this, isHorizontal = false)
         // Set last, so only children added afterwards, as by addChild or addChildFragment,
         // animate.
         binding.dynamicFunctionContainer.layoutTransition = LayoutTransition()
@@ -140,7 +140,7 @@ open class VerticalControllerFragment : BasePlayFragment<ControllerBinding>() {
         // building.
         isLayoutReady = false
         isViewCreated = false
-        viewModel.detach(horizontal = false)
+        viewModel.detach(isHorizontal = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,21 +29,21 @@ open class AudioController : BasePlaybackController() {
         audioModeTypeMap[winIndex] = type
         when (type) {
             0 -> {
-                playManager.isWindowVisible(winIndex, 1, true)
-                playManager.isWindowVisible(winIndex, 0, true)
+                playManager.selectAudio(winIndex, 1, true)
+                playManager.selectAudio(winIndex, 0, true)
                 playManager.getVolume(winIndex)
             }
             1 -> {
                 playManager.getZoomState(winIndex)
             }
             2 -> {
-                playManager.isWindowVisible(winIndex, 1, false)
-                playManager.isWindowVisible(winIndex, 0, true)
+                playManager.selectAudio(winIndex, 1, false)
+                playManager.selectAudio(winIndex, 0, true)
                 playManager.getVolume(winIndex)
             }
             3 -> {
-                playManager.isWindowVisible(winIndex, 0, false)
-                playManager.isWindowVisible(winIndex, 1, true)
+                playManager.selectAudio(winIndex, 0, false)
+                playManager.selectAudio(winIndex, 1, true)
                 playManager.getVolume(winIndex)
             }
         }
@@ -87,7 +87,7 @@ open class AudioController : BasePlaybackController() {
     }
     override fun onClick(view: View) {
         super.onClick(view)
-        val winIndex = playManager.currentIndex
+        val winIndex = playManager.selectedWindowIndex
         if (playManager.isMotionDetecting(winIndex)) {
             // In landscape the horizontal controller is hidden before the popup is shown.
             if (isLandscape) {
@@ -100,7 +100,7 @@ open class AudioController : BasePlaybackController() {
 
                 override fun onTypeSelect(type: Int) {
                     checkAudioStatus(winIndex,type)
-                    setLevel(type)
+                    level = type
                     notifyDataChanged()
                 }
             }).show(fragment!!, this.isLandscape)
@@ -117,10 +117,10 @@ open class AudioController : BasePlaybackController() {
 
     override fun onStatusChanged(winIndex: Int, event: PlayEvent) {
         super.onStatusChanged(winIndex, event)
-        val curIndex = playManager.currentIndex
+        val curIndex = playManager.selectedWindowIndex
         val motionDetecting = playManager.isMotionDetecting(curIndex)
         val type = getAudioStatus(curIndex)
-        setLevel(type)
+        level = type
         // Enabled only for a window that is motion detecting while the manager is not active.
         isEnabled = motionDetecting && !playManager.isActive
         if (PlayEvent.STREAM_PLAYED == event) {

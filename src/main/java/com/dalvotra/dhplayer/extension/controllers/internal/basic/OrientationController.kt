@@ -22,7 +22,7 @@ class OrientationController : Controller() {
         if (context != null) {
             (context as Activity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         }
-        val currentIndex = playManager.currentIndex
+        val currentIndex = playManager.selectedWindowIndex
         // Going to full screen while sound is on also calls closePtz for the current window.
         if (playManager.isSoundOn(currentIndex)) linkageService.closePtz(currentIndex)
     }

@@ -17,7 +17,7 @@ import java.io.File
 
 class PlayController : BasePlayController() {
     init {
-        isLink = true
+        link = true
     }
 
 
@@ -39,7 +39,7 @@ class PlayController : BasePlayController() {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        var winIndex = playManager.currentIndex
+        var winIndex = playManager.selectedWindowIndex
         // The button only acts on windows that have a channel.
         if (channelMap.containsKey(winIndex)) {
             // Toggle: stop a detecting window, otherwise call getWindowIndexAt on it.
@@ -56,7 +56,7 @@ class PlayController : BasePlayController() {
     
     override fun onStatusChanged(winIndex: Int, event: PlayEvent) {
         super.onStatusChanged(winIndex, event)
-        val newWinIndex = playManager.currentIndex
+        val newWinIndex = playManager.selectedWindowIndex
         // Selected and enabled follow the current window, while capture and flagging below use the
         // window the event came from.
         isSelected = playManager.isMotionDetecting(newWinIndex)
@@ -92,7 +92,7 @@ class PlayController : BasePlayController() {
 
     @ControllerAction
     fun playLiveViewSingle() {
-        playSingleCompletely(playManager.currentIndex)
+        playSingleCompletely(playManager.selectedWindowIndex)
     }
 
     @ControllerAction

@@ -26,7 +26,7 @@ class RuleLineController : Controller() {
         return Icon(R.drawable.dh_play_win_rule, 0, false)
     }
 
-    override fun getControlId(): String {
+    override val controlId: String get() {
         return "RuleLine"
     }
 
@@ -37,7 +37,7 @@ class RuleLineController : Controller() {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        val channelData = channelMap[playManager.currentIndex]
+        val channelData = channelMap[playManager.selectedWindowIndex]
         val channelId = channelData?.channelId
         if (channelId == null) {
             return
@@ -63,7 +63,7 @@ class RuleLineController : Controller() {
                     channelRuleMap[channelId] = rule
                     // The rule goes to every window showing this channel, not only the selected
                     // one.
-                    findSameChannel(playManager.currentIndex, rule)
+                    findSameChannel(playManager.selectedWindowIndex, rule)
                 }
 
             })
@@ -93,7 +93,7 @@ class RuleLineController : Controller() {
         }
         // This runs for every event and always reflects the currently selected window, not the
         // window that raised it.
-        enabled = playManager.isMotionDetecting(playManager.currentIndex)
+        isEnabled = playManager.isMotionDetecting(playManager.selectedWindowIndex)
         notifyDataChanged(1)
     }
 

@@ -5,7 +5,7 @@ import com.dalvotra.dhplayer.extension.R
 import com.dalvotra.dhplayer.extension.controllers.base.Controller
 import com.dalvotra.dhplayer.extension.controllers.base.Icon
 import linkage.ControllerAction
-import j3.TypeSelectListener
+import popup.TypeSelectListener
 import j3.TypeSelectPopupBuilder
 
 /**
@@ -24,7 +24,7 @@ class SplitController : Controller() {
     private var currentSplitMode = 1
 
     init {
-        enabled = true
+        isEnabled = true
         level = currentSplitMode
         link = true
     }
@@ -37,7 +37,7 @@ class SplitController : Controller() {
         super.onClick(view)
         // Captured at click time so a popup answer applies to the window that was selected when it
         // opened.
-        val selectedWindowIndex = playManager.currentIndex
+        val selectedWindowIndex = playManager.selectedWindowIndex
         if (playConfig.splitSwitchMode == 0) {
             changeFrameType(
                 (splitModeArray.indexOf(currentSplitMode) + 1) % 4, selectedWindowIndex
@@ -48,7 +48,7 @@ class SplitController : Controller() {
                     changeFrameType(type, selectedWindowIndex)
                 }
             }).build(currentSplitMode)
-            popup.show(fragment!!, isLandscape())
+            popup.show(fragment!!, isLandscape)
         }
     }
 
@@ -58,26 +58,26 @@ class SplitController : Controller() {
      */
     @ControllerAction
     fun openTemperature(index: Int) {
-        enabled = false
+        isEnabled = false
         notifyDataChanged()
     }
 
     @ControllerAction
     fun closeTemperature(index: Int) {
-        enabled = true
+        isEnabled = true
         notifyDataChanged()
     }
 
     @ControllerAction
     fun openFisheye(index: Int) {
-        enabled = false
+        isEnabled = false
         notifyDataChanged()
 
     }
 
     @ControllerAction
     fun closeFisheye(index: Int) {
-        enabled = true
+        isEnabled = true
         notifyDataChanged()
     }
 
@@ -108,7 +108,7 @@ class SplitController : Controller() {
                 playManager.setWindowSize(
                     playWindowInfo.windowIndex, 1
                 )
-                playManager.clearWindows()
+                playManager.refreshAll()
             }
 
             1 -> {
@@ -116,7 +116,7 @@ class SplitController : Controller() {
                 playManager.setWindowSize(
                     playWindowInfo.windowIndex, 4
                 )
-                playManager.clearWindows()
+                playManager.refreshAll()
             }
 
             2 -> {
@@ -124,7 +124,7 @@ class SplitController : Controller() {
                 playManager.setWindowSize(
                     playWindowInfo.windowIndex, 9
                 )
-                playManager.clearWindows()
+                playManager.refreshAll()
             }
 
             3 -> {
@@ -132,7 +132,7 @@ class SplitController : Controller() {
                 playManager.setWindowSize(
                     playWindowInfo.windowIndex, 16
                 )
-                playManager.clearWindows()
+                playManager.refreshAll()
             }
 
             else -> {}

@@ -32,14 +32,14 @@ class StreamController : Controller() {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        val currentIndex = playManager.currentIndex
+        val currentIndex = playManager.selectedWindowIndex
         // Sound is closed before the stream is torn down and restarted.
         if (playManager.isSoundOn(currentIndex)) {
             linkageService.closePtz(currentIndex)
         }
         linkageService.streamClosed(currentIndex)
         if (channelMap.containsKey(currentIndex)) {
-            if (isLandscape()) {
+            if (isLandscape) {
                 linkageService.hideHorizontalController()
             }
             // Cycle stream types 1..3, wrapping back to 1
@@ -54,13 +54,13 @@ class StreamController : Controller() {
 
     @ControllerAction
     fun closeFisheye(index: Int) {
-        enabled = playManager.isMotionDetecting(playManager.currentIndex)
+        isEnabled = playManager.isMotionDetecting(playManager.selectedWindowIndex)
         notifyDataChanged()
     }
 
     @ControllerAction
     fun openFisheye(index: Int) {
-        enabled = false
+        isEnabled = false
         notifyDataChanged()
 
     }
@@ -74,7 +74,7 @@ class StreamController : Controller() {
         if (PlayEvent.PLAY_TIMEOUT == status) {
             when (playManager.getWindowState(index)) {
                 1 -> {
-                    playManager.getWindowStatus(index)
+                    playManager.stopWindow(index)
                 }
                 3 -> {
                     baseUiProxy.toast(R.string.dh_play_change_stream_to_assist)
@@ -86,11 +86,11 @@ class StreamController : Controller() {
                 }
             }
         }
-        val currentIndex = playManager.currentIndex
+        val currentIndex = playManager.selectedWindowIndex
 
         val streamType = playManager.getWindowState(currentIndex)
         // Enabled only while motion detecting and not recording on the selected window.
-        enabled = playManager.isMotionDetecting(currentIndex) && !playManager.isRecording(
+        isEnabled = playManager.isMotionDetecting(currentIndex) && !playManager.isRecording(
             currentIndex
         )
         // Level follows the selected window, even when the event came from another window.
@@ -116,15 +116,15 @@ class StreamController : Controller() {
                 linkageService.closeFisheye(findIndex)
             }
             linkageService.streamClosed(findIndex)
-            playManager.getWindowStatus(findIndex)
-            val rawCamera: Camera = playManager.getWindowInfo(findIndex).camera
+            playManager.stopWindow(findIndex)
+            val rawCamera: Camera = playManager.getCamera(findIndex)
             // The window's camera is replaced by one with the requested stream type and bound
             // again, which restarts playback.
             val newCamera = deviceSupport.changeStreamType(rawCamera, type)
             playManager.bindCamera(findIndex, newCamera)
             playManager.getWindowIndexAt(findIndex)
             // With a single channel, the window is selected again after rebinding.
-            if (channelMap.size == 1) playManager.setWindowSelect(findIndex)
+            if (channelMap.size == 1) playManager.setSplitMode(findIndex)
         }
         notifyDataChanged()
     }

@@ -24,7 +24,7 @@ class BackwardPlayController : BasePlaybackController() {
         super.onAttach(fragment)
         // Enabled state depends on whether the window is maximized, so maximizing and resuming
         // both re-run the status check.
-        playManager.addWindowEventCallback(object : WindowEventCallback() {
+        playManager.addControlListener(object : WindowEventCallback() {
             override fun onMaxWindow(winIndex: Int, page: Int, pageSize: Int) {
                 super.onMaxWindow(winIndex, page, pageSize)
                 this@BackwardPlayController.onStatusChanged(winIndex, PlayEvent.NONE)
@@ -39,7 +39,7 @@ class BackwardPlayController : BasePlaybackController() {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        val currentWindow = playManager.selectedWindowIndex()
+        val currentWindow = playManager.getSelectedWindowIndex()
         val windowRecordInfo = getWindowRecordInfo(currentWindow) ?: return
         // Toggles backward play for the selected window. The query and play speed are reset before
         // the linkage call.
@@ -54,14 +54,14 @@ class BackwardPlayController : BasePlaybackController() {
      */
     override fun onStatusChanged(winIndex: Int, status: PlayEvent) {
         super.onStatusChanged(winIndex, status)
-        val currentWindow = playManager.selectedWindowIndex()
+        val currentWindow = playManager.getSelectedWindowIndex()
         val windowRecordInfo = getWindowRecordInfo(currentWindow)
         if (windowRecordInfo == null) {
             isEnabled = false
             isSelected = false
         } else {
             // True when the selected window is maximized or only one window is shown.
-            val playing = playManager.isWindowMaximized(currentWindow) || playManager.splitCount() == 1
+            val playing = playManager.isWindowFull(currentWindow) || playManager.getLayoutMode() == 1
             isEnabled =
                     channelMap.containsKey(currentWindow)
                             && windowRecordInfo.selectedIndex == 0

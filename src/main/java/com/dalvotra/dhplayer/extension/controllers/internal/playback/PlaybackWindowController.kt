@@ -17,7 +17,7 @@ class PlaybackWindowController : Controller() {
     override fun onAttach(fragment: Fragment) {
         super.onAttach(fragment)
         linkageService.playbackWindowRecordMap(windowInfoMap)
-        playManager.addWindowEventCallback(object : WindowEventCallback() {
+        playManager.addControlListener(object : WindowEventCallback() {
             override fun onMaxWindow(winIndex: Int, page: Int, pageSize: Int) {
                 super.onMaxWindow(winIndex, page, pageSize)
                 // Windows on the current page, e.g. page 2 with pageSize 4 gives indexes 8 to 11.
@@ -42,10 +42,10 @@ class PlaybackWindowController : Controller() {
             }
 
             override fun onWindowDBClick(winIndex: Int, type: Int): Boolean {
-                playManager.handleWindowDoubleClick(winIndex, type == 0)
+                playManager.closeWindow(winIndex, type == 0)
                 // No confirmation is needed unless the window is still maximized after the
                 // double-click is handled.
-                if (!playManager.isWindowMaximized(winIndex)) {
+                if (!playManager.isWindowFull(winIndex)) {
                     return false
                 }
 
@@ -76,7 +76,7 @@ class PlaybackWindowController : Controller() {
                             }
                             // Speed and backward play are reset on every window before the
                             // selected window is resumed.
-                            playManager.resumeWindow(playManager.windowOf(playManager.selectedWindowIndex()))
+                            playManager.getWindowStatusCode(playManager.windowOf(playManager.getSelectedWindowIndex()))
                         }.setNegativeButton(R.string.common_cancel, null)
                         .show(this@PlaybackWindowController.fragment!!.childFragmentManager, "")
                     // Returning true marks the double-click as handled while the dialog is open.

@@ -51,13 +51,13 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
 
     private fun initControlView(holder: RecordInfoViews) {
         holder.layoutRecordInfo.setOnClickListener {
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             channelMap[winIndex] ?: return@setOnClickListener
             showCalendarDialog(mapOf(winIndex to channelMap[winIndex]!!))
         }
 
         holder.btLastDay.setOnClickListener {
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             if (!channelMap.containsKey(winIndex)) {
                 return@setOnClickListener
             }
@@ -71,7 +71,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         }
 
         holder.btNextDay.setOnClickListener {
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             if (!channelMap.containsKey(winIndex)) {
                 return@setOnClickListener
             }
@@ -89,7 +89,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
     }
 
     private fun checkDeviceOnlineBySource(recordSource: Int, channel: ChannelCompat): Boolean {
-        val isRecordSource = getDeviceSupport().isRecordSource(recordSource)
+        val isRecordSource = deviceSupport.isRecordSource(recordSource)
         //如果是录像源跟设备有关 需要判断设备是否在线
         var isOnline = true
         if (isRecordSource) {
@@ -103,13 +103,13 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
      * channel whose device is online; a lookup that throws counts as offline for that channel.
      */
     private fun hasOnlineDevice(recordSource: Int): Boolean {
-        if (!getDeviceSupport().isRecordSource(recordSource)) {
+        if (!deviceSupport.isRecordSource(recordSource)) {
             return true
         }
         var result = false
         for ((_, value) in channelMap) {
             try {
-                val realDevice = getDeviceSupport().getDevice(value.getDeviceId())
+                val realDevice = deviceSupport.getDevice(value.getDeviceId())
                 if (realDevice != null && realDevice.isOnline()) {
                     result = true
                 }
@@ -124,7 +124,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             // 检测录像源：没有可查询的通道时返回 true
             var isday = channelMap.entries.none { (_, info) ->
                 try {
-                    val realDevice = getDeviceSupport().getDevice(info.getDeviceId())
+                    val realDevice = deviceSupport.getDevice(info.getDeviceId())
                     // 录像源为 0 时与设备无关，否则设备在线才允许查询
                     recordSource == 0 || (realDevice != null && realDevice.isOnline())
                 } catch (e: Exception) {
@@ -177,7 +177,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 if (checkDeviceOnlineBySource(winRecordInfo.selectedIndex, info)) {
                     try {
                         // 如果设备在线
-                        val records = getDeviceSupport().queryRecords(winRecordInfo)
+                        val records = deviceSupport.queryRecords(winRecordInfo)
                         Pair(true, records)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -219,7 +219,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         }
 
         // This runs right away, before any query result arrives.
-        if (isReplace) playManager.setSelectedWindow(0)
+        if (isReplace) playManager.setSplitMode(0)
 
     }
 
@@ -239,7 +239,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             val result = withContext(Dispatchers.IO) {
                 if (hasOnlineDevice(queryParam.recordSource)) {
                     try {
-                        getDeviceSupport().checkPermissions(queryParam)
+                        deviceSupport.checkPermissions(queryParam)
                     } catch (e: Exception) {
                         queryError = e
                         null
@@ -280,7 +280,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
     private fun setDateAndRecordType(h: RecordInfoViews?, recordType: Int = 0, calendar: Calendar) {
         // Silently does nothing before a holder is bound or while detached.
         if (h == null || context == null) return
-        var playConfig = getPlayConfig()
+        var playConfig = playConfig
 
         val type = playConfig.provideChannels(context!!).find { t ->
             t.getType() == recordType
@@ -310,7 +310,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
     private fun isDeviceOnline(channel: ChannelCompat): Boolean {
         var isOnline = false
         try {
-            val realDevice = getDeviceSupport().getDevice(channel.getDeviceId())
+            val realDevice = deviceSupport.getDevice(channel.getDeviceId())
             isOnline = realDevice?.isOnline() ?: isOnline
         } catch (ignore: Exception) {
         }
@@ -325,13 +325,13 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         channels: Map<Int, ChannelCompat> = channelMap,
         selectChannels: Boolean = false
     ) {
-        val currentIndex = playManager.currentWindowIndex()
+        val currentIndex = playManager.getSelectedWindowIndex()
         val winRecordInfo = getOrCreateWindowRecordInfo(currentIndex)
         // The floating view stays hidden while the dialog is open and is restored on dismiss.
         linkageService.playbackHideFloating(true)
         // 如果 selectedIndex 还没初始化，延迟到这里获取一次
         if (winRecordInfo.selectedIndex == -1) {
-            winRecordInfo.selectedIndex = getDeviceSupport().getStreamType(context!!)
+            winRecordInfo.selectedIndex = deviceSupport.getStreamType(context!!)
         }
         val dialog = PlaybackCalendarDialog.newInstance(winRecordInfo.selectedIndex)
 
@@ -401,7 +401,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 super.onPageChange(pageIndex, pageWinIndex, winIndex)
 
                 if (winIndex == 0) {
-                    val winRecordInfo = getOrCreateWindowRecordInfo(playManager.currentWindowIndex())
+                    val winRecordInfo = getOrCreateWindowRecordInfo(playManager.getSelectedWindowIndex())
                     setDateAndRecordType(
                         controlViewHolder, winRecordInfo.totalCount,
                         winRecordInfo.calendar
@@ -420,7 +420,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         super.onStatusChanged(winIndex, status)
 
         if (PlayEvent.SELECT == status) {
-            val currentIndex = playManager.currentWindowIndex()
+            val currentIndex = playManager.getSelectedWindowIndex()
             // getWindowRecordInfo does not create state, so a window never queried falls back to
             // type 0 and defaultCalendar.
             val winRecordInfo = getWindowRecordInfo(currentIndex)
@@ -451,7 +451,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
 
     @ControllerAction
     fun playbackStartPlayRecords(records: List<RecordCompat>, keyword: String?) {
-        val activeIndex = playManager.currentWindowIndex()
+        val activeIndex = playManager.getSelectedWindowIndex()
         controlViewHolder?.let { h ->
             h.layoutRecordInfo.visibility = View.GONE
             h.btLastDay.visibility = View.GONE
@@ -471,7 +471,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
 
     @ControllerAction
     fun addChannel() {
-        val winIndex = playManager.currentWindowIndex()
+        val winIndex = playManager.getSelectedWindowIndex()
         channelMap[winIndex] ?: return
         showCalendarDialog(mapOf(winIndex to channelMap[winIndex]!!))
     }

@@ -52,7 +52,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
         holder.forwardView?.isEnabled = false
         holder.stopView?.isEnabled = false
         holder.backoffView?.setOnClickListener {
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             val cameraInfo = playManager.getCameraInfo(winIndex) ?: return@setOnClickListener
             val dRecordInfo = getWindowRecordInfo(winIndex) ?: return@setOnClickListener
             val baseStartTime = cameraInfo.playbackTime
@@ -68,7 +68,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
         }
 
         holder.forwardView?.setOnClickListener {
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             val cameraInfo = playManager.getCameraInfo(winIndex) ?: return@setOnClickListener
             val dRecordInfo = getWindowRecordInfo(winIndex) ?: return@setOnClickListener
             val baseStartTime = cameraInfo.playbackTime
@@ -84,7 +84,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
 
         holder.stopView?.setOnClickListener {
             if (channelMap.isEmpty()) return@setOnClickListener
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             linkageService.playbackStopSingle(winIndex)
             val dRecordInfo = getWindowRecordInfo(winIndex)
             if (dRecordInfo != null) {
@@ -117,7 +117,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
             // While the finger is still dragging, only the bar moves; the seek happens on release.
             if (dragging) return
 
-            seek(playManager.currentWindowIndex(), seekTime)
+            seek(playManager.getSelectedWindowIndex(), seekTime)
         }
 
         override fun onTouchCancel(
@@ -179,14 +179,14 @@ class SeekController : BasePlaybackController(), CoroutineScope {
     override fun onAttach(fragment: Fragment) {
         super.onAttach(fragment)
         baseUiProxy = BaseUiImpl(context)
-        playManager.addCallback(object : PlayerCallback() {
+        playManager.addFrameListener(object : PlayerCallback() {
             override fun onPlayerTimeAndStamp(winIndex: Int, time: Long, timeStamp: Long) {
                 super.onPlayerTimeAndStamp(winIndex, time, timeStamp)
                 // The player callback is moved onto the main thread. The bar is only updated when
                 // the user is not dragging, the current window is playing and it is the window
                 // that reported the time.
                 launch {
-                    val winIndex1 = playManager.currentWindowIndex()
+                    val winIndex1 = playManager.getSelectedWindowIndex()
                     val dragging = seekBarHelperMap[isLandscape]?.isDragging() == true
                     if (!dragging && playManager.isPlaying(winIndex1) && winIndex == winIndex1) {
                         val dRecordInfo = getWindowRecordInfo(winIndex1) ?: return@launch
@@ -229,7 +229,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
     }
 
     private fun seek(winIndex: Int, seekTime: Long) {
-        val currentIndex = playManager.currentWindowIndex()
+        val currentIndex = playManager.getSelectedWindowIndex()
         // Seeks for any window other than the current one are dropped.
         if (winIndex != currentIndex) return
 
@@ -243,7 +243,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
                     deviceSupport.alignTime(seekTime, info.deviceId)
                 )
             }
-            playManager.seekTo(winIndex, seekTime)
+            playManager.setWindowTime(winIndex, seekTime)
         } catch (be: BusinessException) {
             be.printStackTrace()
         }
@@ -251,7 +251,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
 
     override fun onStatusChanged(winIndex: Int, status: PlayEvent) {
         super.onStatusChanged(winIndex, status)
-        val currentIndex = playManager.currentWindowIndex()
+        val currentIndex = playManager.getSelectedWindowIndex()
         val dRecordInfo = getWindowRecordInfo(currentIndex)
         if (PlayEvent.SELECT == status) {
             if (dRecordInfo == null) {
@@ -276,7 +276,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
             }
         }
         // The buttons are enabled only while the current window has a channel.
-        val enable = channelMap.containsKey(playManager.currentWindowIndex())
+        val enable = channelMap.containsKey(playManager.getSelectedWindowIndex())
         for (holder in seekViewHolderMap.values) {
             holder.backoffView?.isEnabled = enable
             holder.stopView?.isEnabled = enable
@@ -335,7 +335,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
                     winIndex,
                     dRecordInfo.calendar,
                     result,
-                    winIndex == playManager.currentWindowIndex(),
+                    winIndex == playManager.getSelectedWindowIndex(),
                 ) { r: RecordCompat -> deviceSupport.getRecordColor(context!!, r) }
             }
             startPlayback(dRecordInfo)
@@ -344,7 +344,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
 
     @ControllerAction
     fun playbackQueryDayRecordsConfirm() {
-        val winIndex = playManager.currentWindowIndex()
+        val winIndex = playManager.getSelectedWindowIndex()
         getWindowRecordInfo(winIndex)?.let { dRecordInfo ->
             for (helper in seekBarHelperMap.values) {
                 helper.updateDate(winIndex, dRecordInfo.calendar)

@@ -52,7 +52,7 @@ class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(
      * and gives its space up.
      */
     private fun refreshControlView(seekViewHolder: SeekViewHolder, isCut: Boolean) {
-        if (isLandscape()) {
+        if (isLandscape) {
             seekViewHolder.seekBar.visibility = if (isCut) View.INVISIBLE else View.VISIBLE
             seekViewHolder.horizontalBottomControlView?.visibility =
                 if (isCut) View.GONE else View.VISIBLE
@@ -159,9 +159,9 @@ class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(
     override fun onConfigurationChanged(newConfig: Configuration) {
         // This is compared with the value after super, so cut mode is reset and the popup
         // dismissed only on a real orientation flip.
-        val old = isLandscape()
+        val old = isLandscape
         super.onConfigurationChanged(newConfig)
-        if (old != isLandscape()) {
+        if (old != isLandscape) {
             for (item in seekViewHolderMap) {
                 refreshControlView(item.value, false)
             }
@@ -182,14 +182,14 @@ class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(
         super.onStatusChanged(windowIndex, model)
         val windowRecordInfo = getWindowRecordInfo(playManager.getSelectedWindowIndex())
         // The button is enabled only when the selected window has at least one record.
-        setEnabled(!(windowRecordInfo?.records.isNullOrEmpty()))
+        isEnabled = !(windowRecordInfo?.records.isNullOrEmpty())
         notifyDataChanged()
     }
 
     override fun onClick(view: View) {
         super.onClick(view)
         // No holder bound for the current orientation means no cut popup.
-        val seekViewHolder = seekViewHolderMap[isLandscape()] ?: return
+        val seekViewHolder = seekViewHolderMap[isLandscape] ?: return
         linkageService.playbackVideoCut(true)
         refreshControlView(seekViewHolder, true)
         val windowRecordInfo = getWindowRecordInfo(playManager.getSelectedWindowIndex()) ?: return
@@ -199,7 +199,7 @@ class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(
         VideoCutPopupWindow(
             context!!,
             view,
-            isLandscape()
+            isLandscape
         ).setOnDismissListener {
             refreshControlView(seekViewHolder, false)
             linkageService.playbackVideoCut(false)
@@ -227,7 +227,7 @@ class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(
                     videoCutView.setOnCaptureClick {
                         navigation.openPage(videoCutView.context!!)
                     }
-                    playManager.addWindowCustomView(
+                    playManager.setWindowView(
                         1,
                         windowIndex,
                         videoCutView,
@@ -237,8 +237,8 @@ class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(
                     // The capture view is taken off the window again after three seconds
                     videoCutView.postDelayed({
                         // The view is hidden before it is removed from the window.
-                        playManager.hideWindowCustomView(1, windowIndex, KEY_WINDOW_CUSTOM_VIEW_VIDEO_CUT)
-                        playManager.removeWindowCustomView(1, windowIndex, KEY_WINDOW_CUSTOM_VIEW_VIDEO_CUT)
+                        playManager.setNameAt(1, windowIndex, KEY_WINDOW_CUSTOM_VIEW_VIDEO_CUT)
+                        playManager.setWindowText(1, windowIndex, KEY_WINDOW_CUSTOM_VIEW_VIDEO_CUT)
                     }, 3000)
                 }
             }

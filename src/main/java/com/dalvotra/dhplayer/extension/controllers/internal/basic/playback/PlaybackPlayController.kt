@@ -23,7 +23,7 @@ class PlaybackPlayController : BasePlayController() {
      */
     private var windowRecordMap: Map<Int, RecordSearchState>? = null
     init {
-        isLink = true
+        link = true
     }
 
     /**
@@ -37,7 +37,7 @@ class PlaybackPlayController : BasePlayController() {
         // time is read while the window still plays.
         if (isForward) {
             windowRecordMap!![winIndex]!!.let {
-                it.lastId = playManager.getPlayTime(winIndex)
+                it.lastId = playManager.getWindowTime(winIndex)
                 playManager.stopWindow(winIndex)
                 playSingleCompletely(
                     it.recordType,
@@ -72,7 +72,7 @@ class PlaybackPlayController : BasePlayController() {
     override fun onAttach(fragment: Fragment) {
         super.onAttach(fragment)
         // 点击刷新时刷新窗口；恢复窗口时，关闭本页其他非活动窗口的音频
-        playManager.addCallback(object : WindowEventCallback() {
+        playManager.addControlListener(object : WindowEventCallback() {
             override fun onControlClick(windowIndex: Int, type: ControlType) {
                 super.onControlClick(windowIndex, type)
                 if (ControlType.Control_Reflash == type) {
@@ -99,12 +99,12 @@ class PlaybackPlayController : BasePlayController() {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        autoPlayback(playManager.getSelectedWindow())
+        autoPlayback(playManager.getSelectedWindowIndex())
     }
 
     override fun onStatusChanged(winIndex: Int, status: PlayEvent) {
         super.onStatusChanged(winIndex, status)
-        val selectedIndex = playManager.getSelectedWindow()
+        val selectedIndex = playManager.getSelectedWindowIndex()
         // 逐帧播放模式下直接认为是暂停状态
         isSelected = if (isSingleFrameMode(selectedIndex)) {
             false
@@ -141,7 +141,7 @@ class PlaybackPlayController : BasePlayController() {
     private fun playContinuousFrame(winIndex: Int) {
         // 退出单帧模式
         windowRecordMap!![winIndex]!!.isBusy = false
-        playManager.startContinuousFrame(winIndex)
+        playManager.playNextFrame(winIndex)
         isSelected = true
         notifyDataChanged()
     }
@@ -149,12 +149,12 @@ class PlaybackPlayController : BasePlayController() {
     // region 操作接口
     private fun pause(winIndex: Int) {
         // 调用暂停接口
-        playManager.pauseWindow(winIndex)
+        playManager.getWindowSpeed(winIndex)
     }
 
     private fun resume(winIndex: Int) {
         // 调用恢复接口
-        playManager.resumeWindow(winIndex)
+        playManager.getWindowStatusCode(winIndex)
     }
 
     @ControllerAction
@@ -173,7 +173,7 @@ class PlaybackPlayController : BasePlayController() {
     @ControllerAction
     fun playbackSpeedChanged(winIndex: Int, speed: Float) {
         // This acts on the selected window, not on winIndex.
-        val selectedIndex = playManager.getSelectedWindow()
+        val selectedIndex = playManager.getSelectedWindowIndex()
         // 当前回放为单帧模式，恢复连续播放
         if (isSingleFrameMode(selectedIndex)) {
             playContinuousFrame(selectedIndex)
@@ -189,7 +189,7 @@ class PlaybackPlayController : BasePlayController() {
             playManager.stopWindow(winIndex)
         }
         // The play time goes to zero even when the window was not playing.
-        playManager.setPlayTime(winIndex, 0)
+        playManager.setWindowTimeAt(winIndex, 0)
         playManager.isSwitching = false
         // 通知状态更新
         notifyStatusChanged(winIndex, PlayEvent.NONE)
@@ -197,7 +197,7 @@ class PlaybackPlayController : BasePlayController() {
 
     @ControllerAction
     fun playbackVideoCut(audioCut: Boolean) {
-        val selectedWindow = playManager.getSelectedWindow()
+        val selectedWindow = playManager.getSelectedWindowIndex()
         // true pauses a playing window and false resumes a paused one. Listeners hear only when
         // the state changed.
         if (audioCut) {

@@ -24,14 +24,14 @@ class SingleFrameController : BasePlaybackController() {
         if (channelMap.isEmpty()) {
             return
         }
-        val winIndex = playManager.getSelectedWindow()
+        val winIndex = playManager.getSelectedWindowIndex()
         val windowRecordInfo = getWindowRecordInfo(winIndex)
         if (windowRecordInfo == null) {
             // 当前不是录像回放模式
             return
         }
         // 单帧切换，重置倍速设置
-        if (!windowRecordInfo.isBusy && playManager.getSpeed(winIndex) != 1f) {
+        if (!windowRecordInfo.isBusy && playManager.getWindowRatio(winIndex) != 1f) {
             resetPlaySpeed(winIndex)
         }
         // 启用单帧播放模式
@@ -43,12 +43,12 @@ class SingleFrameController : BasePlaybackController() {
         }
 
         // 播放下一帧
-        playManager.nextFrame(winIndex)
+        playManager.hideWindow(winIndex)
     }
 
     override fun onStatusChanged(winIndex: Int, status: PlayEvent) {
         super.onStatusChanged(winIndex, status)
-        val selectedIndex = playManager.getSelectedWindow()
+        val selectedIndex = playManager.getSelectedWindowIndex()
         // Enabled while the selected window is playing or paused.
         isEnabled =
             playManager.isPlaying(selectedIndex) || playManager.isPaused(selectedIndex)

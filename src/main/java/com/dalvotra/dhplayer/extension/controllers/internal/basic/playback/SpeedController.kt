@@ -53,7 +53,7 @@ class SpeedController : BasePlaybackController() {
     override fun onAttach(fragment: Fragment) {
         super.onAttach(fragment)
         // 窗口状态变更回调
-        playManager.addCallback(object : WindowEventCallback() {
+        playManager.addControlListener(object : WindowEventCallback() {
             override fun onMaxWindow(windowIndex: Int, normalWindowIndex: Int, normalWindowCount: Int) {
                 super.onMaxWindow(windowIndex, normalWindowIndex, normalWindowCount)
                 this@SpeedController.onStatusChanged(windowIndex, PlayEvent.NONE)
@@ -72,7 +72,7 @@ class SpeedController : BasePlaybackController() {
         if (isLandscape) {
             val popMenu = PopWindowMenu.create(context!!, speedItems, object : PopWindowMenu.PopWindowClickListener {
                 override fun onPopWindowClicked(which: Int) {
-                    setSpeed(playManager.getSelectedWindow(), which)
+                    setSpeed(playManager.getSelectedWindowIndex(), which)
                     notifyDataChanged()
                 }
 
@@ -98,7 +98,7 @@ class SpeedController : BasePlaybackController() {
         } else {
             RecordSpeedVerDialog.newInstance(speedItems, level).apply {
                 setListener {
-                    setSpeed(playManager.getSelectedWindow(), it)
+                    setSpeed(playManager.getSelectedWindowIndex(), it)
                     notifyDataChanged()
                 }
             }.show(fragment!!.childFragmentManager, "SpeedVerDialog")
@@ -107,9 +107,9 @@ class SpeedController : BasePlaybackController() {
 
     override fun onStatusChanged(winIndex: Int, status: PlayEvent) {
         super.onStatusChanged(winIndex, status)
-        val selectedIndex = playManager.getSelectedWindow()
+        val selectedIndex = playManager.getSelectedWindowIndex()
         // Enabled only while playing, and only when the window is live or the display mode is 1.
-        isEnabled = (playManager.isLive(selectedIndex) || playManager.getDisplayMode() == 1)
+        isEnabled = (playManager.isWindowFull(selectedIndex) || playManager.getLayoutMode() == 1)
             && playManager.isPlaying(selectedIndex)
         val windowRecordInfo = getWindowRecordInfo(selectedIndex)
         if (windowRecordInfo != null) {
@@ -139,14 +139,14 @@ class SpeedController : BasePlaybackController() {
         }
         // 检测窗口是否需要修改倍速（支持单帧倍速设置）
         val windowRecordInfo = getWindowRecordInfo(windowIndex)
-        val oldSpeed = playManager.getSpeed(windowIndex)
+        val oldSpeed = playManager.getWindowRatio(windowIndex)
         if (speed != oldSpeed) {
             windowRecordInfo?.queryMode = which
             // 通知其他控制器倍速更新
             linkageService.playbackSpeedChanged(windowIndex, speed)
             // When isHasMore is true, the speed is sent negated. For example, index 5 gives -4f.
             val isForward = windowRecordInfo?.isHasMore ?: false
-            playManager.setSpeed(windowIndex, if (isForward) -speed else speed)
+            playManager.setZoomLevel(windowIndex, if (isForward) -speed else speed)
             level = which
             notifyDataChanged()
         }

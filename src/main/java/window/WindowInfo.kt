@@ -1,0 +1,10 @@
+package window
+
+/**
+ * The play window's split as the controllers see it: the number of cells a page shows and the
+ * window the page is placed from.
+ */
+open class WindowInfo {
+    var splitNumber = 1
+    var windowIndex = 0
+}
