@@ -45,7 +45,7 @@ class DHPlayViewModel private constructor() : ViewModel(){
      * Reads linkageServiceClass once, when the ViewModel is constructed, so changing that config
      * field later does not change this proxy.
      */
-    val linkageService: ILinkageService = componentHolder.createProxy(controllerManager.playConfig.linkageServiceClass) as ILinkageService
+    val linkageService: ILinkageService = componentHolder.createProxy(controllerManager.getPlayConfig().linkageServiceClass) as ILinkageService
 
     val primaryControllers get() = controllerManager.controllers(1)
 
@@ -55,9 +55,9 @@ class DHPlayViewModel private constructor() : ViewModel(){
 
     val quaternaryControllers get() = controllerManager.controllers(8)
 
-    val dataSource get() = controllerManager.playConfig.dataSource
+    val dataSource get() = controllerManager.getPlayConfig().dataSource
 
-    val controllerRegistrar get() = controllerManager.playConfig.windowCallback
+    val controllerRegistrar get() = controllerManager.getPlayConfig().windowCallback
 
     fun setChannel(channelCompat: ChannelCompat) {
         // Keyed by the current window index; initialize() must run first, or the lateinit

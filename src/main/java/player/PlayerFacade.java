@@ -870,6 +870,22 @@ public class PlayerFacade {
         }
     }
 
+    /**
+     * Seconds a window may take to start its stream before it is reported timed out; 0 turns the
+     * timeout off.
+     */
+    public void setSpeed(int seconds) {
+        if( null != core ){
+            core.notifyWindowChanged(seconds);
+        }
+    }
+
+    public void setWindowPlaying(int winIndex, boolean isPlaying) {
+        if( null != core ){
+            core.setDecodeStarted(winIndex, isPlaying);
+        }
+    }
+
     public void setWindowSize(int playWindSize, int playWindBut) {
         if( null != core ) {
             core.setSplitMode(playWindSize, playWindBut);

@@ -5,6 +5,10 @@ package window
  * window the page is placed from.
  */
 open class WindowInfo {
-    var splitNumber = 1
+    private var splitNumber = 1
     var windowIndex = 0
+
+    fun setSplitNumber(number: Int) {
+        splitNumber = number
+    }
 }

@@ -90,7 +90,7 @@ class PlaybackHorizontalControllerFragment :
     override fun onReady() {
         super.onReady()
         // The right panel is filled from the view model's controller list once the base is ready.
-        adapter2.setControllers(viewModel.getControllerList())
+        adapter2.setControllers(viewModel.quaternaryControllers)
     }
 
     override fun onControllerDataChanged(flag: Int, index: Int) {

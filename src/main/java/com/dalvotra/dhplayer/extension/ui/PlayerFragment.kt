@@ -108,7 +108,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
         sendStatus(index, NONE)
     }
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -146,7 +146,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
         super.onDestroy()
         with(player) {
             // Recording is stopped before the player is released.
-            stopRecording()
+            stopAll()
             release()
         }
     }
@@ -197,7 +197,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                 override fun onControlClick(windowIndex: Int, type: ControlType) {
                     super.onControlClick(windowIndex, type)
                     viewModel.controllerRegistrar
-                        .handleControlClick(windowIndex, type, playMode, this@PlayerFragment)
+                        .applyControl(windowIndex, type, playMode, this@PlayerFragment)
                 }
 
                 override fun onEZoomBegin(index: Int) {
@@ -248,9 +248,9 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                 override fun onWindowSelected(windowIndex: Int) {
                     super.onWindowSelected(windowIndex)
                     if (landscape) {
-                        // In landscape the horizontal controller toggles only when sound is off
+                        // In landscape the horizontal controller toggles only when PTZ is off
                         // for the current window.
-                        if (!player.isSoundOn(player.currentIndex)) {
+                        if (!player.isPtzEnabled(player.selectedWindowIndex)) {
                             linkageService.toggleHorizontalControllerVisible()
                         }
                     }
@@ -281,7 +281,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                         ePlayFailed -> {
                             // A failed play is stopped inside the callback, before PLAY_FAILED is
                             // posted.
-                            player.stopPlay(index)
+                            player.stopWindow(index)
                             PLAY_FAILED
                         }
                         eStatusTimeOut -> PLAY_TIMEOUT

@@ -180,7 +180,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     private fun checkFishEyeEnable(): Boolean {
         // Throws if the current index has no channel entry.
         val channel = channelMap[playManager.selectedWindowIndex]!!
-        return (deviceSupport.isFishEyeSupported(channel.deviceId, channel.channelId)
+        return (deviceSupport.isChannelOnDevice(channel.deviceId, channel.channelId)
                 && playManager.isWindowOpened(playManager.selectedWindowIndex))
     }
 
@@ -203,7 +203,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
             // A new view is built on every open. It must exist before setFishEyeMode(true), which
             // attaches it to window 0.
             vrCustomView = FishEyeVRCustomView(context!!)
-            vrCustomView?.setCallback(this)
+            vrCustomView?.callback = this
 
             setFishEyeMode(true)
             // Local mode is set up before the linkage service is told to open.

@@ -69,7 +69,7 @@ internal class PTZController : Controller(), CoroutineScope {
         super.onAttach(fragment)
         baseUiProxy = BaseUiImpl(context)
         step = deviceSupport.getWindowCount(context!!)
-        playManager.addControlListener(object : WindowEventCallback {
+        playManager.addControlListener(object : WindowEventCallback() {
             override fun onStartSitPosition(windowIndex: Int, x: Float, y: Float) {
                 preSitPointX = x
                 preSitPointY = y

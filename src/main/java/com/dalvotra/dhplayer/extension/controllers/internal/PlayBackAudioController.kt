@@ -8,7 +8,7 @@ import linkage.ControllerAction
 class PlayBackAudioController : AudioController() {
     override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
         val currentWindow = playManager.getSelectedWindowIndex()
-        val isHasMore = getWindowRecordInfo(currentWindow)?.isHasMore ?: false
+        val isHasMore = getWindowRecordInfo(currentWindow)?.hasMore ?: false
 
         // 音柱按钮状态
         val fr = playManager.getWindowRatio(currentWindow) != 1f

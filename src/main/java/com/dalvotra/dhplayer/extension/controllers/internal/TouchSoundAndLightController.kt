@@ -152,7 +152,7 @@ class TouchSoundAndLightController : Controller() {
         brightnessLevel += if (increase) if (brightnessLevel < 24) 1 else 0 else if (brightnessLevel > 0) -1 else 0
         // The context must be an AppCompatActivity here, or the cast fails.
         DeviceSupport.setBrightness(context as AppCompatActivity, brightnessLevel)
-        soundLightView.setMode(SoundAndLightTouchView.lightMode)
+        soundLightView.setMode(SoundAndLightTouchView.getLightMode())
         soundLightView.setProgressMax(25)
         soundLightView.setProgress(brightnessLevel)
     }
@@ -165,7 +165,7 @@ class TouchSoundAndLightController : Controller() {
             if (increase) AudioManager.ADJUST_RAISE else AudioManager.ADJUST_LOWER,
             0
         )
-        soundLightView.setMode(SoundAndLightTouchView.audioMode)
+        soundLightView.setMode(SoundAndLightTouchView.getAudioMode())
         soundLightView.setProgressMax(mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
         // Progress reflects the volume after adjustment, so it stays put at the stream's limits.
         soundLightView.setProgress(mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC))

@@ -102,8 +102,8 @@ abstract class BasePlayFragment<T : ViewBinding> : BaseFragment(), OnControllerD
      * same MessageEvent instance is reused for every send.
      */
     protected fun sendPlayWindowChanged() {
-        if (playConfig.isAutoPlay) {
-            val channel = viewModel.getCurrentChannel()
+        if (playConfig.autoPlay) {
+            val channel = viewModel.currentChannel
             if (channel != null) {
                 messageEvent.putObject("play_window_changed", Pair(channel.channelId, channel.channelName))
             } else {

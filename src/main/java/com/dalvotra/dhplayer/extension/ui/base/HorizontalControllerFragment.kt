@@ -80,7 +80,7 @@ abstract class HorizontalControllerFragment : BasePlayFragment<ControllerHorBind
     override fun onReady() {
         super.onReady()
         // Overrides must call super, or the adapter stays empty and the attach never happens.
-        adapter.setControllers(viewModel.getTertiaryControllers())
+        adapter.setControllers(viewModel.tertiaryControllers)
         viewModel.attach(this, isHorizontal = true)
     }
 }

@@ -59,13 +59,13 @@ open class VerticalControllerFragment : BasePlayFragment<ControllerBinding>() {
             list.adapter = adapter
         }
         binding.dynamicFunctionContainer.let {
-            it.setOnInitializeFinishListener {
+            it.onInitializeFinishListener = {
                 onExpanded()
             }
             it.setAdapter(panelAdapter)
         }
-        adapter.setControllers(viewModel.getPrimaryControllers())
-        panelAdapter.setControllers(viewModel.getSecondaryControllers())
+        adapter.setControllers(viewModel.primaryControllers)
+        panelAdapter.setControllers(viewModel.secondaryControllers)
         // Attached only after both adapters hold their controllers.
         viewModel.attach(this, isHorizontal = false)
         // Set last, so only children added afterwards, as by addChild or addChildFragment,

@@ -79,7 +79,7 @@ open class AudioController : BasePlaybackController() {
      * Entries for removed windows are dropped so an index reused by a new channel starts again at
      * type 0.
      */
-    override fun onChannelsRemoved(indexList: MutableList<Int>) {
+    override fun onChannelsRemoved(indexList: List<Int>) {
         super.onChannelsRemoved(indexList)
         for (index in indexList){
             audioModeTypeMap.remove(index)

@@ -49,7 +49,7 @@ class RuleLineController : Controller() {
                 val f = PreferenceHelper.getInstance(context).getInt("RULE_LINE_CONFIG_$channelId")
                 channelRuleMap[channelId] = f
             } else {
-                val rule = playConfig.deviceSupport.getRuleLineConfig(channelId, context!!)
+                val rule = playConfig.dataSource.getChannelCode(channelId, context!!)
                 channelRuleMap[channelId] = rule
             }
         }
@@ -85,7 +85,7 @@ class RuleLineController : Controller() {
                     rule = PreferenceHelper.getInstance(context).getInt("RULE_LINE_CONFIG_$channelId")
                     channelRuleMap[channelId] = rule
                 } else {
-                    rule = playConfig.deviceSupport.getRuleLineConfig(channelId, context!!)
+                    rule = playConfig.dataSource.getChannelCode(channelId, context!!)
                     channelRuleMap[channelId] = rule
                 }
                 checkIVSEnable(index, rule)

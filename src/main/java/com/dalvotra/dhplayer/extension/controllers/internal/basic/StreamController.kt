@@ -120,7 +120,7 @@ class StreamController : Controller() {
             val rawCamera: Camera = playManager.getCamera(findIndex)
             // The window's camera is replaced by one with the requested stream type and bound
             // again, which restarts playback.
-            val newCamera = deviceSupport.changeStreamType(rawCamera, type)
+            val newCamera = deviceSupport.selectStream(rawCamera, type)
             playManager.bindCamera(findIndex, newCamera)
             playManager.getWindowIndexAt(findIndex)
             // With a single channel, the window is selected again after rebinding.

@@ -43,7 +43,7 @@ class BackwardPlayController : BasePlaybackController() {
         val windowRecordInfo = getWindowRecordInfo(currentWindow) ?: return
         // Toggles backward play for the selected window. The query and play speed are reset before
         // the linkage call.
-        windowRecordInfo.isHasMore = !windowRecordInfo.isHasMore
+        windowRecordInfo.hasMore = !windowRecordInfo.hasMore
         windowRecordInfo.resetQuery()
         resetPlaySpeed(currentWindow)
         linkageService.playbackBackwardPlay(currentWindow, true)
@@ -68,7 +68,7 @@ class BackwardPlayController : BasePlaybackController() {
                             && playing
 
             // A disabled button is never shown as selected.
-            isSelected = isEnabled && windowRecordInfo.isHasMore
+            isSelected = isEnabled && windowRecordInfo.hasMore
         }
         notifyDataChanged()
     }

@@ -25,7 +25,7 @@ class PlaybackWindowController : Controller() {
                 val range = page * pageSize until (page + 1) * pageSize
                 for (index in range) {
                     if (index != winIndex) {
-                        playManager.setWindowHidden(index, true)
+                        playManager.setPreviewFlag(index, true)
                     }
                 }
             }
@@ -35,14 +35,14 @@ class PlaybackWindowController : Controller() {
                 val range = page * pageSize until (page + 1) * pageSize
                 for (index in range) {
                     // Empty windows stay hidden when the layout is restored.
-                    if (index != winIndex && !playManager.isWindowEmpty(index)) {
-                        playManager.setWindowHidden(index, false)
+                    if (index != winIndex && playManager.hasCamera(index)) {
+                        playManager.setPreviewFlag(index, false)
                     }
                 }
             }
 
             override fun onWindowDBClick(winIndex: Int, type: Int): Boolean {
-                playManager.closeWindow(winIndex, type == 0)
+                playManager.closeWindow(winIndex)
                 // No confirmation is needed unless the window is still maximized after the
                 // double-click is handled.
                 if (!playManager.isWindowFull(winIndex)) {
@@ -53,7 +53,7 @@ class PlaybackWindowController : Controller() {
 
                 // Any window in backward play or at a non-default speed needs confirmation first
                 for ((_, state: RecordSearchState) in windowInfoMap) {
-                    if (state.isHasMore || state.queryMode != 3) {
+                    if (state.hasMore || state.queryMode != 3) {
                         hasMore = true
                     }
                 }
@@ -69,14 +69,14 @@ class PlaybackWindowController : Controller() {
                                 if (it.value.queryMode != 3) {
                                     linkageService.playbackSetSpeed(windowIndex, 3)
                                 }
-                                if (it.value.isHasMore) {
-                                    it.value.isHasMore = false
+                                if (it.value.hasMore) {
+                                    it.value.hasMore = false
                                     linkageService.playbackBackwardPlay(windowIndex, false)
                                 }
                             }
                             // Speed and backward play are reset on every window before the
                             // selected window is resumed.
-                            playManager.getWindowStatusCode(playManager.windowOf(playManager.getSelectedWindowIndex()))
+                            playManager.resetWindowSpeed(playManager.getWindowIndex(playManager.getSelectedWindowIndex()))
                         }.setNegativeButton(R.string.common_cancel, null)
                         .show(this@PlaybackWindowController.fragment!!.childFragmentManager, "")
                     // Returning true marks the double-click as handled while the dialog is open.

@@ -238,7 +238,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
             // Only a playing window gets a new start time, aligned to the device; seekTo gets the
             // unaligned time.
             if (playManager.isPlaying(winIndex)) {
-                playManager.setStartTime(
+                playManager.setWindowTimeAt(
                     winIndex,
                     deviceSupport.alignTime(seekTime, info.deviceId)
                 )
@@ -291,7 +291,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
         initSeekButton(seekViewHolder)
         seekViewHolderMap[isLandscape] = seekViewHolder
         val helper = SeekBarHelper(seekViewHolder, isLandscape)
-        helper.setCallback(onSeekListener)
+        helper.setListener(onSeekListener)
         seekBarHelperMap[isLandscape] = helper
         // The landscape helper takes over the state of the portrait one
         if (isLandscape) helper.copyStateFrom(seekBarHelperMap[false]!!)

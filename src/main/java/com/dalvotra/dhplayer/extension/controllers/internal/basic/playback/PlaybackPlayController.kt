@@ -89,8 +89,8 @@ class PlaybackPlayController : BasePlayController() {
                 for (i: Int in startIndex until endIndex) {
                     // Audio goes off only for the other windows on the page that are not active;
                     // the resumed window keeps its audio.
-                    if (i != windowIndex && !playManager.isWindowActive(i)) {
-                        playManager.setWindowAudio(i, false)
+                    if (i != windowIndex && !playManager.isPlaying(i)) {
+                        playManager.setWindowVisible(i, false)
                     }
                 }
             }
@@ -135,12 +135,12 @@ class PlaybackPlayController : BasePlayController() {
 
     private fun isSingleFrameMode(winIndex: Int): Boolean {
         // A null map or a missing entry counts as not in single-frame mode.
-        return windowRecordMap?.get(winIndex)?.isBusy == true
+        return windowRecordMap?.get(winIndex)?.busy == true
     }
 
     private fun playContinuousFrame(winIndex: Int) {
         // 退出单帧模式
-        windowRecordMap!![winIndex]!!.isBusy = false
+        windowRecordMap!![winIndex]!!.busy = false
         playManager.playNextFrame(winIndex)
         isSelected = true
         notifyDataChanged()
@@ -183,14 +183,14 @@ class PlaybackPlayController : BasePlayController() {
     @ControllerAction
     fun playbackStopSingle(winIndex: Int) {
         windowRecordMap?.get(winIndex)?.reset()
-        // isSwitching stays true only while the window stops and its time is zeroed.
-        playManager.isSwitching = true
+        // Freeze mode stays on only while the window stops and its time is zeroed.
+        playManager.setRecording(true)
         if (playManager.isPlaying(winIndex)) {
             playManager.stopWindow(winIndex)
         }
         // The play time goes to zero even when the window was not playing.
         playManager.setWindowTimeAt(winIndex, 0)
-        playManager.isSwitching = false
+        playManager.setRecording(false)
         // 通知状态更新
         notifyStatusChanged(winIndex, PlayEvent.NONE)
     }

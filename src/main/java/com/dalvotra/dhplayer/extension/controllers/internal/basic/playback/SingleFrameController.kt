@@ -31,15 +31,15 @@ class SingleFrameController : BasePlaybackController() {
             return
         }
         // 单帧切换，重置倍速设置
-        if (!windowRecordInfo.isBusy && playManager.getWindowRatio(winIndex) != 1f) {
+        if (!windowRecordInfo.busy && playManager.getWindowRatio(winIndex) != 1f) {
             resetPlaySpeed(winIndex)
         }
         // 启用单帧播放模式
-        if (!windowRecordInfo.isBusy) {
+        if (!windowRecordInfo.busy) {
             // Linked controllers hear about single-frame mode once. isBusy is set afterwards, so
             // later clicks only step a frame.
             linkageService.playbackSingleFrameClick()
-            windowRecordInfo.isBusy = true
+            windowRecordInfo.busy = true
         }
 
         // 播放下一帧

@@ -145,7 +145,7 @@ class SpeedController : BasePlaybackController() {
             // 通知其他控制器倍速更新
             linkageService.playbackSpeedChanged(windowIndex, speed)
             // When isHasMore is true, the speed is sent negated. For example, index 5 gives -4f.
-            val isForward = windowRecordInfo?.isHasMore ?: false
+            val isForward = windowRecordInfo?.hasMore ?: false
             playManager.setZoomLevel(windowIndex, if (isForward) -speed else speed)
             level = which
             notifyDataChanged()
