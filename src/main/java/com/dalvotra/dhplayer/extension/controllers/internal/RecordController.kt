@@ -129,7 +129,7 @@ class RecordController : Controller() {
       stopRecord(winId)
     } else {
       // This only toasts; recording still starts.
-      if (playManager.isPlaying()) {
+      if (playManager.isAnyRecording()) {
         baseUiProxy.toast(R.string.dh_play_has_record_window)
       }
       startRecord(winId)
@@ -164,7 +164,7 @@ class RecordController : Controller() {
     if (!checkFirst(winId)) {
       return
     }
-    val ss: Array<String> = RecordFileHelper.createRecordPath(context)
+    val ss: Array<String> = RecordFileHelper.createRecordPaths(context)
     // The map keeps this same array, so the rewrite of ss[0] below is what recordViewHiding later
     // scans and binds.
     recordPathMap[winId] = ss
@@ -200,7 +200,7 @@ class RecordController : Controller() {
     // Back to the normal R.color.C9 frame.
     playManager.clearWindow(ContextCompat.getColor(context!!, R.color.C9))
     val rcv: RecordCaptureView = RecordCaptureView(context!!).apply {
-      setOnCaptureClick { uri ->
+      onCaptureClick = { uri ->
         navigation.openUri(context!!, uri)
       }
     }
@@ -209,7 +209,7 @@ class RecordController : Controller() {
     dismissPlayCustomView(0, winId, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_TIME)
     playManager.setWindowView(1, winId, rcv, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_CAPTURE)
     // With no timer view the duration text is empty.
-    rcv.bind(s, rtv?.timeText ?: "")
+    rcv.bind(s, rtv?.getTimeText() ?: "")
     // The capture view is dismissed after 3000 ms.
     rcv.postDelayed({ dismissPlayCustomView(1, winId, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_CAPTURE) }, 3000)
   }

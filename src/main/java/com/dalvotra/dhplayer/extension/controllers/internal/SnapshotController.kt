@@ -69,7 +69,7 @@ class SnapshotController : Controller(), SnapshotCaptureView.MediaClickCallback 
     val result: Int = playManager.openCamera(mCurrentWinId, path, true)
     if (result == 0) {
       baseUiProxy.toast(R.string.dh_play_snapshot_success)
-      val scv = SnapshotCaptureView(context, this@SnapshotController)
+      val scv = SnapshotCaptureView(context!!, this@SnapshotController)
       playManager.setWindowView(1, mCurrentWinId, scv, KEY_PLAY_WINDOW_CUSTOM_VIEW_SNAP)
       scv.bind("file://$path", "")
       // Capture view dismissed after 3000 ms; mCurrentWinId is captured now, so a later window

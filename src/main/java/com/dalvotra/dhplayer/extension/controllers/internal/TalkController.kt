@@ -116,7 +116,7 @@ class TalkController : Controller() {
         super.onStatusChanged(index, status)
         // The button is enabled only with talk authorization and a displaying current window.
         isEnabled = CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && playManager.isDisplaying(playManager.selectedWindowIndex)
-        setSelected(playManager.isBuffering(playManager.selectedWindowIndex))
+        isSelected = playManager.isBuffering(playManager.selectedWindowIndex)
         notifyDataChanged()
         when (status) {
             PlayEvent.TALK_SUCCESS -> {
@@ -135,7 +135,7 @@ class TalkController : Controller() {
                     // Refresh errors are ignored so the talk still closes and the failure toast
                     // still shows.
                     try {
-                        dialogType = 1
+                        setDialogType(1)
                         refreshPrompt()
                     } catch (e: Exception) {
                     }
@@ -204,7 +204,7 @@ class TalkController : Controller() {
         stopTalkCountDown(index)
         baseUiProxy.toast(R.string.dh_play_preview_talk_stop)
         isEnabled = (CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && playManager.isMotionDetecting(index))
-        setSelected(playManager.isBuffering(index))
+        isSelected = playManager.isBuffering(index)
         notifyDataChanged()
     }
 
@@ -261,15 +261,15 @@ class TalkController : Controller() {
     private fun startTalk(talkType: Int) {
         currentTalkType = talkType
         // Device talk is created from the device id, every other type from the channel id.
-        val talk: AudioBaseTalk = if (talkType == DEVICE_TALK_TYPE) deviceSupport.createTalk(deviceTalk(), talkType) else deviceSupport.createTalk(channelTalk(), talkType)
-        playManager.startTalk(playManager.selectedWindowIndex, talk)
+        val talk: AudioBaseTalk? = if (talkType == DEVICE_TALK_TYPE) deviceSupport.createTalk(deviceTalk(), talkType) else deviceSupport.createTalk(channelTalk(), talkType)
+        playManager.setWindowTagsTalk(playManager.selectedWindowIndex, talk)
 
         // One prompt dialog is reused, and its listeners are replaced on each start.
         talkPromptDialog ?: run {
             talkPromptDialog = TalkPromptDialog()
         }
         talkPromptDialog!!.run {
-            setMessageClickListener(object : TalkPromptDialog.OnMessageClickListener {
+            setMessageListener(object : TalkPromptDialog.MessageClickListener {
                 override fun onClickMessageIV(type: Int) {
                     if (type == 1) {
                         startTalk(talkType)
@@ -277,17 +277,17 @@ class TalkController : Controller() {
                 }
 
             })
-            setKeyBackListener(object : TalkPromptDialog.OnKeyBackListener {
+            setKeyBackListener(object : TalkPromptDialog.KeyBackListener {
                 override fun onKeyBack() {
                     // promptState holds the window index set below, so the back key closes the
                     // window where talk began.
-                    closeTalk(talkPromptDialog!!.promptState)
+                    closeTalk(talkPromptDialog!!.getPromptState())
                 }
 
             })
 
-            dialogType = 0
-            message = ""
+            setDialogType(0)
+            setMessage("")
             setPromptState(playManager.selectedWindowIndex)
 
             // An attached dialog is refreshed instead of shown again, so it is never added twice.
@@ -297,7 +297,7 @@ class TalkController : Controller() {
                 show((this@TalkController.context as AppCompatActivity).supportFragmentManager, "TalkPromptDialog")
             }
         }
-        getLinkageService().startTalk(playManager.selectedWindowIndex)
+        linkageService.startTalk(playManager.selectedWindowIndex)
         // Starts the 20-second loop that runs until the talk result arrives.
         talkHandler.sendEmptyMessageDelayed(1, 20 * 1000.toLong())
     }
@@ -314,7 +314,7 @@ class TalkController : Controller() {
      */
     private fun showTalkCountView() {
         if ((currentTalkType == DEVICE_TALK_TYPE)) {
-            val timerDialog: DeviceTalkTimerDialog.OnTalkingTimeListener = object : DeviceTalkTimerDialog.OnTalkingTimeListener {
+            val timerDialog: DeviceTalkTimerDialog.TalkingTimeListener = object : DeviceTalkTimerDialog.TalkingTimeListener {
                 override fun onTalkingTime(timer: Long) {
                     if (playManager.isBuffering(playManager.selectedWindowIndex) && deviceSupport.hasRecords(channelMap[playManager.selectedWindowIndex]!!.deviceId)) {
                         // Device talk closes itself once the timer reaches 120, but only while the

@@ -118,25 +118,25 @@ class RuleLineController : Controller() {
         // Called before the bounds updates, as they rely on this position being set for the
         // window.
         playManager.setWindowPosition(index, 1)
-        playManager.setWindowBounds(
+        playManager.setWindowParams(
             index,
             3,
-            if ((rule and RuleLineDialog.flagRuleLine) > 0 == true) 1 else 0
+            if ((rule and RuleLineDialog.getFlagRuleLine()) > 0 == true) 1 else 0
         )
-        playManager.setWindowBounds(
+        playManager.setWindowParams(
             index,
             1,
-            if ((rule and RuleLineDialog.flagRuleLineBox) > 0 == true) 1 else 0
+            if ((rule and RuleLineDialog.getFlagRuleLineBox()) > 0 == true) 1 else 0
         )
-        playManager.setWindowBounds(
+        playManager.setWindowParams(
             index,
             14,
-            if ((rule and RuleLineDialog.flagRuleLineBox) > 0 == true) 1 else 0
+            if ((rule and RuleLineDialog.getFlagRuleLineBox()) > 0 == true) 1 else 0
         )
-        playManager.setWindowBounds(
+        playManager.setWindowParams(
             index,
             23,
-            if ((rule and RuleLineDialog.flagRuleLineMotion) > 0 == true) 1 else 0
+            if ((rule and RuleLineDialog.getFlagRuleLineMotion()) > 0 == true) 1 else 0
         )
     }
 }

@@ -109,8 +109,8 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         var result = false
         for ((_, value) in channelMap) {
             try {
-                val realDevice = deviceSupport.getDevice(value.getDeviceId())
-                if (realDevice != null && realDevice.isOnline()) {
+                val realDevice = deviceSupport.getDevice(value.deviceId)
+                if (realDevice != null && realDevice.isOnline) {
                     result = true
                 }
             } catch (ignore: Throwable) {
@@ -124,9 +124,9 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             // 检测录像源：没有可查询的通道时返回 true
             var isday = channelMap.entries.none { (_, info) ->
                 try {
-                    val realDevice = deviceSupport.getDevice(info.getDeviceId())
+                    val realDevice = deviceSupport.getDevice(info.deviceId)
                     // 录像源为 0 时与设备无关，否则设备在线才允许查询
-                    recordSource == 0 || (realDevice != null && realDevice.isOnline())
+                    recordSource == 0 || (realDevice != null && realDevice.isOnline)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
@@ -197,12 +197,12 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 val list = res.second
                 if (list != null) {
                     // 查询成功
-                    winInfo.setRecords(list)
+                    winInfo.records = list
                     linkageService.playbackQueryDayRecordSuccess(winInfo.recordType)
                 } else if (!isOnLine) {
                     // 查询失败，离线
                     winInfo.channel?.let {
-                        val deviceId = it.getDeviceId()
+                        val deviceId = it.deviceId
                         if (!deviceId.isNullOrEmpty()) {
                             linkageService.playbackQueryDayRecordDeviceOffline(deviceId)
                         }
@@ -230,7 +230,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             var isday = checkRecordSource(queryParam.recordSource, dateBeans)
             if (isday) {
                 baseUiProxy.dismissProgressDialog()
-                dialog.refreshCalendar()
+                dialog.refreshDays()
                 return@launch
             }
             var queryError: Exception? = null
@@ -253,7 +253,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             if (error != null) {
                 handleException(error, dialog)
             } else {
-                dialog.setRecordDays(result!!)
+                dialog.setHasRecords(result!!)
             }
         }
 
@@ -269,10 +269,10 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         // and every case clears the record days.
         val err = (error as? BusinessException)?.errorCode ?: -1
         if (err == 16) {
-            dialog.setRecordDays(booleanArrayOf())
+            dialog.setHasRecords(booleanArrayOf())
             ToastUtil.makeText(context, R.string.dh_play_calendar_record_null_by_channel_no_right, 0).show()
         } else {
-            dialog.setRecordDays(booleanArrayOf())
+            dialog.setHasRecords(booleanArrayOf())
             ToastUtil.makeText(context, R.string.dh_play_calendar_record_is_null, 0).show()
         }
     }
@@ -283,10 +283,10 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         var playConfig = playConfig
 
         val type = playConfig.provideChannels(context!!).find { t ->
-            t.getType() == recordType
+            t.type == recordType
         }
         // When no configured channel type matches, the "all" label is shown.
-        h.tvRecordType.setText(type?.getName() ?: context!!.getString(R.string.record_type_all))
+        h.tvRecordType.setText(type?.name ?: context!!.getString(R.string.record_type_all))
         h.tvDate.setText(
             String.format(
                 context!!.getString(R.string.dh_play_calendar_date_day),
@@ -310,8 +310,8 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
     private fun isDeviceOnline(channel: ChannelCompat): Boolean {
         var isOnline = false
         try {
-            val realDevice = deviceSupport.getDevice(channel.getDeviceId())
-            isOnline = realDevice?.isOnline() ?: isOnline
+            val realDevice = deviceSupport.getDevice(channel.deviceId)
+            isOnline = realDevice?.isOnline ?: isOnline
         } catch (ignore: Exception) {
         }
         return isOnline
@@ -335,11 +335,11 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         }
         val dialog = PlaybackCalendarDialog.newInstance(winRecordInfo.selectedIndex)
 
-        dialog.setOnDismissCallback {
+        dialog.setDismissListener {
             linkageService.playbackHideFloating(null)
         }
         dialog.setRecordInfo(winRecordInfo)
-        dialog.setCalendarCallback(object : PlaybackCalendarDialog.CalendarCallback {
+        dialog.setDateSelectListener(object : PlaybackCalendarDialog.DateSelectListener {
             override fun onDateSelect(
                 dateBean: CalendarDay,
                 recordType: Int,
@@ -363,7 +363,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 dateBeans: List<CalendarDay>,
                 dialog: PlaybackCalendarDialog
             ) {
-                val channelNos = channels.values.map { it.getChannelId() }
+                val channelNos = channels.values.map { it.channelId }
                 val queryParam = RecordQueryParam(channelNos, recordType, source, year, month)
                 queryMonthRecords(queryParam, dateBeans, dialog)
             }
@@ -392,7 +392,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 // Refresh requeries only an idle window that has a channel; a playing or opening
                 // window is left alone.
                 if (ControlType.Control_Refresh != control && ControlType.Control_Reflash != control) return
-                if (playManager.isPlaying(winIndex) || playManager.isOpening(winIndex)) return
+                if (playManager.isPlaying(winIndex) || playManager.isWindowLocked(winIndex)) return
                 if (channelMap[winIndex] == null) return
                 querySingleRecord(winIndex)
             }
@@ -459,12 +459,12 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         }
         val winRecordInfo = getOrCreateWindowRecordInfo(activeIndex)
         winRecordInfo.channel = channelMap[activeIndex]
-        winRecordInfo.setRecords(records)
+        winRecordInfo.records = records
         val calendar = Calendar.getInstance()
         // records must be non-empty, or first() throws. The window's date becomes the day of the
         // first record's start time, read as milliseconds.
-        calendar.timeInMillis = records.first().getStartTime()
-        winRecordInfo.setCalendar(calendar)
+        calendar.timeInMillis = records.first().startTime
+        winRecordInfo.calendar = calendar
         winRecordInfo.keyword = keyword
         linkageService.playbackQueryDayRecordSuccess(winRecordInfo.recordType)
     }

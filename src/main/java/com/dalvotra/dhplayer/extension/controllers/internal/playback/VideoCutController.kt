@@ -224,7 +224,7 @@ class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(
             when(state){
                 "1" -> {
                     val videoCutView = VideoCutCaptureView(context!!)
-                    videoCutView.setOnCaptureClick {
+                    videoCutView.onCaptureClick = {
                         navigation.openPage(videoCutView.context!!)
                     }
                     playManager.setWindowView(
