@@ -245,7 +245,7 @@ class PlaybackCalendarDialog : DialogFragment() {
         binding.tabLayout.setTabs(listOf(getString(R.string.dh_play_calendar_device_record)))
         binding.rvRecordType.apply {
             layoutManager = GridLayoutManager(context, 3)
-            val list = viewModel.control.playConfig.provideChannels(requireContext())
+            val list = viewModel.controllerManager.getPlayConfig().provideChannels(requireContext())
             list.forEach {
                 it.select(recordType)
             }
@@ -340,7 +340,7 @@ class PlaybackCalendarDialog : DialogFragment() {
             val data = dataList[position]
             with(holder.itemView as TextView) {
                 text = dataList[position].name
-                isSelected = data.isSelected
+                isSelected = data.selected
                 if (isSelected) {
                     select(data)
                 }
@@ -348,9 +348,9 @@ class PlaybackCalendarDialog : DialogFragment() {
                     // onTypeChanged runs before the rebind, so at that moment selected still
                     // points to the previous item.
                     if (!it.isSelected) {
-                        data.isSelected = true
+                        data.selected = true
                         selected?.let { bean ->
-                            bean.isSelected = (false)
+                            bean.selected = (false)
                         }
                         onTypeChanged.invoke()
                         // The full rebind is what moves selected to the newly clicked item.
