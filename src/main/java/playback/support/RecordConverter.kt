@@ -19,17 +19,17 @@ object RecordConverter {
         for (record in records) {
             list.add(
                 RecordCompat(
-                    cameraId = record.cameraId,
-                    resourceType = resourceTypeCode(record.recordResource),
-                    eventType = record.eventType.value.toInt(),
+                    channelId = record.cameraId,
+                    recordSource = resourceTypeCode(record.recordResource),
+                    recordType = record.eventType.value.toInt(),
                     startTime = record.startTime,
                     endTime = record.endTime,
-                    fileName = record.fileName,
+                    recordName = record.fileName,
                     fileLength = record.fileLength,
                     planId = record.planId,
                     ssId = record.ssId,
                     diskId = record.diskId,
-                    fileHandle = record.fileHandle,
+                    streamId = record.fileHandle,
                     forgotten = record.forgotten,
                     streamType = record.streamType?.ordinal ?: 0,
                 ),
