@@ -62,10 +62,10 @@ class DHPlayViewModel private constructor() : ViewModel(){
     fun setChannel(channelCompat: ChannelCompat) {
         // Keyed by the current window index; initialize() must run first, or the lateinit
         // playManager throws.
-        channels[playManager.currentIndex] = channelCompat
+        channels[playManager.selectedWindowIndex] = channelCompat
     }
 
-    val currentChannel get() = channels[playManager.currentIndex]
+    val currentChannel get() = channels[playManager.selectedWindowIndex]
 
     fun attach(fragment: Fragment, isHorizontal: Boolean) {
         controllerManager.attach(fragment, isHorizontal)

@@ -24,7 +24,7 @@ import util.RecordFileHelper
  */
 class RecordController : Controller() {
   init {
-    isLink = true
+    link = true
   }
 
   companion object {
@@ -43,7 +43,7 @@ class RecordController : Controller() {
    */
   private var recordPathMap: LinkedHashMap<Int, Array<String>> = LinkedHashMap()
 
-  override fun getControlId(): String = "Record"
+  override val controlId: String get() = "Record"
 
   override fun icon(): Icon = Icon(R.drawable.dh_play_preview_record_selector_ver, R.drawable.dh_play_ic_controller_record)
 
@@ -76,8 +76,8 @@ class RecordController : Controller() {
       return
     }
     val auth = CommonModuleProxy.getInstance().webAuthInfo
-    isEnabled = auth != null && auth.recordAuth && playManager.isDisplaying(playManager.currentIndex)
-    isSelected = playManager.isAudioOn(playManager.currentIndex)
+    isEnabled = auth != null && auth.recordAuth && playManager.isDisplaying(playManager.selectedWindowIndex)
+    isSelected = playManager.isAudioOn(playManager.selectedWindowIndex)
     if (status == PlayEvent.SELECT) {
       if (isSelected) {
         // 0xFFFF0000 is opaque red in ARGB, marking the selected window while it records.
@@ -124,12 +124,12 @@ class RecordController : Controller() {
   }
 
   private fun record() {
-    val winId: Int = playManager.currentIndex
+    val winId: Int = playManager.selectedWindowIndex
     if (playManager.isAudioOn(winId)) {
       stopRecord(winId)
     } else {
       // This only toasts; recording still starts.
-      if (playManager.isReady()) {
+      if (playManager.isAnyRecording()) {
         baseUiProxy.toast(R.string.dh_play_has_record_window)
       }
       startRecord(winId)
@@ -164,7 +164,7 @@ class RecordController : Controller() {
     if (!checkFirst(winId)) {
       return
     }
-    val ss: Array<String> = RecordFileHelper.createRecordPath(context)
+    val ss: Array<String> = RecordFileHelper.createRecordPaths(context)
     // The map keeps this same array, so the rewrite of ss[0] below is what recordViewHiding later
     // scans and binds.
     recordPathMap[winId] = ss
@@ -200,7 +200,7 @@ class RecordController : Controller() {
     // Back to the normal R.color.C9 frame.
     playManager.clearWindow(ContextCompat.getColor(context!!, R.color.C9))
     val rcv: RecordCaptureView = RecordCaptureView(context!!).apply {
-      setOnCaptureClick { uri ->
+      onCaptureClick = { uri ->
         navigation.openUri(context!!, uri)
       }
     }
@@ -209,7 +209,7 @@ class RecordController : Controller() {
     dismissPlayCustomView(0, winId, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_TIME)
     playManager.setWindowView(1, winId, rcv, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_CAPTURE)
     // With no timer view the duration text is empty.
-    rcv.bind(s, rtv?.timeText ?: "")
+    rcv.bind(s, rtv?.getTimeText() ?: "")
     // The capture view is dismissed after 3000 ms.
     rcv.postDelayed({ dismissPlayCustomView(1, winId, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_CAPTURE) }, 3000)
   }

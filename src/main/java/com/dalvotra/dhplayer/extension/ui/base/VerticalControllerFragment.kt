@@ -59,15 +59,15 @@ open class VerticalControllerFragment : BasePlayFragment<ControllerBinding>() {
             list.adapter = adapter
         }
         binding.dynamicFunctionContainer.let {
-            it.setOnInitializeFinishListener {
+            it.onInitializeFinishListener = {
                 onExpanded()
             }
             it.setAdapter(panelAdapter)
         }
-        adapter.setControllers(viewModel.getPrimaryControllers())
-        panelAdapter.setControllers(viewModel.getSecondaryControllers())
+        adapter.setControllers(viewModel.primaryControllers)
+        panelAdapter.setControllers(viewModel.secondaryControllers)
         // Attached only after both adapters hold their controllers.
-        viewModel.attach(this, horizontal = false)
+        viewModel.attach(this, isHorizontal = false)
         // Set last, so only children added afterwards, as by addChild or addChildFragment,
         // animate.
         binding.dynamicFunctionContainer.layoutTransition = LayoutTransition()
@@ -140,7 +140,7 @@ open class VerticalControllerFragment : BasePlayFragment<ControllerBinding>() {
         // building.
         isLayoutReady = false
         isViewCreated = false
-        viewModel.detach(horizontal = false)
+        viewModel.detach(isHorizontal = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class RuleLineController : Controller() {
         return Icon(R.drawable.dh_play_win_rule, 0, false)
     }
 
-    override fun getControlId(): String {
+    override val controlId: String get() {
         return "RuleLine"
     }
 
@@ -37,7 +37,7 @@ class RuleLineController : Controller() {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        val channelData = channelMap[playManager.currentIndex]
+        val channelData = channelMap[playManager.selectedWindowIndex]
         val channelId = channelData?.channelId
         if (channelId == null) {
             return
@@ -49,7 +49,7 @@ class RuleLineController : Controller() {
                 val f = PreferenceHelper.getInstance(context).getInt("RULE_LINE_CONFIG_$channelId")
                 channelRuleMap[channelId] = f
             } else {
-                val rule = playConfig.deviceSupport.getRuleLineConfig(channelId, context!!)
+                val rule = playConfig.dataSource.getChannelCode(channelId, context!!)
                 channelRuleMap[channelId] = rule
             }
         }
@@ -63,7 +63,7 @@ class RuleLineController : Controller() {
                     channelRuleMap[channelId] = rule
                     // The rule goes to every window showing this channel, not only the selected
                     // one.
-                    findSameChannel(playManager.currentIndex, rule)
+                    findSameChannel(playManager.selectedWindowIndex, rule)
                 }
 
             })
@@ -85,7 +85,7 @@ class RuleLineController : Controller() {
                     rule = PreferenceHelper.getInstance(context).getInt("RULE_LINE_CONFIG_$channelId")
                     channelRuleMap[channelId] = rule
                 } else {
-                    rule = playConfig.deviceSupport.getRuleLineConfig(channelId, context!!)
+                    rule = playConfig.dataSource.getChannelCode(channelId, context!!)
                     channelRuleMap[channelId] = rule
                 }
                 checkIVSEnable(index, rule)
@@ -93,7 +93,7 @@ class RuleLineController : Controller() {
         }
         // This runs for every event and always reflects the currently selected window, not the
         // window that raised it.
-        enabled = playManager.isMotionDetecting(playManager.currentIndex)
+        isEnabled = playManager.isMotionDetecting(playManager.selectedWindowIndex)
         notifyDataChanged(1)
     }
 
@@ -118,25 +118,25 @@ class RuleLineController : Controller() {
         // Called before the bounds updates, as they rely on this position being set for the
         // window.
         playManager.setWindowPosition(index, 1)
-        playManager.setWindowBounds(
+        playManager.setWindowParams(
             index,
             3,
-            if ((rule and RuleLineDialog.flagRuleLine) > 0 == true) 1 else 0
+            if ((rule and RuleLineDialog.getFlagRuleLine()) > 0 == true) 1 else 0
         )
-        playManager.setWindowBounds(
+        playManager.setWindowParams(
             index,
             1,
-            if ((rule and RuleLineDialog.flagRuleLineBox) > 0 == true) 1 else 0
+            if ((rule and RuleLineDialog.getFlagRuleLineBox()) > 0 == true) 1 else 0
         )
-        playManager.setWindowBounds(
+        playManager.setWindowParams(
             index,
             14,
-            if ((rule and RuleLineDialog.flagRuleLineBox) > 0 == true) 1 else 0
+            if ((rule and RuleLineDialog.getFlagRuleLineBox()) > 0 == true) 1 else 0
         )
-        playManager.setWindowBounds(
+        playManager.setWindowParams(
             index,
             23,
-            if ((rule and RuleLineDialog.flagRuleLineMotion) > 0 == true) 1 else 0
+            if ((rule and RuleLineDialog.getFlagRuleLineMotion()) > 0 == true) 1 else 0
         )
     }
 }

@@ -51,13 +51,13 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
 
     private fun initControlView(holder: RecordInfoViews) {
         holder.layoutRecordInfo.setOnClickListener {
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             channelMap[winIndex] ?: return@setOnClickListener
             showCalendarDialog(mapOf(winIndex to channelMap[winIndex]!!))
         }
 
         holder.btLastDay.setOnClickListener {
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             if (!channelMap.containsKey(winIndex)) {
                 return@setOnClickListener
             }
@@ -71,7 +71,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         }
 
         holder.btNextDay.setOnClickListener {
-            val winIndex = playManager.currentWindowIndex()
+            val winIndex = playManager.getSelectedWindowIndex()
             if (!channelMap.containsKey(winIndex)) {
                 return@setOnClickListener
             }
@@ -89,7 +89,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
     }
 
     private fun checkDeviceOnlineBySource(recordSource: Int, channel: ChannelCompat): Boolean {
-        val isRecordSource = getDeviceSupport().isRecordSource(recordSource)
+        val isRecordSource = deviceSupport.isRecordSource(recordSource)
         //如果是录像源跟设备有关 需要判断设备是否在线
         var isOnline = true
         if (isRecordSource) {
@@ -103,14 +103,14 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
      * channel whose device is online; a lookup that throws counts as offline for that channel.
      */
     private fun hasOnlineDevice(recordSource: Int): Boolean {
-        if (!getDeviceSupport().isRecordSource(recordSource)) {
+        if (!deviceSupport.isRecordSource(recordSource)) {
             return true
         }
         var result = false
         for ((_, value) in channelMap) {
             try {
-                val realDevice = getDeviceSupport().getDevice(value.getDeviceId())
-                if (realDevice != null && realDevice.isOnline()) {
+                val realDevice = deviceSupport.getDevice(value.deviceId)
+                if (realDevice != null && realDevice.isOnline) {
                     result = true
                 }
             } catch (ignore: Throwable) {
@@ -124,9 +124,9 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             // 检测录像源：没有可查询的通道时返回 true
             var isday = channelMap.entries.none { (_, info) ->
                 try {
-                    val realDevice = getDeviceSupport().getDevice(info.getDeviceId())
+                    val realDevice = deviceSupport.getDevice(info.deviceId)
                     // 录像源为 0 时与设备无关，否则设备在线才允许查询
-                    recordSource == 0 || (realDevice != null && realDevice.isOnline())
+                    recordSource == 0 || (realDevice != null && realDevice.isOnline)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     false
@@ -177,7 +177,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 if (checkDeviceOnlineBySource(winRecordInfo.selectedIndex, info)) {
                     try {
                         // 如果设备在线
-                        val records = getDeviceSupport().queryRecords(winRecordInfo)
+                        val records = deviceSupport.queryRecords(winRecordInfo)
                         Pair(true, records)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -197,12 +197,12 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 val list = res.second
                 if (list != null) {
                     // 查询成功
-                    winInfo.setRecords(list)
+                    winInfo.records = list
                     linkageService.playbackQueryDayRecordSuccess(winInfo.recordType)
                 } else if (!isOnLine) {
                     // 查询失败，离线
                     winInfo.channel?.let {
-                        val deviceId = it.getDeviceId()
+                        val deviceId = it.deviceId
                         if (!deviceId.isNullOrEmpty()) {
                             linkageService.playbackQueryDayRecordDeviceOffline(deviceId)
                         }
@@ -219,7 +219,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         }
 
         // This runs right away, before any query result arrives.
-        if (isReplace) playManager.setSelectedWindow(0)
+        if (isReplace) playManager.setSplitMode(0)
 
     }
 
@@ -230,7 +230,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             var isday = checkRecordSource(queryParam.recordSource, dateBeans)
             if (isday) {
                 baseUiProxy.dismissProgressDialog()
-                dialog.refreshCalendar()
+                dialog.refreshDays()
                 return@launch
             }
             var queryError: Exception? = null
@@ -239,7 +239,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             val result = withContext(Dispatchers.IO) {
                 if (hasOnlineDevice(queryParam.recordSource)) {
                     try {
-                        getDeviceSupport().checkPermissions(queryParam)
+                        deviceSupport.checkPermissions(queryParam)
                     } catch (e: Exception) {
                         queryError = e
                         null
@@ -253,7 +253,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
             if (error != null) {
                 handleException(error, dialog)
             } else {
-                dialog.setRecordDays(result!!)
+                dialog.setHasRecords(result!!)
             }
         }
 
@@ -269,10 +269,10 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         // and every case clears the record days.
         val err = (error as? BusinessException)?.errorCode ?: -1
         if (err == 16) {
-            dialog.setRecordDays(booleanArrayOf())
+            dialog.setHasRecords(booleanArrayOf())
             ToastUtil.makeText(context, R.string.dh_play_calendar_record_null_by_channel_no_right, 0).show()
         } else {
-            dialog.setRecordDays(booleanArrayOf())
+            dialog.setHasRecords(booleanArrayOf())
             ToastUtil.makeText(context, R.string.dh_play_calendar_record_is_null, 0).show()
         }
     }
@@ -280,13 +280,13 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
     private fun setDateAndRecordType(h: RecordInfoViews?, recordType: Int = 0, calendar: Calendar) {
         // Silently does nothing before a holder is bound or while detached.
         if (h == null || context == null) return
-        var playConfig = getPlayConfig()
+        var playConfig = playConfig
 
         val type = playConfig.provideChannels(context!!).find { t ->
-            t.getType() == recordType
+            t.type == recordType
         }
         // When no configured channel type matches, the "all" label is shown.
-        h.tvRecordType.setText(type?.getName() ?: context!!.getString(R.string.record_type_all))
+        h.tvRecordType.setText(type?.name ?: context!!.getString(R.string.record_type_all))
         h.tvDate.setText(
             String.format(
                 context!!.getString(R.string.dh_play_calendar_date_day),
@@ -310,8 +310,8 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
     private fun isDeviceOnline(channel: ChannelCompat): Boolean {
         var isOnline = false
         try {
-            val realDevice = getDeviceSupport().getDevice(channel.getDeviceId())
-            isOnline = realDevice?.isOnline() ?: isOnline
+            val realDevice = deviceSupport.getDevice(channel.deviceId)
+            isOnline = realDevice?.isOnline ?: isOnline
         } catch (ignore: Exception) {
         }
         return isOnline
@@ -325,21 +325,21 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         channels: Map<Int, ChannelCompat> = channelMap,
         selectChannels: Boolean = false
     ) {
-        val currentIndex = playManager.currentWindowIndex()
+        val currentIndex = playManager.getSelectedWindowIndex()
         val winRecordInfo = getOrCreateWindowRecordInfo(currentIndex)
         // The floating view stays hidden while the dialog is open and is restored on dismiss.
         linkageService.playbackHideFloating(true)
         // 如果 selectedIndex 还没初始化，延迟到这里获取一次
         if (winRecordInfo.selectedIndex == -1) {
-            winRecordInfo.selectedIndex = getDeviceSupport().getStreamType(context!!)
+            winRecordInfo.selectedIndex = deviceSupport.getStreamType(context!!)
         }
         val dialog = PlaybackCalendarDialog.newInstance(winRecordInfo.selectedIndex)
 
-        dialog.setOnDismissCallback {
+        dialog.setDismissListener {
             linkageService.playbackHideFloating(null)
         }
         dialog.setRecordInfo(winRecordInfo)
-        dialog.setCalendarCallback(object : PlaybackCalendarDialog.CalendarCallback {
+        dialog.setDateSelectListener(object : PlaybackCalendarDialog.DateSelectListener {
             override fun onDateSelect(
                 dateBean: CalendarDay,
                 recordType: Int,
@@ -363,7 +363,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 dateBeans: List<CalendarDay>,
                 dialog: PlaybackCalendarDialog
             ) {
-                val channelNos = channels.values.map { it.getChannelId() }
+                val channelNos = channels.values.map { it.channelId }
                 val queryParam = RecordQueryParam(channelNos, recordType, source, year, month)
                 queryMonthRecords(queryParam, dateBeans, dialog)
             }
@@ -392,7 +392,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 // Refresh requeries only an idle window that has a channel; a playing or opening
                 // window is left alone.
                 if (ControlType.Control_Refresh != control && ControlType.Control_Reflash != control) return
-                if (playManager.isPlaying(winIndex) || playManager.isOpening(winIndex)) return
+                if (playManager.isPlaying(winIndex) || playManager.isWindowLocked(winIndex)) return
                 if (channelMap[winIndex] == null) return
                 querySingleRecord(winIndex)
             }
@@ -401,7 +401,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 super.onPageChange(pageIndex, pageWinIndex, winIndex)
 
                 if (winIndex == 0) {
-                    val winRecordInfo = getOrCreateWindowRecordInfo(playManager.currentWindowIndex())
+                    val winRecordInfo = getOrCreateWindowRecordInfo(playManager.getSelectedWindowIndex())
                     setDateAndRecordType(
                         controlViewHolder, winRecordInfo.totalCount,
                         winRecordInfo.calendar
@@ -420,7 +420,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         super.onStatusChanged(winIndex, status)
 
         if (PlayEvent.SELECT == status) {
-            val currentIndex = playManager.currentWindowIndex()
+            val currentIndex = playManager.getSelectedWindowIndex()
             // getWindowRecordInfo does not create state, so a window never queried falls back to
             // type 0 and defaultCalendar.
             val winRecordInfo = getWindowRecordInfo(currentIndex)
@@ -451,7 +451,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
 
     @ControllerAction
     fun playbackStartPlayRecords(records: List<RecordCompat>, keyword: String?) {
-        val activeIndex = playManager.currentWindowIndex()
+        val activeIndex = playManager.getSelectedWindowIndex()
         controlViewHolder?.let { h ->
             h.layoutRecordInfo.visibility = View.GONE
             h.btLastDay.visibility = View.GONE
@@ -459,19 +459,19 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         }
         val winRecordInfo = getOrCreateWindowRecordInfo(activeIndex)
         winRecordInfo.channel = channelMap[activeIndex]
-        winRecordInfo.setRecords(records)
+        winRecordInfo.records = records
         val calendar = Calendar.getInstance()
         // records must be non-empty, or first() throws. The window's date becomes the day of the
         // first record's start time, read as milliseconds.
-        calendar.timeInMillis = records.first().getStartTime()
-        winRecordInfo.setCalendar(calendar)
+        calendar.timeInMillis = records.first().startTime
+        winRecordInfo.calendar = calendar
         winRecordInfo.keyword = keyword
         linkageService.playbackQueryDayRecordSuccess(winRecordInfo.recordType)
     }
 
     @ControllerAction
     fun addChannel() {
-        val winIndex = playManager.currentWindowIndex()
+        val winIndex = playManager.getSelectedWindowIndex()
         channelMap[winIndex] ?: return
         showCalendarDialog(mapOf(winIndex to channelMap[winIndex]!!))
     }

@@ -24,31 +24,31 @@ class SingleFrameController : BasePlaybackController() {
         if (channelMap.isEmpty()) {
             return
         }
-        val winIndex = playManager.getSelectedWindow()
+        val winIndex = playManager.getSelectedWindowIndex()
         val windowRecordInfo = getWindowRecordInfo(winIndex)
         if (windowRecordInfo == null) {
             // 当前不是录像回放模式
             return
         }
         // 单帧切换，重置倍速设置
-        if (!windowRecordInfo.isBusy && playManager.getSpeed(winIndex) != 1f) {
+        if (!windowRecordInfo.busy && playManager.getWindowRatio(winIndex) != 1f) {
             resetPlaySpeed(winIndex)
         }
         // 启用单帧播放模式
-        if (!windowRecordInfo.isBusy) {
+        if (!windowRecordInfo.busy) {
             // Linked controllers hear about single-frame mode once. isBusy is set afterwards, so
             // later clicks only step a frame.
             linkageService.playbackSingleFrameClick()
-            windowRecordInfo.isBusy = true
+            windowRecordInfo.busy = true
         }
 
         // 播放下一帧
-        playManager.nextFrame(winIndex)
+        playManager.hideWindow(winIndex)
     }
 
     override fun onStatusChanged(winIndex: Int, status: PlayEvent) {
         super.onStatusChanged(winIndex, status)
-        val selectedIndex = playManager.getSelectedWindow()
+        val selectedIndex = playManager.getSelectedWindowIndex()
         // Enabled while the selected window is playing or paused.
         isEnabled =
             playManager.isPlaying(selectedIndex) || playManager.isPaused(selectedIndex)
