@@ -186,14 +186,6 @@ class MainWebActivity : BaseActivity() {
                 CommonModuleProxy.getInstance().environmentInfo.setRestToken(baseWebInfo.token)
                 ClientInfoProvider.getInstance().setToken(baseWebInfo.token)
                 GroupModuleManager.getInstance().loadAllGroup()
-                // The native session (keep-alive, reconnection) logs in with the saved account.
-                Thread {
-                    try {
-                        UserModuleProxy.instance().business.isFirstLogin()
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }.start()
 
                 val summary = intent.getStringExtra("KEY_OFFLINE_SUMMARY")
                 if (!TextUtils.isEmpty(summary)) {
