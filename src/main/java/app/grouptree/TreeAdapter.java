@@ -40,7 +40,7 @@ import app.treeview.DataRepository;
 import app.treeview.NodeViewHolder;
 import callback.DataListener;
 import search.SelectionViewModel;
-import search.model.SelectState;
+import selection.SelectState;
 import util.DensityUtils;
 import util.SpanUtils;
 

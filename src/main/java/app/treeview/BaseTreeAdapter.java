@@ -17,7 +17,7 @@ import java.util.List;
  */
 public abstract class BaseTreeAdapter<T> {
     /**
-     * These fields stay null until bind is called.
+     * These fields stay null until initAdapter is called.
      */
     public Context context;
     public DataRepository dataRepository;
@@ -96,7 +96,7 @@ public abstract class BaseTreeAdapter<T> {
      * Overrides must call super, or context, repository, name and id stay null.
      */
     @CallSuper
-    public void bind(@NonNull Context context, DataRepository dataRepository, String treeName, String treeId) {
+    public void initAdapter(@NonNull Context context, DataRepository dataRepository, String treeName, String treeId) {
         this.dataRepository = dataRepository;
         this.context = context;
         this.treeName = treeName;
@@ -161,6 +161,13 @@ public abstract class BaseTreeAdapter<T> {
      * @return 如果事件已处理返回true，否则返回false
      */
     public boolean onItemClick(@NonNull NodeViewHolder holder, int position, T item) {
+        return false;
+    }
+
+    /**
+     * Binds a status row; returns true when the adapter drew it, false to leave the default.
+     */
+    public boolean onItemLongClick(@NonNull NodeViewHolder holder, int position, T item) {
         return false;
     }
 

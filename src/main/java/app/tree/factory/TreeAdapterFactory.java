@@ -113,7 +113,7 @@ final class TreeAdapterFactory {
         }
         // init runs on both paths after construction, so constructors cannot rely on the context,
         // the repository or the tree identifiers.
-        adapter.init(context, dataRepository, treeSign, treeType);
+        adapter.initAdapter(context, dataRepository, treeSign, treeType);
         return adapter;
     }
 

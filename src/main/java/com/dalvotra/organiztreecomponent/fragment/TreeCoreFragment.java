@@ -713,7 +713,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
         // Registered only when the runtime class is exactly TreeCoreFragment; subclasses have a
         // different canonical name and do not observe channel events here.
         if (Objects.equals(getClass().getCanonicalName(), TreeCoreFragment.class.getCanonicalName())) {
-            treeViewModel.channelSelectEvent.observe(this, this::onChannelEvent);
+            treeViewModel.selectResult.observe(this, this::onChannelEvent);
         }
 
         // update the UI when the selection changes
@@ -721,7 +721,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
                 .observe(this, this::onSelectedChanged);
 
         // handle a node selection emitted by the ViewModel
-        treeViewModel.nodeSelectEvent.observe(
+        treeViewModel.pair.observe(
                 this, this::onPairSelected
         );
     }

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.grouptree.SelectedChannelAdapter;
 
-import select.SelectState;
+import selection.SelectState;
 
 import search.SelectionViewModel;
 import search.SelectionViewModelFactory;

@@ -18,7 +18,7 @@ import util.SystemUiListener
 class FusionSearchMoreLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, def: Int = 0
 ) : LinearLayout(context, attrs, def), LoadRefreshLayout.RefreshLayoutListener,
- HistorySearchView.OnHistorySelectedListener {
+ HistorySearchView.OnHistorySearchListener {
  
     private val searchView: CommonSearchView
     private val cancelView: TextView
@@ -60,7 +60,7 @@ class FusionSearchMoreLayout @JvmOverloads constructor(
     private fun searchKeyword(keyword: String, addToHistory: Boolean = true) {
         this.keyword = keyword
         if (addToHistory) {
-            historyView.addHistory(keyword)
+            historyView.save(keyword)
         }
         executeSearch()
     }
@@ -105,7 +105,7 @@ class FusionSearchMoreLayout @JvmOverloads constructor(
 
 
         cancelView.setOnClickListener(this::onCancelClicked)
-        searchView.setSearchListener(object : CommonSearchView.SearchListener {
+        searchView.setSearchListener(object : CommonSearchView.OnSearchListener {
             override fun onSearch(query: String?) {
                 // A null or empty query only shows a toast; whitespace-only text is still
                 // searched.
@@ -118,7 +118,7 @@ class FusionSearchMoreLayout @JvmOverloads constructor(
 
             // Clearing the box brings back the history and hides both the results and the empty
             // label.
-            override fun onSearchCleared() {
+            override fun onClear() {
                 historyView.visibility = View.VISIBLE
                 refreshLayout.visibility = View.GONE
                 emptyView.visibility = View.GONE
@@ -130,7 +130,7 @@ class FusionSearchMoreLayout @JvmOverloads constructor(
     /**
      * Picking a history entry hides the keyboard, searches it, and adds it to history again.
      */
-    override fun onHistorySelected(filterStr: String, newStrs: Array<String>?) {
+    override fun onKeywordSubmitted(filterStr: String, newStrs: Array<String>?) {
         SystemUiListener.hideKeyboard(searchView.innerEditText)
         searchKeyword(filterStr)
     }
