@@ -13,6 +13,6 @@ class ChannelSearchCallback extends SearchViewModel.SearchCallback {
 
     @Override
     protected void handleResult(SearchResult result) {
-        viewModel.groupResult.setValue(result);
+        viewModel.channelResult.setValue(result);
     }
 }

@@ -13,6 +13,6 @@ class GroupSearchCallback extends SearchViewModel.SearchCallback {
 
     @Override
     protected void handleResult(SearchResult result) {
-        viewModel.channelResult.setValue(result);
+        viewModel.groupResult.setValue(result);
     }
 }

@@ -46,9 +46,9 @@ public class SearchViewModel extends ViewModel {
         boolean groupTreeShowDeviceNode = CommonModuleProxy.getInstance().getGroupTreeShowDeviceNode();
         for (DataInfo dataInfo : dataList) {
             DataInfoHelper.bindTreeNode(dataInfo,
-                    dataInfo instanceof DeviceInfo ? OrgTreeUtils.createDeviceNode((DeviceInfo) dataInfo)
-                    : dataInfo instanceof ChannelInfo ? OrgTreeUtils.createChannelNode((ChannelInfo) dataInfo, groupTreeShowDeviceNode)
-                    : OrgTreeUtils.createNodeByUuid(dataInfo.getUuid()));
+                    dataInfo instanceof DeviceInfo ? OrgTreeUtils.getDevicePath((DeviceInfo) dataInfo)
+                    : dataInfo instanceof ChannelInfo ? OrgTreeUtils.getChannelPath((ChannelInfo) dataInfo, groupTreeShowDeviceNode)
+                    : OrgTreeUtils.getGroupPath(dataInfo.getUuid()));
         }
     }
 

@@ -17,7 +17,6 @@ public final class DataInfoHelper {
 
     private static final String KEY_DISPLAY_NAME = "KEY_DISPLAYNAME";
     private static final String KEY_GROUP_UUID = "KEY_GROUPUUID";
-    private static final String KEY_TREE_NODE = "KEY_TREENODE";
     private static final String KEY_PATH = "KEY_PATH";
     private static final String KEY_ROOT = "KEY_ROOTNODEMAKE";
     private static final String KEY_SELECTED = "KEY_SELECTED";
@@ -167,8 +166,9 @@ public final class DataInfoHelper {
         info.setExtandAttributeValue(KEY_GROUP_UUID, groupUuid);
     }
 
-    public static void bindTreeNode(DataInfo info, Object treeNode) {
-        info.setExtandAttributeValue(KEY_TREE_NODE, treeNode);
+    /** Gives a search hit its place in the tree, shown as its path. */
+    public static void bindTreeNode(DataInfo info, String treePath) {
+        info.setExtandAttributeValue(KEY_PATH, treePath);
     }
 
     public static void initRoot(DataInfo root) {
