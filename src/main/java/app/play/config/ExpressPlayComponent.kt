@@ -51,7 +51,7 @@ internal class ExpressPlayComponent : PlaybackDataSource {
 
     init {
         // resolves the media key used to decrypt a channel's recordings
-        RecordDownloader.instance.setPskProvider { channelId, startTime, endTime ->
+        RecordDownloader.getInstance().setPskProvider { channelId, startTime, endTime ->
             val channel = ChannelModuleImpl.getInstance().getChannel(channelId)
             // Failures inside encodeMediaKeys yield an empty key, but an exception from getChannel
             // above is not caught there.
@@ -203,7 +203,7 @@ internal class ExpressPlayComponent : PlaybackDataSource {
     private fun buildRealtimeCamera(cameraId: String, encryptKey: String): Camera {
         val param = ExpressRTCameraParam()
         param.setCameraID(cameraId)
-        param.setStreamType(PlaySettings.SettingsHolder.settings.defaultStream)
+        param.setStreamType(PlaySettings.SettingsHolder.settings.getDefaultStream())
         // Encryption is enabled only for a non-empty key. An empty key plays the stream
         // unencrypted.
         if (!TextUtils.isEmpty(encryptKey)) {
@@ -220,8 +220,8 @@ internal class ExpressPlayComponent : PlaybackDataSource {
             }
         } catch (e: BusinessException) { /* ignore */ }
         param.setLocation("")
-        param.setUseHttps(PlaySettings.SettingsHolder.settings.protocol)
-        param.setUseTls(PlaySettings.SettingsHolder.settings.tlsEnabled)
+        param.setUseHttps(PlaySettings.SettingsHolder.settings.getProtocol() == 1)
+        param.setUseTls(PlaySettings.SettingsHolder.settings.isTlsEnabled())
         return ExpressRTCamera(param)
     }
 
@@ -298,7 +298,7 @@ internal class ExpressPlayComponent : PlaybackDataSource {
     override fun isRecordSource(recordSource: Int): Boolean = recordSource == 1
 
     override fun isAudioEnabled(context: Context): Boolean =
-        PlaySettings.SettingsHolder.settings.pictureInPicture
+        PlaySettings.SettingsHolder.settings.isPictureInPicture()
 
     /**
      * Stored under the per-account key built by buildPrefKey.
@@ -373,9 +373,9 @@ internal class ExpressPlayComponent : PlaybackDataSource {
             )
         }
         param.setDPSRecordFiles(files)
-        param.setBackPlay(windowInfo.isHasMore)
-        param.setUseHttps(PlaySettings.SettingsHolder.settings.protocol)
-        param.setUseTls(PlaySettings.SettingsHolder.settings.tlsEnabled)
+        param.setBackPlay(windowInfo.hasMore)
+        param.setUseHttps(PlaySettings.SettingsHolder.settings.getProtocol() == 1)
+        param.setUseTls(PlaySettings.SettingsHolder.settings.isTlsEnabled())
         val camera = ExpressPbCamera(param)
         param.setEnableLargePicAdjustment(true)
         param.setRangeUsingLocalTime(true)
@@ -428,7 +428,7 @@ internal class ExpressPlayComponent : PlaybackDataSource {
             expressParam.setEncrypt(expressCamera.isEncrypt())
             expressParam.setPsk(expressCamera.getPsk())
             expressParam.setPlayBackByTime(true)
-            expressParam.setUseHttps(expressCamera.isUseHttps())
+            expressParam.setUseHttps(if (expressCamera.isUseHttps()) 1 else 0)
             expressParam.setUseTls(expressCamera.isUseTls)
             expressParam.setNeedBeginTime(startTime)
             expressParam. setRangeEnable(0)
@@ -529,12 +529,12 @@ internal class ExpressPlayComponent : PlaybackDataSource {
         param.setSampleRate(8000)
         param.setSampleDepth(16)
         param.setEncodeType(14)
-        param.setUseHttps(PlaySettings.SettingsHolder.settings.protocol)
+        param.setUseHttps(PlaySettings.SettingsHolder.settings.getProtocol() == 1)
         return ExpressTalk(param)
     }
 
     override fun isTalkSupported(context: Context): Boolean =
-        PlaySettings.SettingsHolder.settings.hardwareDecoding
+        PlaySettings.SettingsHolder.settings.isHardwareDecoding()
 
     override fun isDeviceSupported(deviceId: String): Boolean = try {
         DeviceModuleImpl.getInstance().getDevice(deviceId).let {

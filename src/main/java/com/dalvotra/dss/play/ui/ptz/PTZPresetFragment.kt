@@ -197,7 +197,7 @@ class PTZPresetFragment : BaseFragment(), CoroutineScope {
         inner class PresetHolder(itemView: View?) : BaseViewHolder(itemView) {
             var nameView: TextView = itemView!!.findViewById(R.id.tv_preset)
                 private set
-            private var checkView: ImageView = itemView.findViewById(R.id.iv_check)
+            private var checkView: ImageView = itemView!!.findViewById(R.id.iv_check)
         }
     }
 
