@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /** Uses a {@link ModelLoader<GlideUrl, Data>} to load data. */
 public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.io.InputStream;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * A generic {@link ModelLoader} for translating {@link String}s to data from {@link Uri}s using a
