@@ -32,7 +32,7 @@ public class DHPushModuleAbility$$AUImpl implements IAbilityUnit {
 
     @Override
     public String getAbilityKey() {
-        return "com.talberel.dhpush.ability.DHPushModuleAbility";
+        return "com.dalvotra.dhpush.ability.DHPushModuleAbility";
     }
 
     @Override
