@@ -73,6 +73,13 @@ public class MainWebActivityTest {
     }
 
     @Test
+    public void startRegistersWithThePushServiceAndGetDeviceIdAnswersItsId() {
+        String deviceId = com.alibaba.sdk.android.push.noonesdk.PushServiceFactory.getCloudPushService().getDeviceId();
+        assertTrue(deviceId != null && !deviceId.isEmpty());
+        assertEquals(deviceId, call("getDeviceId", ""));
+    }
+
+    @Test
     public void editServerInfoPointsTheAppAtTheNewServer() throws Exception {
         call("editServerInfo", "{\"ip\":\"127.0.0.1\",\"port\":\"9443\"}");
         assertEquals("127.0.0.1:9443", PreferenceHelper.getInstance(app).getString("HOST_HELP"));
