@@ -286,7 +286,7 @@ class MainWebActivity : BaseActivity() {
 
         mWebView.bridge.registerHandler("logout") { payload ->
             PreferenceHelper.getInstance(application).putString("USER_PSW_HELP", "")
-            for (activity in ActivityTaskManager.getInstance().allActivities) {
+            for (activity in ActivityTaskManager.getInstance().allActivities.toList()) {
                 if (activity == null || activity.isFinishing) continue
                 if (activity !is MainWebActivity) {
                     activity.finish()

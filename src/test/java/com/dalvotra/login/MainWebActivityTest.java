@@ -105,9 +105,11 @@ public class MainWebActivityTest {
     public void logoutClearsThePasswordAndClosesTheOtherScreens() {
         PreferenceHelper.getInstance(app).putString("USER_PSW_HELP", "secret");
         Activity other = Robolectric.buildActivity(PlayHelpActivity.class).create().get();
+        Activity another = Robolectric.buildActivity(PlayHelpActivity.class).create().get();
         call("logout", "");
         assertEquals("", PreferenceHelper.getInstance(app).getString("USER_PSW_HELP"));
         assertTrue(other.isFinishing());
+        assertTrue(another.isFinishing());
         assertTrue(!activity.isFinishing());
     }
 
