@@ -9,47 +9,8 @@ public class V8ExpressVisitorGetVisitorsResp {
     public static class DataBean {
         public List<PageDataBean> pageData;
 
-        public static class PageDataBean {
-            public String visitorId;
-            public String status;
-            public String source;
-            public String createTime;
-            public String visitorName;
-            public String visitorOrgName;
-            public String visitedName;
-            public String visitedOrgName;
-            public String idType;
-            public String idNum;
-            public String tel;
-            public String email;
-            public String expectArrivalTime;
-            public String arrivalTime;
-            public String expectLeaveTime;
-            public String leaveTime;
-            public String plateNo;
-            public String reason;
-            public String remark;
-            public String personId;
-            public AuthInfoBean authInfo;
-            public RightInfoBean rightInfo;
-
-            public static class AuthInfoBean {
-                public String cardNo;
-                public List<String> facePictures;
-                public String qrcode;
-                public String sipId;
-                public String passportCardNo;
-
-                public static class FacePicturesBean {
-                    public String __skip;
-                }
-            }
-
-            public static class RightInfoBean {
-                public List<String> acsChannelIds;
-                public List<String> vtoChannelIds;
-                public List<String> positionIds;
-            }
+        /** a page entry has the fields of a single visitor */
+        public static class PageDataBean extends V8ExpressVisitorGetVisitorResp.DataBean {
         }
     }
 }
