@@ -29,8 +29,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -73,6 +75,16 @@ public class PlatformServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** The platform ends every open session, as on its restart: their tokens are refused from now on. */
+    public void endSessions() {
+        sessions.clear();
+    }
+
+    /** The tokens of the sessions open now. */
+    public Set<String> sessionTokens() {
+        return new HashSet<>(sessions.keySet());
     }
 
     /**
@@ -169,6 +181,9 @@ public class PlatformServer {
                     break;
                 case "/admin/API/BRM/Config/GetFunctionConfig":
                     answer = object("xmlData", data.get("functionConfig").getAsString());
+                    break;
+                case "/admin/API/BRM/Config/GetEmapInfo":
+                    answer = data.get("emap");
                     break;
                 case "/admin/API/BRM/User/GetUserData":
                     answer = object("fileData", viewXml(user));
