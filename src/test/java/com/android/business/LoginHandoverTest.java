@@ -11,6 +11,7 @@ import com.android.business.common.CommonModuleProxy;
 import com.android.business.device.ChannelModuleImpl;
 import com.android.business.device.DeviceModuleImpl;
 import com.android.business.entity.ChannelInfo;
+import com.android.business.group.PrivilegeModuleProxy;
 import com.android.business.group.logic.GroupModuleManager;
 import com.dalvotra.login.MainWebActivity;
 
@@ -70,5 +71,11 @@ public class LoginHandoverTest {
         assertEquals("Gate NVR", ChannelModuleImpl.getInstance().getDevicByChnlID("1000001$1$0$0").getName());
         assertFalse(ChannelModuleImpl.getInstance().getChannelList("1000001").isEmpty());
         assertEquals(token, ClientInfoProvider.getInstance().getToken());
+
+        // online state and the playback right come from each channel's status and remote type
+        assertEquals(ChannelInfo.ChannelState.Online, gate.getState());
+        assertEquals(ChannelInfo.ChannelState.Offline, ChannelModuleImpl.getInstance().getChannel("1000003$1$0$0").getState());
+        assertTrue(PrivilegeModuleProxy.getInstance().hasRecordPlayRight("1000001$1$0$0"));
+        assertFalse(PrivilegeModuleProxy.getInstance().hasRecordPlayRight("1000003$1$0$0"));
     }
 }
