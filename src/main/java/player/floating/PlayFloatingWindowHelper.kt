@@ -225,7 +225,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
                     }
                     val bundle = Bundle()
                     bundle.putSerializable(KEY_PLAY_FLOATING_WINDOW_CAMERA, camera)
-                    bundle.putString(KEY_PLAY_FLOATING_DEVICE_ID, packet.getDeviceId())
+                    bundle.putString(KEY_PLAY_FLOATING_DEVICE_ID, packet.deviceId)
                     setAidlLayout(controlLayout, statusBar, windowIndex, bundle)
                 }
             }
@@ -251,7 +251,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
                     }
                     val bundle = Bundle()
                     bundle.putSerializable(KEY_PLAY_FLOATING_WINDOW_CAMERA, camera)
-                    bundle.putString(KEY_PLAY_FLOATING_DEVICE_ID, packet.getDeviceId())
+                    bundle.putString(KEY_PLAY_FLOATING_DEVICE_ID, packet.deviceId)
 
                     try {
                         playService!!.setParams(playManager.getSelectedWindowIndex(), bundle)
@@ -279,10 +279,10 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         // layout.
         if (packet != null && (playManager.isWindowFull(window) || playManager.getLayoutMode() == 1) && playService != null) {
             // Repeat calls for the same channel id skip the camera lookup and the relayout.
-            if (!TextUtils.equals(lastSourceId, packet.getChannelId())) {
+            if (!TextUtils.equals(lastSourceId, packet.channelId)) {
                 // The id is recorded before the lookup starts, so a second call for this channel
                 // returns early even while the first is still running.
-                lastSourceId = packet.getChannelId()
+                lastSourceId = packet.channelId
                 launch {
                     val camera = withContext(Dispatchers.IO) {
                         //切换设备或者通道号的时候需要重新获取设备信息
@@ -290,7 +290,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
                     }
                     val bundle = Bundle()
                     bundle.putSerializable(KEY_PLAY_FLOATING_WINDOW_CAMERA, camera)
-                    bundle.putString(KEY_PLAY_FLOATING_DEVICE_ID, packet.getDeviceId())
+                    bundle.putString(KEY_PLAY_FLOATING_DEVICE_ID, packet.deviceId)
                     setAidlLayout(controlLayout, statusBar, window, bundle)
                 }
             }

@@ -42,16 +42,16 @@ internal class PlayFloatingController: Controller() {
         // bound through bindFloatingControllerView, so it is passed on once the helper exists.
         floatingWindowHelper = PlayFloatingWindowHelper(context!! as FragmentActivity, DSSPlayFloatingService::class.java,
             playManager, deviceSupport).also {
-            it.showIfPermitted()
+            it.showFloatingIfPermitted()
         }.also {
-            it.setControlView(controlView)
+            it.aidlView = controlView
         }
         // A new listener is added on every attach.
         playManager.addControlListener(object : WindowEventCallback() {
             override fun onResumeWindow(windowIndex: Int, lastMode: Int, newMode: Int) {
                 super.onResumeWindow(windowIndex, lastMode, newMode)
                 val channelInfo = channelMap[windowIndex]
-                floatingWindowHelper!!.onPlayStopped(channelInfo)
+                floatingWindowHelper!!.stopRefreshPlayback(channelInfo)
             }
 
             override fun onPageChange(windowIndex: Int, startIndex: Int, totalPage: Int) {
@@ -59,13 +59,13 @@ internal class PlayFloatingController: Controller() {
                 // The helper only hears about page changes when totalPage is 0, and then gets the
                 // current window's channel.
                 if (totalPage == 0) {
-                    floatingWindowHelper!!.onPageChange(channelMap[playManager.currentIndex])
+                    floatingWindowHelper!!.setPlayPagerClick(channelMap[playManager.selectedWindowIndex])
                 }
             }
 
             override fun onMaxWindow(windowIndex: Int, startIndex: Int, totalPage: Int) {
                 super.onMaxWindow(windowIndex, startIndex, totalPage)
-                floatingWindowHelper!!.onMaxWindow(
+                floatingWindowHelper!!.setPlayWindowClick(
                     windowIndex,
                     channelMap[windowIndex],
                     getPlayerHeight(),
@@ -78,7 +78,7 @@ internal class PlayFloatingController: Controller() {
     override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
         super.onStatusChanged(windowIndex, status)
         if (PlayEvent.STREAM_PLAYED == status) {
-            floatingWindowHelper?.onPlayed(
+            floatingWindowHelper?.refreshPlayLayout(
                 windowIndex,
                 channelMap[windowIndex],
                 getPlayerHeight(),
@@ -119,7 +119,7 @@ internal class PlayFloatingController: Controller() {
     private fun postConfigureChanged(view: View?) {
         if (view != null) {
             view.postDelayed({
-                floatingWindowHelper?.positionWindow(isLandscape, getPlayerHeight(), view)
+                floatingWindowHelper?.setPlayWindowBounds(isLandscape, getPlayerHeight(), view)
             }, 200)
         }
     }
@@ -130,7 +130,7 @@ internal class PlayFloatingController: Controller() {
     @ControllerAction
     fun bindFloatingControllerView(controlView: View) {
         this.controlView = controlView
-        floatingWindowHelper?.setControlView(controlView)
+        floatingWindowHelper?.aidlView = controlView
     }
 
     @ControllerAction
@@ -143,16 +143,16 @@ internal class PlayFloatingController: Controller() {
                 val key = data.getSerializable("VICTORY_KEY") as? VictoryKey?
                 val deviceCode = data.getString("deviceCode")
                 if (key != null && deviceCode != null) {
-                    floatingWindowHelper?.setDeviceKey(deviceCode, VictoryKeyEncoder.encodeKey(key.vkId, key.vkValue))
+                    floatingWindowHelper?.setDeviceKeys(deviceCode, VictoryKeyEncoder.encodeKey(key.vkId, key.vkValue))
                 }
             }
             "playback_on_start" -> {
                 // Throws if the value under this code is absent or not a Boolean.
                 val value = params[code] as Boolean
-                floatingWindowHelper?.resumePlayback(value)
+                floatingWindowHelper?.startPlayFloating(value)
             }
             "playback_on_stop" -> {
-                floatingWindowHelper?.stopPlayback()
+                floatingWindowHelper?.stopRefreshPlayback()
             }
             "USER_ACTION_UPDATE_TOKEN" -> {
                 val data = params["data"] as? Bundle ?: return
@@ -160,9 +160,9 @@ internal class PlayFloatingController: Controller() {
                 // Order matters: the token goes into the camera first, the camera is saved as the
                 // current window's JSON label, and then the helper gets the token. The cast throws
                 // for any other camera type.
-                val camera = playManager.getCamera(playManager.currentIndex) ?: return
+                val camera = playManager.getCamera(playManager.selectedWindowIndex) ?: return
                 (camera as ExpressPbCamera).expressPbCamera.setDpRestToken(token)
-                playManager.setLabel(playManager.currentIndex, JsonHelper.gson().toJson(camera))
+                playManager.setLabel(playManager.selectedWindowIndex, JsonHelper.gson().toJson(camera))
                 floatingWindowHelper?.sendToken(token)
             }
             "floating_permission_result" -> {
@@ -171,7 +171,7 @@ internal class PlayFloatingController: Controller() {
                     if (params[code] as Boolean) {
                         floatingWindowHelper!!.startFloating(context!!)
                     } else {
-                        floatingWindowHelper!!.hideFloating(context!!)
+                        floatingWindowHelper!!.stopFloating(context!!)
                     }
                 }
             }
@@ -184,7 +184,7 @@ internal class PlayFloatingController: Controller() {
             if (hidden != null) {
                 // With an explicit flag, playback refreshes as playable only when not hidden and
                 // either the current window matches or layoutMode is 1.
-                val canPlay = playManager.isCurrentWindow(playManager.currentIndex) || playManager.layoutMode == 1
+                val canPlay = playManager.isWindowFull(playManager.selectedWindowIndex) || playManager.layoutMode == 1
                 if (canPlay && !hidden) {
                     refreshPlayback(true)
                 } else {
@@ -200,7 +200,7 @@ internal class PlayFloatingController: Controller() {
     fun removeChannels(indexList: List<Int>) {
         // Each index is forwarded separately.
         indexList.forEach { index ->
-            floatingWindowHelper?.onDeviceStopped(index)
+            floatingWindowHelper?.stopRefreshPlayback(index)
         }
     }
 }
