@@ -9,6 +9,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * content:// Uris for the app's files (the manifest's FileProvider) and sharing them.
@@ -17,8 +18,9 @@ public final class FileProviderHelper {
     private FileProviderHelper() {
     }
 
+    /** Null for an item without a file (a day title row). */
     public static Uri getUriForFile(Context context, String path) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        return path == null ? null : FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
     }
 
     public static Uri getFileUri(Context context, String path) {
@@ -27,6 +29,9 @@ public final class FileProviderHelper {
 
     /** Offers the files to the apps that take images. */
     public static void shareFiles(Activity activity, ArrayList<Uri> uris) {
+        if (uris != null) {
+            uris.removeAll(Collections.singleton(null));
+        }
         if (uris == null || uris.isEmpty()) {
             return;
         }

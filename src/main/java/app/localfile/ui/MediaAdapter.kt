@@ -210,9 +210,9 @@ class MediaAdapter(private val listener: PlaybackCallback) : RecyclerView.Adapte
                                     file.delete()
                                 }
                                 if (fileData.itemType == 16) {
-                                    // Cuts at the first dot anywhere in the path: "/a/rec.dav"
-                                    // becomes "/a/rec.jpg". Index 0 or -1 skips this.
-                                    val index = fileData.strFilePath.indexOf(".")
+                                    // Cuts at the extension's dot: "/a/rec.dav" becomes
+                                    // "/a/rec.jpg". Index 0 or -1 skips this.
+                                    val index = fileData.strFilePath.lastIndexOf(".")
                                     if (index > 0 && index < fileData.strFilePath.length) {
                                         val thumbPath =
                                             fileData.strFilePath.substring(

@@ -1,12 +1,15 @@
 package com.android.dalvotra.localfilemodule.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.localfile.ui.MediaAdapter;
@@ -26,6 +29,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import util.FileUtils2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalFileActivityTest {
@@ -67,12 +72,84 @@ public class LocalFileActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
-    private static void file(Application app, String name, int year, int day, int hour) throws Exception {
+    @Test
+    public void selectModeSharesExportsAndDeletes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File gate = file(app, "Pictures/20261201_gate.jpg", 2026, 1, 10);
+        File door = file(app, "Pictures/20261202_door.jpg", 2026, 2, 10);
+        LocalFileActivity files = Robolectric.buildActivity(LocalFileActivity.class).setup().get();
+        RecyclerView list = files.findViewById(R.id.rv_file);
+        MediaAdapter adapter = (MediaAdapter) list.getAdapter();
+        for (int i = 0; i < 100 && adapter.getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+
+        files.findViewById(R.id.tx_cancel).performClick();
+        assertTrue(adapter.isSelectionMode());
+        files.findViewById(R.id.btn_all).performClick();
+        assertEquals(2, adapter.getSelectedItems().stream().filter(item -> item.getViewType() != 2).count());
+
+        files.findViewById(R.id.img_share).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(2, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        files.findViewById(R.id.img_export).performClick();
+        confirm(files);
+        File exported = new File(FileUtils2.EXPORT_DIR + gate.getName());
+        for (int i = 0; i < 100 && adapter.isSelectionMode(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(exported.exists());
+        assertFalse(adapter.isSelectionMode());
+
+        files.findViewById(R.id.tx_cancel).performClick();
+        files.findViewById(R.id.btn_all).performClick();
+        files.findViewById(R.id.img_delete).performClick();
+        confirm(files);
+        for (int i = 0; i < 100 && adapter.isSelectionMode(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(gate.exists());
+        assertFalse(door.exists());
+        assertTrue(exported.exists());
+    }
+
+    @Test
+    public void deletingARecordAlsoDeletesItsThumbnail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File record = file(app, "Records/20261215_yard.mp4", 2026, 15, 9);
+        File thumbnail = file(app, "Records/20261215_yard.jpg", 2026, 15, 9);
+        LocalFileActivity files = Robolectric.buildActivity(LocalFileActivity.class).setup().get();
+        MediaAdapter adapter = (MediaAdapter) ((RecyclerView) files.findViewById(R.id.rv_file)).getAdapter();
+        for (int i = 0; i < 100 && adapter.getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        adapter.setAllSelected(true);
+        adapter.actOnSelected(17);
+        assertFalse(record.exists());
+        assertFalse(thumbnail.exists());
+    }
+
+    private static void confirm(LocalFileActivity files) {
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) files.getSupportFragmentManager().findFragmentByTag("deleteDialogFragment");
+        dialog.getDialog().findViewById(R.id.btn_delete).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static File file(Application app, String name, int year, int day, int hour) throws Exception {
         File file = new File(app.getFilesDir(), name);
         file.getParentFile().mkdirs();
         file.createNewFile();
         Calendar time = Calendar.getInstance();
         time.set(year, Calendar.DECEMBER, day, hour, 0, 0);
         file.setLastModified(time.getTimeInMillis());
+        return file;
     }
 }
