@@ -28,7 +28,10 @@ abstract class PlayerConfig(private val initializer: PlayerConfig.() -> Unit){
 
     val rows = 1
 
-    val maxWindows: Int = 0
+    /**
+     * 0: the split button steps through 1, 4, 9 and 16 windows; any other value opens the split popup.
+     */
+    val splitSwitchMode: Int = 0
 
     val autoPlay = true
 
