@@ -37,7 +37,7 @@ class AlarmOutputController : Controller() {
 
     private fun openAlarmOutput() {
         // If no channel is bound to the current window, the click opens nothing.
-        val channel = channelMap[playManager.currentIndex] ?: return
+        val channel = channelMap[playManager.selectedWindowIndex] ?: return
         if (isLandscape) {
             linkageService.hideHorizontalController()
             // The context must also be a LifecycleOwner; otherwise this cast throws
@@ -54,7 +54,7 @@ class AlarmOutputController : Controller() {
             // 200 gives offsetY 1780; a window 600 high leaves availableH 1180.
             val contentH = DensityUtils.getScreenHeight(context) + DensityUtils.getStatusBarHeight(context)
             val offsetY = contentH - point[1]
-            val availableH = offsetY - playManager.playWindowSize.second.toInt()
+            val availableH = offsetY - playManager.windowSize.second.toInt()
             alarmOutputDialog = AlarmOutputDialog.newInstance(channel.deviceId, availableH)
             alarmOutputDialog!!.run {
                 show(fragment!!.childFragmentManager, "AlarmOutputDialog")
@@ -84,7 +84,7 @@ class AlarmOutputController : Controller() {
 
     override fun onStatusChanged(index: Int, status: PlayEvent) {
         super.onStatusChanged(index, status)
-        val channel = channelMap[playManager.currentIndex]
+        val channel = channelMap[playManager.selectedWindowIndex]
         channel?.let {
             var hasAlarmOut = false
             // Any Throwable from the lookup leaves hasAlarmOut false.

@@ -11,7 +11,7 @@ import com.android.business.common.PushMessageCode
 import com.android.business.device.DeviceModuleImpl
 import com.android.business.entity.DeviceInfo
 import com.android.business.entity.EnergyInfo
-import com.android.business.push.PushWatched
+import com.android.business.push.PushModuleProxy
 import com.dalvotra.base.common.PushWatcher
 import com.dalvotra.base.common.lazyFast
 import com.dalvotra.dhplayer.extension.controllers.base.BasePlayController
@@ -165,7 +165,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
 
     private fun showEnergyCustomView(winIndex: Int, status: Boolean) {
         if (status) {
-            playManager.setWindowLabel(0, winIndex, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
+            playManager.showCustomView(0, winIndex, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
         } else {
             playManager.setNameAt(0, winIndex, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
         }
@@ -376,7 +376,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
      */
     override fun onAttach(fragment: Fragment) {
         super.onAttach(fragment)
-        PushWatched.getInstance().addWatcher(pushWatcher)
+        PushModuleProxy.getInstance().addEventWatcher(pushWatcher)
         playManager.addControlListener(object : WindowEventCallback() {
             override fun onWindowDBClick(winIndex: Int, type: Int): Boolean {
                 return super.onWindowDBClick(winIndex, type)
@@ -392,7 +392,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
         // energyDeviceMap and the refresh executor are not touched here. removeAllEnergyUpdate
         // clears them.
         energyViews.clear()
-        PushWatched.getInstance().removeWatcher(pushWatcher)
+        PushModuleProxy.getInstance().removeWatcher(pushWatcher)
     }
 
     @Suppress("unused")

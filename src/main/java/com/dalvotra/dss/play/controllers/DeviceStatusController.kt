@@ -86,7 +86,7 @@ class DeviceStatusController : BasePlayController() {
                 val removeList = devIdMap[deviceCode]
                 if (victoryKey != null && removeList != null) {
                     removeList.forEach { index ->
-                        val camera = playManager.getWindowInfo(index)?.camera
+                        val camera = playManager.getCameraInfo(index)?.camera
                         if (camera != null) {
                             if (camera is ExpressRTCamera) {
                                 camera.getCameraParam().setPsk(VictoryKeyEncoder.encodeKey(victoryKey.vkId, victoryKey.vkValue))
@@ -101,13 +101,13 @@ class DeviceStatusController : BasePlayController() {
             "DEVICE_ACTION_PUSH_DELETE_DEVICE" -> {
                 val bundle = params["data"] as? Bundle ?: return
                 val deviceId = bundle.getString("deviceCode")
-                val windowTotal = playManager.windowTotal
+                val windowTotal = playManager.currentPage
                 val windowCount = playManager.windowCount
                 // Only indexes in one block of windowCount are scanned. Example: windowTotal 1 and
                 // windowCount 4 give indexes 4..7; if channelMap.size is 6, only 4 and 5.
                 for (index in (windowTotal * windowCount) until ((windowTotal + 1) * windowCount).coerceAtMost(channelMap.size)) {
-                    playManager.getWindowInfo(index)?.let {
-                        if (it.isOpened && channelMap[index] != null) {
+                    playManager.getCameraInfo(index)?.let {
+                        if (it.isPlaying && channelMap[index] != null) {
                             val channelId = channelMap[index]?.deviceId
                             if (channelId == deviceId) {
                                 baseUiProxy.toast(R.string.dh_play_device_delete)
@@ -143,7 +143,7 @@ class DeviceStatusController : BasePlayController() {
                     for (index in removeList.lastIndex downTo 0) {
                         val i = removeList[index]
                         // Fisheye, PTZ and stream linkage are closed only for the current window.
-                        if (i == playManager.currentIndex) {
+                        if (i == playManager.selectedWindowIndex) {
                             linkageService.closeFisheye(i)
                             linkageService.closePtz(i)
                             linkageService.streamClosed(i)
@@ -159,7 +159,7 @@ class DeviceStatusController : BasePlayController() {
             "DEVICE_ACTION_PUSH_UPDATE_DEVICE" -> {
                 val bundle = params["data"] as? Bundle ?: return
                 val deviceId = bundle.getString("deviceId")
-                val windowTotal = playManager.windowTotal
+                val windowTotal = playManager.currentPage
                 val windowCount = playManager.windowCount
                 for (index in (windowTotal * windowCount) until ((windowTotal + 1) * windowCount).coerceAtMost(channelMap.size)) {
                     val channelCompat = channelMap[index] ?: continue
@@ -171,18 +171,18 @@ class DeviceStatusController : BasePlayController() {
                         e.printStackTrace()
                         null
                     }
-                    val windowInfo = playManager.getWindowInfo(index)
+                    val windowInfo = playManager.getCameraInfo(index)
                     if (chnInfo == null || windowInfo == null) {
                         stopPlay(index)
                         continue
                     }
-                    if (windowInfo.isOpened && chnInfo.state == ChannelInfo.ChannelState.Offline) {
+                    if (windowInfo.isPlaying && chnInfo.state == ChannelInfo.ChannelState.Offline) {
                         //掉线后关闭直播图像
                         stopPlay(index)
                         continue
                     }
                     // isWindowSelected may return null; "!= false" treats null as selected.
-                    if (!windowInfo.isOpened && !windowInfo.isLoading && chnInfo.state == ChannelInfo.ChannelState.Online && (linkageService as PlayWindowLinkage).isWindowSelected(index) != false) {
+                    if (!windowInfo.isPlaying && !windowInfo.isReconnecting && chnInfo.state == ChannelInfo.ChannelState.Online && (linkageService as PlayWindowLinkage).isWindowSelected(index) != false) {
                         //没有打开，不是在加载状态，窗口被选中，必须在线
                         playSingleCompletely(index, windowRecordMap?.get(index))
                         continue
@@ -199,17 +199,17 @@ class DeviceStatusController : BasePlayController() {
 
     @ControllerAction
     fun selectChannels() {
-        // Each device id gets playManager.currentIndex appended; a missing key starts a new list.
+        // Each device id gets playManager.selectedWindowIndex appended; a missing key starts a new list.
         // Lists are never cleared here.
         channelMap.entries.forEach {
             val deviceId = it.value.deviceId
             if (devIdMap.containsKey(deviceId)) {
                 val list = devIdMap[deviceId]!!
-                list.add(playManager.currentIndex)
+                list.add(playManager.selectedWindowIndex)
                 devIdMap[deviceId] = list
             } else {
                 val list = arrayListOf<Int>()
-                list.add(playManager.currentIndex)
+                list.add(playManager.selectedWindowIndex)
                 devIdMap[deviceId] = list
             }
         }

@@ -27,7 +27,7 @@ class FavoriteController : BasePlayController() {
     override fun onClick(view: View) {
         super.onClick(view)
         // If the current window has no channel, the click does nothing beyond super.
-        val channelCompat = channelMap[playManager.currentIndex] ?: return
+        val channelCompat = channelMap[playManager.selectedWindowIndex] ?: return
         val channel = ChannelModuleImpl.getInstance().getChannel(channelCompat.channelId)
         // Landscape hides the horizontal controller and shows a popup at the fragment view's top
         // end. Portrait shows a dialog tagged with this class name.
@@ -46,7 +46,7 @@ class FavoriteController : BasePlayController() {
 
     override fun onStatusChanged(index: Int, status: PlayEvent) {
         super.onStatusChanged(index, status)
-        isEnabled = channelMap.containsKey(playManager.currentIndex)
+        isEnabled = channelMap.containsKey(playManager.selectedWindowIndex)
         notifyDataChanged()
     }
 

@@ -32,7 +32,7 @@ internal class PlayBackController: Controller(){
     override fun onClick(view: View) {
         super.onClick(view)
         val intent = Intent(context, PlaybackActivity::class.java)
-        val channel = channelMap[playManager.currentIndex]
+        val channel = channelMap[playManager.selectedWindowIndex]
         if (channel != null) {
             // Any exception from the privilege check or from starting the activity is swallowed,
             // so a failed click does nothing visible.
@@ -56,7 +56,7 @@ internal class PlayBackController: Controller(){
     override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
         super.onStatusChanged(windowIndex, status)
         // Enabled only while the current window has a channel in channelMap.
-        isEnabled = channelMap.containsKey(playManager.currentIndex)
+        isEnabled = channelMap.containsKey(playManager.selectedWindowIndex)
         notifyDataChanged()
     }
 

@@ -90,7 +90,7 @@ class SoftTriggerController : Controller(), CoroutineScope {
 
     private fun openSoftTrigger() {
         // Does nothing until a list has been fetched for the channel at the current play index.
-        val channel = channelMap.get(playManager.playIndex) as ChannelCompat? ?: return
+        val channel = channelMap.get(playManager.selectedWindowIndex) as ChannelCompat? ?: return
         val list = softTriggerMap[channel.channelId] ?: return
         if (isLandscape) {
             softTriggerPop = SoftTriggerPopup(context, fragment!!, channel.channelId, list)
@@ -105,12 +105,12 @@ class SoftTriggerController : Controller(), CoroutineScope {
             // window[1] is the play window's top edge. For example, screen 2000 + status bar 80 −
             // top 200 − window height 600 leaves 1280 for the dialog.
             val window = IntArray(2)
-            playManager.getWindowLocation(window)
+            playManager.setWindowIndexes(window)
             // Height left on screen below the play window
             softTriggerDialog = SoftTriggerDialog.newInstance(
                 list,
                 channel.channelId,
-                (DensityUtils.getScreenHeight(context) + DensityUtils.getStatusBarHeight(context)) - window[1] - playManager.playWindowSize.second
+                (DensityUtils.getScreenHeight(context) + DensityUtils.getStatusBarHeight(context)) - window[1] - playManager.windowSize.second
             )
             softTriggerDialog!!.show(
                 fragment!!.childFragmentManager,
@@ -145,7 +145,7 @@ class SoftTriggerController : Controller(), CoroutineScope {
     }
 
     private fun checkStatus() {
-        isEnabled = ((channelMap[playManager.playIndex] as ChannelCompat?)?.run {
+        isEnabled = ((channelMap[playManager.selectedWindowIndex] as ChannelCompat?)?.run {
             softTriggerMap[channelId]?.isNotEmpty()
         } ?: false)
         notifyDataChanged()

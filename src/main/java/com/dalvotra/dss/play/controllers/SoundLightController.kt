@@ -63,7 +63,7 @@ class SoundLightController : Controller() {
 
     override fun onStatusChanged(index: Int, status: PlayEvent) {
         super.onStatusChanged(index, status)
-        (channelMap.get(playManager.playIndex) as ChannelCompat?)?.let {
+        (channelMap.get(playManager.selectedWindowIndex) as ChannelCompat?)?.let {
             // Any exception from the channel lookup is swallowed and skips the enable step.
             runCatching {
                 ChannelModuleImpl.getInstance().getChannelList(it.deviceId)
@@ -93,7 +93,7 @@ class SoundLightController : Controller() {
     }
 
     private fun openSoundLight() {
-        val channel = channelMap.get(playManager.playIndex) as ChannelCompat? ?: return
+        val channel = channelMap.get(playManager.selectedWindowIndex) as ChannelCompat? ?: return
         if (isLandscape) {
             // The context must be a LifecycleOwner, or this cast throws.
             soundLightPop = SoundLightPopup(context, context as LifecycleOwner, channel.deviceId)
@@ -108,11 +108,11 @@ class SoundLightController : Controller() {
             // window[1] is the play window's top edge. For example, 2000 + 80 − 200 − 600 gives
             // the dialog 1280 pixels.
             val window = IntArray(2)
-            playManager.getWindowLocation(window)
+            playManager.setWindowIndexes(window)
             // Height left on screen below the play window
             soundLightDialog = SoundLightDialog.newInstance(
                 channel.deviceId,
-                (DensityUtils.getScreenHeight(context) + DensityUtils.getStatusBarHeight(context)) - window[1] - playManager.playWindowSize.second
+                (DensityUtils.getScreenHeight(context) + DensityUtils.getStatusBarHeight(context)) - window[1] - playManager.windowSize.second
             )
             soundLightDialog!!.show(fragment!!.childFragmentManager, "SoundLight")
         }

@@ -32,7 +32,7 @@ class TemperatureController : Controller() {
     // Touch coordinates are scaled to a 0..8192 range of the play window
     private var temperatureX = 0f
         set(temperatureX) {
-            val total = playManager.playWindowSize.first
+            val total = playManager.windowSize.first
                 .toFloat()
             // For example, a touch at x=540 in a 1080-wide window is stored as 4096. A zero window
             // size gives an infinite or NaN value.
@@ -40,7 +40,7 @@ class TemperatureController : Controller() {
         }
     private var temperatureY = 0f
         set(temperatureY) {
-            val total = playManager.playWindowSize.second
+            val total = playManager.windowSize.second
                 .toFloat()
             field = 8192f * temperatureY / total
         }
@@ -86,7 +86,7 @@ class TemperatureController : Controller() {
         super.onStatusChanged(index, status)
         // Reset first, so a missing channel or a failed lookup leaves the button disabled.
         isEnabled = false
-        (channelMap.get(playManager.playIndex) as ChannelCompat?)?.let {
+        (channelMap.get(playManager.selectedWindowIndex) as ChannelCompat?)?.let {
             runCatching {
                 ChannelModuleImpl.getInstance()
                     .getChannel(it.channelId)?.let { channelInfo ->
@@ -101,7 +101,7 @@ class TemperatureController : Controller() {
                             if ((channelInfo.capability and ChannelInfo.CameraFunction.ThermalImage.value != 0L)
                                 || channelInfo.capability and ChannelInfo.CameraFunction.ThermalStatistic.value != 0L
                             ) {
-                                isEnabled = playManager.isPlaying(playManager.playIndex)
+                                isEnabled = playManager.isPlaying(playManager.selectedWindowIndex)
                             }
                         }
                     }
@@ -126,10 +126,10 @@ class TemperatureController : Controller() {
      */
     private fun closeTemperature() {
         if (temperatureCustomView != null) {
-            playManager.removeCustomView(0, playManager.playIndex, "TemperatureCustomView")
+            playManager.setWindowText(0, playManager.selectedWindowIndex, "TemperatureCustomView")
         }
-        playManager.setTemperatureMode(false)
-        linkageService.closeTemperature(playManager.playIndex)
+        playManager.setRecording(false)
+        linkageService.closeTemperature(playManager.selectedWindowIndex)
         isSelected = false
     }
 
@@ -163,30 +163,30 @@ class TemperatureController : Controller() {
                 return ChannelModuleImpl.getInstance()
                     .getPointTemperature(
                         temperatureRequestId,
-                        (channelMap[playManager.playIndex] as ChannelCompat).channelNum,
-                        (channelMap[playManager.playIndex] as ChannelCompat).deviceId,
+                        (channelMap[playManager.selectedWindowIndex] as ChannelCompat).channelNum,
+                        (channelMap[playManager.selectedWindowIndex] as ChannelCompat).deviceId,
                         temperatureX,
                         temperatureY,
                         temperatureWindowX,
                         temperatureWindowY
                     )
             }
-        }).execute(null, 2, object :
-            AsyncTaskHelper.TaskCallback<TemperatureInfo>() {
+        }).execute(null, object :
+            AsyncTaskHelper.TaskCallback<TemperatureInfo> {
             // Errors are ignored, so no overlay appears for a failed reading.
             override fun onError(e: BusinessException) {}
             override fun onSuccess(result: TemperatureInfo) {
                 temperatureCustomView = TemperatureCustomView(context)
-                playManager.addCustomView(
+                playManager.setWindowView(
                     0,
-                    playManager.playIndex,
+                    playManager.selectedWindowIndex,
                     temperatureCustomView,
                     "TemperatureCustomView"
                 )
                 temperatureCustomView!!.layoutContent(
                     result.temperAver.toString() + "",
-                    playManager.playWindowSize.first,
-                    playManager.playWindowSize.second,
+                    playManager.windowSize.first,
+                    playManager.windowSize.second,
                     result.windowX,
                     result.windowY
                 )
@@ -195,13 +195,13 @@ class TemperatureController : Controller() {
     }
 
     private fun onTemperatureEnableChanged() {
-        playManager.addWindowEventCallback(object : WindowEventCallback() {
+        playManager.addControlListener(object : WindowEventCallback() {
             // A reading is requested only when the selected window is maximized and the feature is
             // both enabled and selected.
             override fun onWindowSelected(index: Int) {
                 super.onWindowSelected(index)
                 if (isEnabled && isSelected) {
-                    if (playManager.isWindowMaximized(playManager.playIndex)) {
+                    if (playManager.isWindowFull(playManager.selectedWindowIndex)) {
                         getTemperatureInfo()
                     }
                 }
@@ -210,7 +210,7 @@ class TemperatureController : Controller() {
             override fun onTouch(index: Int, event: MotionEvent?) {
                 super.onTouch(index, event)
                 if (isSelected) {
-                    if (playManager.isWindowMaximized(playManager.playIndex)) {
+                    if (playManager.isWindowFull(playManager.selectedWindowIndex)) {
                         // Only ACTION_UP records a point. The next window selection uses it for
                         // the request.
                         if (event!!.action == MotionEvent.ACTION_UP) {
@@ -225,14 +225,14 @@ class TemperatureController : Controller() {
         })
         // Measurement works only on a maximized window, so the window is maximized and its
         // maximize state locked.
-        if (!playManager.isWindowMaximized(playManager.playIndex)) {
-            playManager.setMaximizeLocked(playManager.playIndex, true)
-            playManager.maximizeWindow(playManager.playIndex)
+        if (!playManager.isWindowFull(playManager.selectedWindowIndex)) {
+            playManager.updateWindowFlag(playManager.selectedWindowIndex, true)
+            playManager.setSplitMode(playManager.selectedWindowIndex)
         }
-        linkageService.openTemperature(playManager.playIndex)
+        linkageService.openTemperature(playManager.selectedWindowIndex)
         if (!isSelected) {
             if (temperatureCustomView != null) {
-                playManager.removeCustomView(0, playManager.playIndex, "TemperatureCustomView")
+                playManager.setWindowText(0, playManager.selectedWindowIndex, "TemperatureCustomView")
             }
         }
     }

@@ -60,7 +60,7 @@ class EnergyView constructor(
                 }
             }
             if (context == null) return@launch
-            if (list.isEmpty() || list.first().result != 1) {
+            if (list.isEmpty() || list.first().code != 1) {
                 baseUI.toast(context.getString(R.string.dss_play_wake_up_failed))
                 stateView.state = EnergyStateView.PowerState.SLEEP
             }
