@@ -51,7 +51,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
     private var executor: ExecutorService? = null
 
     private val pushWatcher = object : PushWatcher() {
-            override fun notify(context: Context, intent: Intent, mid: Int, serial: String, msg: String?) {
+            override fun notify(context: Context, intent: Intent?, mid: Int, serial: String, msg: String?) {
                 // Only sleep-request pushes are handled. Empty or malformed JSON is dropped
                 // without any feedback.
                 if (PushMessageCode.DPSDK_CMD_NOTIFY_DEVICE_SLEEP_REQUEST.value != mid) {

@@ -226,8 +226,8 @@ class TemperatureController : Controller() {
         // Measurement works only on a maximized window, so the window is maximized and its
         // maximize state locked.
         if (!playManager.isWindowFull(playManager.selectedWindowIndex)) {
-            playManager.updateWindowFlag(playManager.selectedWindowIndex, true)
-            playManager.setSplitMode(playManager.selectedWindowIndex)
+            playManager.setRecording(true)
+            playManager.closeWindow(playManager.selectedWindowIndex)
         }
         linkageService.openTemperature(playManager.selectedWindowIndex)
         if (!isSelected) {

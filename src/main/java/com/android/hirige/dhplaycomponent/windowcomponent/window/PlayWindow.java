@@ -533,39 +533,39 @@ public class PlayWindow extends FrameLayout implements IMessage {
         return lc != null && lc.fishEyeSetOptInfo(optNum, optType);
     }
 
-    // ---- custom views (one set per window, keyed by area and tag) ----
+    // ---- custom views (one set per window, keyed by area and tag; callers give the area first) ----
 
     private static String customKey(int area, String tag) {
         return area + ":" + tag;
     }
 
-    public void addCustomView(int index, int area, CustomBaseView view, String tag) {
+    public void addCustomView(int area, int index, CustomBaseView view, String tag) {
         CellWindow cell = cell(index);
         if (cell != null) {
             cell.getCellPlayWin().addCustomView(view, customKey(area, tag));
         }
     }
 
-    public CustomBaseView getCustomView(int index, int area, String tag) {
+    public CustomBaseView getCustomView(int area, int index, String tag) {
         CellWindow cell = cell(index);
         return cell == null ? null : cell.getCellPlayWin().getCustomView(customKey(area, tag));
     }
 
-    public void showCustomView(int index, int area, String tag) {
+    public void showCustomView(int area, int index, String tag) {
         CellWindow cell = cell(index);
         if (cell != null) {
             cell.getCellPlayWin().showCustomView(customKey(area, tag));
         }
     }
 
-    public void hideCustomView(int index, int area, String tag) {
+    public void hideCustomView(int area, int index, String tag) {
         CellWindow cell = cell(index);
         if (cell != null) {
             cell.getCellPlayWin().hideCustomView(customKey(area, tag));
         }
     }
 
-    public void removeCustomView(int index, int area, String tag) {
+    public void removeCustomView(int area, int index, String tag) {
         CellWindow cell = cell(index);
         if (cell != null) {
             cell.getCellPlayWin().removeCustomView(customKey(area, tag));
