@@ -7,7 +7,7 @@ import util.PreferenceHelper;
 
 /**
  * The gesture lock's settings, kept in the app's preferences: the gesture password (the joined dots),
- * whether the lock is on, and whether the user skipped setting one.
+ * the launcher's on/off flag, and whether the user skipped setting one.
  */
 public class GestureSettings {
     private static final String KEY_GESTURE_PASSWORD = "GESTURE_PASSWORD";
@@ -61,12 +61,12 @@ public class GestureSettings {
         }
     }
 
+    /**
+     * The check follows the stored gesture, as the launcher's start-up check does: the launcher turns the flag
+     * off once a gesture is set, and a check with no gesture to match could only fail.
+     */
     public boolean isGestureEnabled() {
-        try {
-            return isGestureSet() && preferences().getBoolean(KEY_GESTURE_ENABLED, true);
-        } catch (BusinessException e) {
-            return false;
-        }
+        return isGestureSet();
     }
 
     public void setGestureEnabled(boolean enabled) {
