@@ -321,7 +321,7 @@ class MainWebActivity : BaseActivity() {
                 mWebView.bridge.callJsHandler("openMessageDetail", payload, null)
                 val list = ActivityTaskManager.getInstance().allActivities
                 for (activity in list.toList()) {
-                    if (ActivityTaskManager.getInstance().topActivity !is MainWebActivity) {
+                    if (activity !is MainWebActivity) {
                         activity.finish()
                     }
                 }

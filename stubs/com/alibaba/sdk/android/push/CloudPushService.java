@@ -87,16 +87,21 @@ public class CloudPushService {
 
     private List<ComponentName> components(int flag, Class<?> type) {
         List<ComponentName> found = new ArrayList<>();
+        PackageInfo info;
         try {
-            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), flag);
-            ComponentInfo[] components = flag == PackageManager.GET_RECEIVERS ? info.receivers : info.services;
-            for (ComponentInfo component : components == null ? new ComponentInfo[0] : components) {
+            info = context.getPackageManager().getPackageInfo(context.getPackageName(), flag);
+        } catch (PackageManager.NameNotFoundException e) {
+            return found;
+        }
+        ComponentInfo[] components = flag == PackageManager.GET_RECEIVERS ? info.receivers : info.services;
+        for (ComponentInfo component : components == null ? new ComponentInfo[0] : components) {
+            try {
                 if (type.isAssignableFrom(Class.forName(component.name))) {
                     found.add(new ComponentName(component.packageName, component.name));
                 }
+            } catch (ClassNotFoundException e) {
+                // a component this build lacks is no push receiver
             }
-        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
-            e.printStackTrace();
         }
         return found;
     }

@@ -72,9 +72,8 @@ public class AliMessageReceiver extends MessageReceiver {
      * 判断MainActivity是否存在
      */
     private boolean isMainActivityAlive() {
-        // Matches by fully qualified class name, so renaming or moving MainActivity makes this
-        // always false.
-        if (PushManager.getInstance().hasActivity("com.talberel.framecomponent.MainActivity")) {
+        // Matches by fully qualified class name: the launcher that hosts the page.
+        if (PushManager.getInstance().hasActivity("com.dalvotra.login.MainWebActivity")) {
             return true;
         }
         return false;
@@ -108,6 +107,7 @@ public class AliMessageReceiver extends MessageReceiver {
                     Bundle bundle = new Bundle();
                     bundle.putString("KEY_ALARM_CODE", alarmCode);
                     bundle.putString("KEY_ALARM_DATE", alarmDate);
+                    bundle.putString("KEY_SUMMARY", summary);
 
                     try {
                         BroadCase.send("MESSAGE_ACTION_MSG_NEW_MESSAGE_OFFLINE", bundle, context);
