@@ -1,7 +1,7 @@
 package collections
 
-import scopes.PlayStateListener
-import util.DeviceSupport
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * 给集合添加数据
@@ -26,13 +26,13 @@ fun <T> union(collection1: Collection<T>?, collection: Collection<T>): Collectio
 }
 
 /**
- * 过滤 scopes，将 null 或 PlayStateListener.NONE 过滤掉。
+ * 过滤 scopes，将 null 或 MemberScope.Empty 过滤掉。
  */
-fun filterScopes(scopes: Iterable<PlayStateListener?>): DeviceSupport<PlayStateListener> {
-    val result = DeviceSupport<PlayStateListener>()
+fun filterScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (scope in scopes) {
-        // NONE is matched by identity, not equals.
-        if (scope != null && scope !== PlayStateListener.NONE) {
+        // Empty is matched by identity, not equals.
+        if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
             result.add(scope)
         }
     }

@@ -2,7 +2,7 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 import javax.annotation.Nullable;
 

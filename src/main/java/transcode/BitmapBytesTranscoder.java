@@ -12,6 +12,7 @@ import com.bumptech.glide.load.Options;
 import java.io.ByteArrayOutputStream;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into byte arrays using

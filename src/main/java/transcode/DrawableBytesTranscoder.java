@@ -10,10 +10,11 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
-import recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmap.BitmapConverter;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
@@ -49,7 +50,7 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
             // Only the bitmap is wrapped, through the pool, and handed to the bitmap transcoder;
             // toTranscode itself is not recycled in this branch.
             return bitmapTranscoder.transcode(
-                    BitmapConverter.obtain(((BitmapDrawable) drawable).getBitmap(),
+                    BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(),
                             bitmapPool),
                     options);
         } else if (drawable instanceof GifDrawable) {

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.Options;
 import java.nio.ByteBuffer;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 

@@ -2,20 +2,11 @@ package app.proto2;
 
 import java.util.List;
 
-import metadata.AnnotationProto;
-import metadata.ClassProto;
-import metadata.ConstructorProto;
-import metadata.EnumEntryProto;
-import metadata.FunctionProto;
-import metadata.PackageProto;
-import metadata.PropertyProto;
-import metadata.TypeParameterProto;
-import metadata.TypeProto;
-import metadata.ValueParameterProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-import protobuf.ExtensionRegistryLite;
-import protobuf.GeneratedMessageLite;
-import protobuf.WireFormat;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 /**
  * Registers extension fields of the metadata messages. A parser fills these only when its registry
@@ -24,11 +15,11 @@ import protobuf.WireFormat;
 public final class ExtensionRegistrar {
 
   /**
-   * Singular INT32 at field number 151 of PackageProto; reads 0 when the field is absent.
+   * Singular INT32 at field number 151 of ProtoBuf.Package; reads 0 when the field is absent.
    */
-  public static final GeneratedMessageLite.GeneratedExtension<PackageProto, Integer> sequenceNumberExtension =
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Package, Integer> sequenceNumberExtension =
       GeneratedMessageLite.newSingularGeneratedExtension(
-          PackageProto.getDefaultInstance(),
+          ProtoBuf.Package.getDefaultInstance(),
           0,
           null,
           null,
@@ -39,113 +30,113 @@ public final class ExtensionRegistrar {
    * Repeated message field 150, not packed (the false argument). Number 150 is reused on other
    * messages, which is fine because extension numbers are scoped to their containing type.
    */
-  public static final GeneratedMessageLite.GeneratedExtension<ClassProto, List<AnnotationProto>> entriesExtension =
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> entriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          ClassProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.Class.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           150,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
-  public static final GeneratedMessageLite.GeneratedExtension<ConstructorProto, List<AnnotationProto>> groupEntriesExtension =
+          ProtoBuf.Annotation.class);
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> groupEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          ConstructorProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.Constructor.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           150,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
-  public static final GeneratedMessageLite.GeneratedExtension<FunctionProto, List<AnnotationProto>> indexEntriesExtension =
+          ProtoBuf.Annotation.class);
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> indexEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          FunctionProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.Function.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           150,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
-  public static final GeneratedMessageLite.GeneratedExtension<PropertyProto, List<AnnotationProto>> nodeEntriesExtension =
+          ProtoBuf.Annotation.class);
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nodeEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          PropertyProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.Property.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           150,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
+          ProtoBuf.Annotation.class);
   /**
-   * PropertyProto carries four extensions, at 150, 151, 152 and 153. Numbers on the same message
+   * ProtoBuf.Property carries four extensions, at 150, 151, 152 and 153. Numbers on the same message
    * must stay distinct, or one extension would read another's bytes.
    */
-  public static final GeneratedMessageLite.GeneratedExtension<PropertyProto, List<AnnotationProto>> nodeExtraEntriesExtension =
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nodeExtraEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          PropertyProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.Property.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           152,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
-  public static final GeneratedMessageLite.GeneratedExtension<PropertyProto, List<AnnotationProto>> nodeLinkEntriesExtension =
+          ProtoBuf.Annotation.class);
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> nodeLinkEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          PropertyProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.Property.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           153,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
+          ProtoBuf.Annotation.class);
   /**
-   * Singular message extension on PropertyProto. Its default is the empty Value instance, so
+   * Singular message extension on ProtoBuf.Property. Its default is the empty Value instance, so
    * reading an absent field gives an empty Value, not null.
    */
-  public static final GeneratedMessageLite.GeneratedExtension<PropertyProto, AnnotationProto.Argument.Value> nodeSingleExtension =
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> nodeSingleExtension =
       GeneratedMessageLite.newSingularGeneratedExtension(
-          PropertyProto.getDefaultInstance(),
-          AnnotationProto.Argument.Value.getDefaultInstance(),
-          AnnotationProto.Argument.Value.getDefaultInstance(),
+          ProtoBuf.Property.getDefaultInstance(),
+          ProtoBuf.Annotation.Argument.Value.getDefaultInstance(),
+          ProtoBuf.Annotation.Argument.Value.getDefaultInstance(),
           null,
           151,
           WireFormat.FieldType.MESSAGE,
-          AnnotationProto.Argument.Value.class);
-  public static final GeneratedMessageLite.GeneratedExtension<EnumEntryProto, List<AnnotationProto>> objectEntriesExtension =
+          ProtoBuf.Annotation.Argument.Value.class);
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> objectEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          EnumEntryProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.EnumEntry.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           150,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
-  public static final GeneratedMessageLite.GeneratedExtension<ValueParameterProto, List<AnnotationProto>> uniqueEntriesExtension =
+          ProtoBuf.Annotation.class);
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> uniqueEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          ValueParameterProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.ValueParameter.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           150,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
-  public static final GeneratedMessageLite.GeneratedExtension<TypeProto, List<AnnotationProto>> queryEntriesExtension =
+          ProtoBuf.Annotation.class);
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> queryEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          TypeProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.Type.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           150,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
-  public static final GeneratedMessageLite.GeneratedExtension<TypeParameterProto, List<AnnotationProto>> sourceEntriesExtension =
+          ProtoBuf.Annotation.class);
+  public static final GeneratedMessageLite.GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> sourceEntriesExtension =
       GeneratedMessageLite.newRepeatedGeneratedExtension(
-          TypeParameterProto.getDefaultInstance(),
-          AnnotationProto.getDefaultInstance(),
+          ProtoBuf.TypeParameter.getDefaultInstance(),
+          ProtoBuf.Annotation.getDefaultInstance(),
           null,
           150,
           WireFormat.FieldType.MESSAGE,
           false,
-          AnnotationProto.class);
+          ProtoBuf.Annotation.class);
 
   /**
    * Call this on the registry before parsing; messages parsed earlier will not expose these

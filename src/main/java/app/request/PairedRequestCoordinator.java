@@ -3,6 +3,9 @@ package app.request;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.RequestCoordinator;
+
 /**
  * A {@link RequestCoordinator} that has two associated child
  * {@link Request Requests}, one of which is used to load a thumbnail for

@@ -1,5 +1,7 @@
 package app.rx;
 
+import org.reactivestreams.Subscription;
+
 public interface Observer2<T> {
     /**
      * Hands over the Subscription for this stream of values.

@@ -1,63 +1,63 @@
 package rx.schedulers;
 
-import io.reactivex.t_2;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 
-import n6.b_2;
-import n6.d_2;
-import n6.e_2;
-import n6.m_2;
-import n6.n_2;
-import t6.a_2;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Static scheduler instances shared by callers; each Holder builds its scheduler once.
  */
 final public class SchedulerProvider {
 
-    static final t_2 io = a_2.e(new IoCallable());
-    static final t_2 computation = a_2.g(new ComputationCallable());
-    static final t_2 newThread = a_2.f(new NewThreadCallable());
+    static final Scheduler io = RxJavaPlugins.initIoScheduler(new IoCallable());
+    static final Scheduler computation = RxJavaPlugins.initComputationScheduler(new ComputationCallable());
+    static final Scheduler newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
 
-    static final t_2 single = a_2.h(new SingleCallable());
-    static final t_2 trampoline = n_2.f();
+    static final Scheduler single = RxJavaPlugins.initSingleScheduler(new SingleCallable());
+    static final Scheduler trampoline = TrampolineScheduler.instance();
 
-    public static t_2 getSingleThread() {
-        return a_2.r(io);
+    public static Scheduler getSingleThread() {
+        return RxJavaPlugins.onIoScheduler(io);
     }
 
-    public static t_2 getTrampoline() {
+    public static Scheduler getTrampoline() {
         return trampoline;
     }
     /**
      * Calling this reads IoHolder.scheduler, which triggers IoHolder's one-time class
      * initialization on first access.
      */
-    static final class IoCallable implements Callable<t_2> {
+    static final class IoCallable implements Callable<Scheduler> {
         @Override
-        public t_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return IoHolder.scheduler;
         }
     }
 
-    static final class SingleCallable implements Callable<t_2> {
+    static final class SingleCallable implements Callable<Scheduler> {
         @Override
-        public t_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return SingleHolder.scheduler;
         }
     }
 
-    static final class ComputationCallable implements Callable<t_2> {
+    static final class ComputationCallable implements Callable<Scheduler> {
         @Override
-        public t_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return ComputationHolder.scheduler;
         }
     }
 
-    static final class NewThreadCallable implements Callable<t_2> {
+    static final class NewThreadCallable implements Callable<Scheduler> {
         @Override
-        public t_2 call() throws Exception {
+        public Scheduler call() throws Exception {
             return NewThreadHolder.scheduler;
         }
     }
@@ -67,19 +67,19 @@ final public class SchedulerProvider {
      * instance.
      */
     static final class IoHolder {
-        static final t_2 scheduler = new b_2();
+        static final Scheduler scheduler = new IoScheduler();
     }
 
     static final class SingleHolder {
-        static final t_2 scheduler = new m_2();
+        static final Scheduler scheduler = new SingleScheduler();
     }
 
     static final class ComputationHolder {
-        static final t_2 scheduler = new e_2();
+        static final Scheduler scheduler = new ComputationScheduler();
     }
 
     static final class NewThreadHolder {
-        static final t_2 scheduler = new d_2();
+        static final Scheduler scheduler = new NewThreadScheduler();
     }
 
 }

@@ -11,6 +11,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
 
 /** Uses a {@link ModelLoader<GlideUrl, Data>} to load data. */
 public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
@@ -48,8 +52,8 @@ public class HttpUriLoader<Data> implements ModelLoader<Uri, Data> {
   public static class HttpStreamFactory implements ModelLoaderFactory<Uri, InputStream> {
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
-      return new HttpUriLoader<>(multiFactory.buildModelLoader(GlideUrl.class, InputStream.class));
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+      return new HttpUriLoader<>(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override

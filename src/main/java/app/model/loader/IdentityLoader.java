@@ -8,6 +8,9 @@ import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A simple model loader that serves as a no-op wrapper around a given model and returns the same
@@ -105,7 +108,7 @@ public class IdentityLoader<Model> implements ModelLoader<Model, Model> {
 
     @NonNull
     @Override
-    public ModelLoader<Model, Model> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Model, Model> build(MultiModelLoaderFactory multiFactory) {
       return IdentityLoader.getInstance();
     }
 

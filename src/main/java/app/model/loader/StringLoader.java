@@ -12,6 +12,9 @@ import java.io.File;
 import java.io.InputStream;
 
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A generic {@link ModelLoader} for translating {@link String}s to data from {@link Uri}s using a
@@ -80,8 +83,8 @@ public class StringLoader<Data> implements ModelLoader<String, Data> {
     @NonNull
     @Override
     public ModelLoader<String, InputStream> build(
-        @NonNull ModelLoaderRegistry multiFactory) {
-      return new StringLoader<>(multiFactory.buildModelLoader(Uri.class, InputStream.class));
+        @NonNull MultiModelLoaderFactory multiFactory) {
+      return new StringLoader<>(multiFactory.build(Uri.class, InputStream.class));
     }
 
     @Override
@@ -97,9 +100,9 @@ public class StringLoader<Data> implements ModelLoader<String, Data> {
     @NonNull
     @Override
     public ModelLoader<String, ParcelFileDescriptor> build(
-        @NonNull ModelLoaderRegistry multiFactory) {
+        @NonNull MultiModelLoaderFactory multiFactory) {
       return new StringLoader<>(
-          multiFactory.buildModelLoader(Uri.class, ParcelFileDescriptor.class));
+          multiFactory.build(Uri.class, ParcelFileDescriptor.class));
     }
 
     @Override
@@ -116,9 +119,9 @@ public class StringLoader<Data> implements ModelLoader<String, Data> {
 
     @Override
     public ModelLoader<String, AssetFileDescriptor> build(
-        @NonNull ModelLoaderRegistry multiFactory) {
+        @NonNull MultiModelLoaderFactory multiFactory) {
       return new StringLoader<>(
-          multiFactory.buildModelLoader(Uri.class, AssetFileDescriptor.class));
+          multiFactory.build(Uri.class, AssetFileDescriptor.class));
     }
 
     @Override

@@ -20,6 +20,9 @@ import java.util.Set;
 
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * A ModelLoader for loading local data from {@link android.net.Uri}s for
@@ -88,7 +91,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, AssetFileDescriptor> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       // The factory passes itself as the fetcher factory, so every loader it builds shares this
       // factory's ContentResolver. The registry argument is not used.
       return new UriLoader<>(this);
@@ -125,7 +128,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, ParcelFileDescriptor> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       // This object is both the loader factory and the fetcher factory, as with the
       // AssetFileDescriptor factory.
       return new UriLoader<>(this);
@@ -156,7 +159,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @NonNull
     @Override
-    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       // This object is both the loader factory and the fetcher factory. Each build returns a new
       // loader over the same ContentResolver.
       return new UriLoader<>(this);

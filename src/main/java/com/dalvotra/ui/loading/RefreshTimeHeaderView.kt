@@ -70,10 +70,10 @@ class RefreshTimeHeaderView @JvmOverloads constructor(
     }
 
     override fun start() {
-        lottieView.p()
+        lottieView.playAnimation()
     }
 
     override fun stop() {
-        lottieView.f()
+        lottieView.cancelAnimation()
     }
 }
