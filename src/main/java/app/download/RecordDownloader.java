@@ -149,6 +149,10 @@ public class RecordDownloader {
         listener.addObserver(observer);
     }
 
+    public void removeObserver(DownloadObserver observer) {
+        listener.removeObserver(observer);
+    }
+
     public void changeDownloadParams(int status, String newParams) {
         LCOpenSDK_Download.changeDownloadParams(status, newParams);
     }
@@ -317,6 +321,10 @@ public class RecordDownloader {
 
         void addObserver(DownloadObserver observer) {
             observers.add(observer);
+        }
+
+        void removeObserver(DownloadObserver observer) {
+            observers.remove(observer);
         }
 
         @Override

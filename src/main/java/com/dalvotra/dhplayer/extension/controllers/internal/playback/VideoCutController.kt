@@ -3,7 +3,7 @@ package com.dalvotra.dhplayer.extension.controllers.internal.playback
 import android.content.res.Configuration
 import android.view.View
 import androidx.fragment.app.Fragment
-import manager.DownloadManager
+import download.DownloadManager
 import com.dalvotra.base.inner.BaseUiImpl
 import com.dalvotra.base.inner.IBaseUI
 import com.dalvotra.dhplayer.extension.R
@@ -28,7 +28,7 @@ import util.DownloadListener
 import util.RecordFileHelper
 import z2.RecordSearchState
 
-class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(){
+open class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(){
 
     private lateinit var baseUiProxy: IBaseUI
 
@@ -216,7 +216,7 @@ class VideoCutController : BasePlaybackController(),CoroutineScope by MainScope(
         seekViewHolderMap[landscape] = seekViewHolder
     }
 
-    private val downloadListener = object : DownloadListener {
+    private val downloadListener = object : DownloadListener() {
         override fun onDownloadState(type: Int, state: String, code: Int) {
             // The capture view goes on the window selected when the state arrives, not the one the
             // cut started from.
