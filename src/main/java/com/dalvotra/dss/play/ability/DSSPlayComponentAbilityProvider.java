@@ -114,8 +114,8 @@ public class DSSPlayComponentAbilityProvider {
             DownloadRecord downloadInfo = downloadInfoEntry.getValue();
 
             FileDataInfo downloadViewDataSource = new FileDataInfo();
-            downloadViewDataSource.setStrFileName(downloadInfo.getFileName());
-            String recordPath = downloadInfo.getFilePath();
+            downloadViewDataSource.setStrFileName(downloadInfo.getFilePath());
+            String recordPath = downloadInfo.getFileUrl();
             downloadViewDataSource.setStrFilePath(recordPath);
 
             // 重新获取文件下载过的大小
@@ -125,21 +125,21 @@ public class DSSPlayComponentAbilityProvider {
             // extension, e.g. "/a/rec.dav" becomes "/a/rec_tmp.dav".
             File tmpFile = new File(tmpPath);
 
-            downloadViewDataSource.setStrModifyTime(modifyTimeFormat.format(downloadInfo.getTime()));
-            downloadViewDataSource.setTag(tagFormat.format(downloadInfo.getTime()));
+            downloadViewDataSource.setStrModifyTime(modifyTimeFormat.format(downloadInfo.getCreateTime()));
+            downloadViewDataSource.setTag(tagFormat.format(downloadInfo.getCreateTime()));
             float progress = downloadInfo.getProgress();
             // 下载进度为零，且文件总大小不为零，按临时文件大小手动计算下载进度，并更新下载进度和已下载大小
-            if (progress == 0 && downloadInfo.getTotalSize() != 0) {
+            if (progress == 0 && downloadInfo.getFileSize() != 0) {
                 // For example, 25 MB already in the temp file with a 100 MB total gives 0.25. This
                 // also updates the record itself, not just the row.
-                progress = 1.f * tmpFile.length() / downloadInfo.getTotalSize();
+                progress = 1.f * tmpFile.length() / downloadInfo.getFileSize();
                 downloadInfo.setProgress(progress);
                 downloadInfo.setDownloadedSize(tmpFile.length());
             }
             downloadViewDataSource.setProgress(progress);
             downloadViewDataSource.setSpeed(downloadInfo.getSpeed());
             downloadViewDataSource.setItemType(17);
-            downloadViewDataSource.setDownloadState(downloadInfo.getDownloadState());
+            downloadViewDataSource.setDownloadState(downloadInfo.getRetryCount());
             // Rows carry the map key so that delete, pause, resume and restart calls can address
             // the same record.
             downloadViewDataSource.setDownloadIndex(downloadInfoEntry.getKey().intValue());

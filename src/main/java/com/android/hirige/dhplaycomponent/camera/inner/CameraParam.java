@@ -94,6 +94,13 @@ public class CameraParam implements Serializable {
         this.useHttps = useHttps;
     }
 
+    /**
+     * 1 is https, as the record player keeps it.
+     */
+    public void setUseHttps(int useHttps) {
+        this.useHttps = useHttps == 1;
+    }
+
     public boolean isUseTls() {
         return useTls;
     }

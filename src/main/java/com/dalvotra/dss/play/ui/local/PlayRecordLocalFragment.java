@@ -98,23 +98,23 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
                     // pressing play starts it again.
                     if (playStatus == PlayStatus.ePlayEnd || playStatus == PlayStatus.ePlayOver) {
                         playState = 3;
-                        onPlayStopped();
-                        playWindow.setSpeed(0);
+                        refreshStoppedUi();
+                        playerManager.setSpeed(0);
                         reloadFile(filePath, startTime);
                         baseUiProxy.toast(R.string.dh_play_local_file_end);
                     } else if (playStatus == PlayStatus.eStreamPlayed) {
-                        playWindow.setWindowFlag(0, false);
-                        if (soundButton.isEnabled() && soundButton.isSelected()) {
-                            openSound(0);
+                        playerManager.applyWindowFlag(0, false);
+                        if (bitrateButton.isEnabled() && bitrateButton.isSelected()) {
+                            showBitrate(0);
                         }
 
                         // A seek requested before the stream was playing is carried out now, and
                         // it takes the place of the normal start handling.
-                        if (pendingSeek) {
-                            seekTo(seekPosition);
-                            pendingSeek = false;
+                        if (needSeek) {
+                            seekTo(seekTime);
+                            needSeek = false;
                         } else {
-                            onPlayStarted();
+                            refreshPlayingUi();
                         }
                     }
                 }
@@ -136,7 +136,7 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
         if (TextUtils.isEmpty(filePath)) {
             baseUiProxy.toast(R.string.dh_play_local_file_error);
             playButton.setEnabled(false);
-            seekBar.setEnabled(false);
+            progressSeekBar.setEnabled(false);
             backButton.setEnabled(false);
             return;
         }
@@ -145,8 +145,8 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
     }
 
     @Override
-    void registerPlayerCallback() {
-        playWindow.setPlayerListener(this.playerListener);
+    void initPlayCallback() {
+        playerManager.setFrameListener(this.playerListener);
     }
 
     private void scheduleCameraPrepare() {
@@ -155,7 +155,7 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
         coverImage.postDelayed(new Runnable() {
             @Override
             public void run() {
-                startPlay(fileCamera);
+                playCamera(fileCamera);
             }
         }, 1000);
     }
@@ -281,15 +281,15 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
      * adds startTime back.
      */
     private void updatePlaybackProgress(int timeMs) {
-        int position = seekPosition;
+        int position = seekTime;
         // seek 后首次收到的位置与目标不一致时，忽略本次进度并清除 seek 标志
         if (position > 0 && Math.abs(position - timeMs) > 0) {
-            seekPosition = 0;
+            seekTime = 0;
             return;
         }
         updateCurrentTime(timeMs + startTime);
-        if (!isDragging) {
-            seekBar.setProgress(timeMs);
+        if (!isSeeking) {
+            progressSeekBar.setProgress(timeMs);
         }
     }
 

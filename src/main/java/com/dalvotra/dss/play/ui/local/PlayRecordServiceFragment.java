@@ -135,7 +135,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
         if (playerManager.isAudioOn(0)) {
             stopRecord();
         } else {
-            if (playerManager.isReady()) {
+            if (playerManager.isAnyRecording()) {
                 baseUiProxy.toast(R.string.dh_play_has_record_window);
             }
             startRecording();
@@ -181,7 +181,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
             // 停止录像
             stopRecord();
             if (playerManager.isMotionDetecting(0) && !backPlay) {
-                if (playerManager.isWindowFull(0)) {
+                if (playerManager.isPaused(0)) {
                     resumePlay();
                 } else {
                     pausePlay();
@@ -198,7 +198,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
             // back-play mode.
             stopRecord();
             if (playerManager.isMotionDetecting(0) && backPlay) {
-                if (playerManager.isWindowFull(0)) {
+                if (playerManager.isPaused(0)) {
                     resumePlay();
                 } else {
                     pausePlay();
@@ -257,7 +257,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
         }
         backPlay = isBackPlay;
         if(playerManager != null && playerManager.isMotionDetecting(0)) {
-            playerManager.getWindowStatus(0);
+            playerManager.stopWindow(0);
         }
         if (platformType != 2) {
             if (playerManager != null) {
@@ -340,7 +340,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
     private void startRecording() {
         // Recording starts only when all three player checks pass; otherwise the method does
         // nothing and shows no toast.
-        if (playerManager.isDisplaying(0) && !playerManager.isWindowFull(0)) {
+        if (playerManager.isDisplaying(0) && !playerManager.isPaused(0)) {
             if (playerManager.isMotionDetecting(0)) {
                 // The storage checks return before any file path is created or stored.
                 if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -612,13 +612,13 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
                         playState = 3;
                         refreshStoppedUi();
                         stopRecord();
-                        playerManager.getWindowStatus(0);
+                        playerManager.stopWindow(0);
                         playerManager.setWindowTimeAt(0, 0);
                         resetPlayProgress("", beginTime);
                         baseUiProxy.toast(R.string.dh_play_local_file_end);
                     }
                     else if (playStatus == PlayStatus.eStreamPlayed) {
-                        playerManager.setStreamOverlayVisible(0, false);
+                        playerManager.applyWindowFlag(0, false);
                         if (bitrateButton.isEnabled()) {
                             if (bitrateButton.isSelected()) {
                                 showBitrate(0);
