@@ -1,5 +1,6 @@
 package com.dalvotra.dss.play.ui.local;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,9 +29,9 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
         SeekBar.OnSeekBarChangeListener {
 
     /**
-     * Result for the caller when a file was deleted here.
+     * Result for the caller when files were added or deleted here.
      */
-    private static final int RESULT_FILE_CHANGED = 16;
+    private static final int RESULT_FILES_CHANGED = 3;
 
     protected PlayerFacade playerManager;
     protected View playWindowLayout;
@@ -68,7 +69,10 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
     protected long rawBeginTime;
     protected long rawEndTime;
     protected long startTime;
-    protected int fileCount = 1;
+    /**
+     * Files added (negative: deleted) while this screen was open.
+     */
+    protected int fileCount;
 
     abstract void initPlayCallback();
 
@@ -244,13 +248,13 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
     }
 
     /**
-     * A shown file was deleted: the caller is told, and the screen closes once none is left.
+     * The played file was deleted: the caller reloads its list, shifted by fileCount, and the
+     * screen closes.
      */
     protected void onFileDeleted() {
-        getActivity().setResult(RESULT_FILE_CHANGED);
-        if (fileCount <= 0) {
-            getActivity().finish();
-        }
+        Intent data = new Intent().putExtra("Intent_Key_New_Capture_Counts", fileCount);
+        getActivity().setResult(RESULT_FILES_CHANGED, data);
+        getActivity().finish();
     }
 
     @Override
