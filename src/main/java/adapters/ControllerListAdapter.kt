@@ -42,7 +42,11 @@ class ControllerListAdapter(private val isHorizontal: Boolean) :
         val padding = ScreenUtils.dpToPx(if (isHorizontal) 10 else 12)
         val size = if (layoutType == LayoutType.FLEX) ViewGroup.LayoutParams.WRAP_CONTENT else ScreenUtils.dpToPx(48)
         val icon = ImageView(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(size, ViewGroup.LayoutParams.WRAP_CONTENT)
+            // the list's own kind of params: a flexbox list casts each child's to its FlexItem
+            layoutParams = (parent as RecyclerView).layoutManager!!.generateDefaultLayoutParams().apply {
+                width = size
+                height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             setPadding(padding, padding, padding, padding)
         }
