@@ -1,6 +1,7 @@
 package com.dalvotra.dss.play.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,7 @@ import java.util.List;
 
 import com.android.business.common.CommonModuleProxy;
 import com.android.business.device.DeviceModuleImpl;
+import com.dalvotra.dss.play.R;
 import com.dalvotra.login.MainWebActivity;
 
 import org.json.JSONObject;
@@ -64,12 +66,39 @@ public class LiveViewTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveViewActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<LiveViewActivity> live = Robolectric.buildActivity(LiveViewActivity.class, opened).setup();
-        for (int i = 0; i < 60; i++) {
+        List<String> playing = playing(live.get());
+        assertEquals(List.of("1000001$1$0$0", "1000002$1$0$0"), playing);
+    }
+
+    @Test
+    public void theTitlesChannelPickerPlaysTheChannelsThePagePicks() throws Exception {
+        main.mWebView.bridge.callHandler("openPlayOnLinePage", "");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LiveViewActivity live = Robolectric.buildActivity(LiveViewActivity.class, opened).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), playing(live));
+
+        live.findViewById(R.id.right).performClick();
+        Intent picker = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrganizeTreeWebActivity.class.getName(), picker.getComponent().getClassName());
+        OrganizeTreeWebActivity page = Robolectric.buildActivity(OrganizeTreeWebActivity.class, picker).setup().get();
+        page.mWebView.bridge.callHandler("playRealChannels", "{\"channelid\":[\"1000002$1$0$0\"]}");
+        for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+        assertTrue(page.isFinishing());
+        assertEquals(List.of("1000002$1$0$0"), playing(live));
+    }
+
+    /** The channel ids of the play windows whose stream plays, checked against the login's token and server. */
+    private List<String> playing(LiveViewActivity live) throws Exception {
+        for (int i = 0; i < 60; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         List<CellWindow> cells = new ArrayList<>();
-        collect(live.get().getWindow().getDecorView(), cells);
+        collect(live.getWindow().getDecorView(), cells);
         List<String> playing = new ArrayList<>();
         for (CellWindow cell : cells) {
             if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
@@ -79,11 +108,7 @@ public class LiveViewTest {
                 playing.add(camera.getString("cameraID"));
             }
         }
-        assertEquals(List.of("1000001$1$0$0", "1000002$1$0$0"), playing);
-
-        main.mWebView.bridge.callHandler("openPlayOnLinePage", "");
-        assertEquals(LiveViewActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        return playing;
     }
 
     private static void collect(View view, List<CellWindow> cells) {
