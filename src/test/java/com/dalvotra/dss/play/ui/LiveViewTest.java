@@ -74,6 +74,7 @@ public class LiveViewTest {
     public void theTitlesChannelPickerPlaysTheChannelsThePagePicks() throws Exception {
         main.mWebView.bridge.callHandler("openPlayOnLinePage", "");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveViewActivity.class.getName(), opened.getComponent().getClassName());
         LiveViewActivity live = Robolectric.buildActivity(LiveViewActivity.class, opened).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(), playing(live));
