@@ -121,6 +121,11 @@ public class StartApp {
     }
 
     private void report(String answer) throws Exception {
+        // lets the screen in front settle: work the app hands to other threads posts back to the main thread
+        for (int i = 0; i < 30; i++) {
+            front();
+            Thread.sleep(50);
+        }
         Activity front = front();
         if (answer != null) {
             System.out.println("answer: " + answer);
