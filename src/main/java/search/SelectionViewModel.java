@@ -41,7 +41,28 @@ public class SelectionViewModel extends ViewModel {
     private final MutableLiveData<Pair<DataInfo, TreeAdapter>> pairData = new LiveEvent<>();
     public final LiveData<Pair<DataInfo, TreeAdapter>> pair = pairData;
 
+    private final MutableLiveData<Boolean> maskVisibleData = new MutableLiveData<>(false);
+    public final LiveData<Boolean> maskVisible = maskVisibleData;
+
     public final DataRepository selectRepository = new DataRepository();
+
+    public void setMaskVisible(boolean visible) {
+        maskVisibleData.setValue(visible);
+    }
+
+    /**
+     * The tree is about to be reloaded (or left): its items forget loading, expansion and count
+     * state; with release they are dropped from the repository too.
+     */
+    public void cacheTree(String treeKey, List<DataInfo> items, boolean release) {
+        for (DataInfo item : items) {
+            if (release) {
+                selectRepository.unregisterNode(treeKey, item);
+            } else {
+                selectRepository.resetNode(treeKey, item);
+            }
+        }
+    }
 
     private void applySelection(String selectKey, DataInfo dataInfo, boolean selected) {
         if (selected) {

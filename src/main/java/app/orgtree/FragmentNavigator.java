@@ -1,9 +1,13 @@
 package app.orgtree;
 
+import android.os.Bundle;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dalvotra.corelib.R;
+import com.dalvotra.organiztreecomponent.fragment.DeviceTreeCoreFragment;
+import com.dalvotra.organiztreecomponent.fragment.TreeCoreFragment;
 import com.dalvotra.organiztreecomponent.fragment.base.BaseTreeFragment;
 
 import app.treeview.BaseTreeLoader;
@@ -15,6 +19,17 @@ import app.treeview.BaseTreeLoader;
 public final class FragmentNavigator {
 
     private FragmentNavigator() {
+    }
+
+    /**
+     * The tree page for a config: the device tree (breadcrumb bar) when the config pages its
+     * devices and the user chose that display (ORG_TREE_SHOW 1), otherwise the group tree.
+     */
+    public static TreeCoreFragment create(Bundle arguments, BaseTreeLoader config) {
+        TreeCoreFragment fragment = config.isLoadMore() && OrgTreeUtils.getOrgTreeShowMode() == 1
+                ? new DeviceTreeCoreFragment() : new TreeCoreFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     /** The manager whose back stack holds the given fragment. */

@@ -68,7 +68,7 @@ public abstract class BaseTreeAdapter<T> {
      *
      * @return 适配器模式整数值，默认为0
      */
-    protected int getAdapterMode() {
+    public int getAdapterMode() {
         // Mode 1 means single selection. A missing key or null args gives 0.
         return args != null ? args.getInt("key_tree_adapter_mode") : 0;
     }

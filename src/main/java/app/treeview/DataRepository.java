@@ -19,7 +19,6 @@ public class DataRepository {
         boolean loading;
         boolean selected;
         boolean expanded;
-        boolean hasChild = true;
         int level;
         TreeNodeState state;
     }
@@ -88,8 +87,11 @@ public class DataRepository {
         node.state = null;
     }
 
+    /**
+     * A node whose children are shown counts as expanded (the tree fragments read it so).
+     */
     public void updateNode(String treeKey, DataInfo info, boolean hasChild) {
-        node(treeKey, info).hasChild = hasChild;
+        node(treeKey, info).expanded = hasChild;
     }
 
     public synchronized void removeNode(String treeKey, DataInfo info) {

@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.business.entity.DataInfo;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +77,15 @@ public class TreeViewModel extends ViewModel {
     }
     public void postChildDataByKey(String  key, List<?> data) {
         postChildData(key, null, data);
+    }
+
+    /**
+     * The list postRootData keeps under the same two keys.
+     */
+    @NonNull
+    @SuppressWarnings("unchecked")
+    public LiveData<List<DataInfo>> getSelectedData(String treeId, String loaderId) {
+        return (LiveData<List<DataInfo>>) (LiveData<?>) getOrCreateLiveData(treeId + loaderId, rootDataMap);
     }
 
     public void postRootData(String treeId, String loaderId, List<?> data) {

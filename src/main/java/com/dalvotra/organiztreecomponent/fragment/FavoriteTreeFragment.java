@@ -29,7 +29,7 @@ public class FavoriteTreeFragment extends SimpleTreeFragment {
     private DataListener favoriteChecker;
 
     private boolean isFavoriteGroup(DataInfo info) {
-        return treeViewModel.favoriteManager.isFavorite(treeKey, info);
+        return treeViewModel.selectRepository.isExpanded(treeKey, info);
     }
 
     private void loadGroupChildren(int position, DataInfo info) {
@@ -115,7 +115,7 @@ public class FavoriteTreeFragment extends SimpleTreeFragment {
     public void onRecyclerItemClick(int position, int type) {
         DataInfo info = DataInfoHelper.unwrap(dataList.get(position));
         if (DataInfoHelper.isGroup(info)) {
-            treeViewModel.expandGroup(info, adapter);
+            treeViewModel.setPair(info, adapter);
         } else if (isFavoriteGroup(info)) { // 组
             // A group's children are the rows after it up to the next device row, or to the end.
             // Example: group at 2 and device at 6 gives rows 3 to 5.
@@ -139,7 +139,7 @@ public class FavoriteTreeFragment extends SimpleTreeFragment {
     }
 
     @Override
-    protected TreeAdapter createAdapter(BaseTreeAdapter<DataInfo> treeAdapter) {
+    protected TreeAdapter createTreeAdapter(BaseTreeAdapter<DataInfo> treeAdapter) {
         TreeAdapter adapter = new TreeAdapter(getContext(), treeKey, treeType, treeAdapter, treeViewModel);
         // Stable ids let the list keep item identity across inserts and removals.
         adapter.setHasStableIds(true);

@@ -170,8 +170,8 @@ public class MainTreeFragment extends BaseTreeListFragment implements View.OnCli
             treeHelper.emitRefresh();
         } else if (id == R.id.iv_search) {
             FragmentNavFactory.ofShared(this, treeType)
-                    .withArguments(getArguments())
-                    .start();
+                    .setArguments(getArguments())
+                    .navigate();
         } else if (id == R.id.txt_count) {
             treeCoreFragment.showSelectDialog();
         } else if (id == R.id.bt_confirm) {

@@ -330,7 +330,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
                 if (!CommonModuleProxy.getInstance().getGroupTreeShowDeviceNode()) {
                     return;
                 }
-                if (adapter.getSelector().isExpandDisabled()) {
+                if (adapter.getSelector().isLoadMoreEnabled()) {
                     return;
                 }
 
@@ -392,7 +392,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
 
     private void onChannelEvent(ChannelSelection selectState) {
         if (adapter != null) {
-            adapter.setChecked(selectState.getInfo(), selectState.isChecked());
+            adapter.onItemChanged(selectState.getInfo(), selectState.isChecked());
         }
     }
 
@@ -595,7 +595,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
     }
 
     @Override
-    public void onItemSelect(DataInfo info, boolean doSelect) {
+    public void onSelectionChanged(DataInfo info, boolean doSelect) {
         applySelect(info, doSelect);
         adapter.notifyDataSetChanged();
     }

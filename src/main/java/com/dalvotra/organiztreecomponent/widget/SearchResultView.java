@@ -59,7 +59,7 @@ public class SearchResultView extends LinearLayout {
 
     private void clearAdapterData(SearchResultAdapter adapter) {
         if (adapter != null) {
-            adapter.getChangedMap().clear();
+            adapter.getSelectionMap().clear();
         }
     }
 
@@ -79,7 +79,7 @@ public class SearchResultView extends LinearLayout {
      */
     private void moveChangedData(Map<DataInfo, Object> dst, SearchResultAdapter adapter) {
         if (adapter != null) {
-            Map<DataInfo, Object> deviceContainer = adapter.getChangedMap();
+            Map<DataInfo, Object> deviceContainer = adapter.getSelectionMap();
             dst.putAll(deviceContainer);
             deviceContainer.clear();
         }

@@ -13,10 +13,13 @@ public class LoadRefreshLayout extends FrameLayout {
 
     public interface OnRefreshListener {
         void onRefresh();
+
+        default void onLoadMore() {
+        }
     }
 
     public interface RefreshLayoutListener extends OnRefreshListener {
-        default void onLoadMore() {
+        default void onReady() {
         }
     }
 
@@ -50,8 +53,8 @@ public class LoadRefreshLayout extends FrameLayout {
 
     /** Asks for the next page, when paging is on. */
     public void loadMore() {
-        if (loadMoreEnable && listener instanceof RefreshLayoutListener) {
-            ((RefreshLayoutListener) listener).onLoadMore();
+        if (loadMoreEnable && listener != null) {
+            listener.onLoadMore();
         }
     }
 

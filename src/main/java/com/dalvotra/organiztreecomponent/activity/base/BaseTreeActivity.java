@@ -31,8 +31,8 @@ public abstract class BaseTreeActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // Any goBackToHumeEvent on the shared view model closes this activity.
-        viewModel.goBackToHumeEvent.observe(this, new Observer<Void>() {
+        // A refresh of the shared view model (after a confirm or a back from the tree) closes this activity.
+        viewModel.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 finish();

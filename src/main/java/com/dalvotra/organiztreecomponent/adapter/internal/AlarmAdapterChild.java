@@ -27,8 +27,8 @@ public final class AlarmAdapterChild extends DefaultAdapterChild {
     }
 
     @Override
-    public boolean onItemClick(DataInfo dataInfo) {
-        toggleCheck(dataInfo);
+    public boolean isItemMovable(DataInfo dataInfo) {
+        notifyItemChanged(dataInfo);
         return true;
     }
 }

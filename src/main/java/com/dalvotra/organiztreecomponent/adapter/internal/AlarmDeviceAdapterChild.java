@@ -35,7 +35,7 @@ public final class AlarmDeviceAdapterChild extends DefaultAdapterChild {
      * Every item returns the same check state, -1, whatever has been selected.
      */
     @Override
-    public int getCheckState(DataInfo dataInfo) {
+    public int getViewTypeForItem(DataInfo dataInfo) {
         return -1;
     }
 }

@@ -28,8 +28,8 @@ public final class AlarmHostAdapterChild extends DefaultAdapterChild {
     }
 
     @Override
-    public boolean onItemClick(DataInfo dataInfo) {
-        toggleCheck(dataInfo);
+    public boolean isItemMovable(DataInfo dataInfo) {
+        notifyItemChanged(dataInfo);
         return true;
     }
 }

@@ -30,16 +30,16 @@ public final class FaceAdapterChild extends CheckVisibilityAdapterChild {
     }
 
     /**
-     * Title and subtitle both put only the display text into pathView. Neither calls super, so the
+     * Item and header rows both put only the display text into pathView. Neither calls super, so the
      * base binding for these rows is skipped.
      */
     @Override
-    public void bindTitle(NodeViewHolder holder, int sectionPosition, @NonNull DataInfo dataInfo) {
+    public void onBindItem(NodeViewHolder holder, int sectionPosition, @NonNull DataInfo dataInfo) {
         holder.pathView.setText(DataInfoHelper.getDisplayText(dataInfo));
     }
 
     @Override
-    public void bindSubtitle(NodeViewHolder holder, int sectionPosition, @NonNull DataInfo dataInfo) {
+    public void onBindHeader(NodeViewHolder holder, int sectionPosition, @NonNull DataInfo dataInfo) {
         holder.pathView.setText(DataInfoHelper.getDisplayText(dataInfo));
     }
 
@@ -47,8 +47,8 @@ public final class FaceAdapterChild extends CheckVisibilityAdapterChild {
      * A tap toggles the check state. Devices and channels always count as online in this tree.
      */
     @Override
-    public boolean onItemClick(DataInfo dataInfo) {
-        toggleCheck(dataInfo);
+    public boolean isItemMovable(DataInfo dataInfo) {
+        notifyItemChanged(dataInfo);
         return true;
     }
 }

@@ -12,11 +12,11 @@ public final class MapAdapterChild extends CheckGoneAdapterChild {
     }
 
     /**
-     * A tap calls singleCheck rather than toggleCheck, unlike the multi-select children.
+     * A tap hands the item to the hosting adapter, which checks or unchecks it.
      */
     @Override
-    public boolean onItemClick(DataInfo dataInfo) {
-        singleCheck(dataInfo);
+    public boolean isItemMovable(DataInfo dataInfo) {
+        notifyItemChanged(dataInfo);
         return true;
     }
 }

@@ -8,8 +8,7 @@ import com.android.business.entity.DeviceInfo;
 import com.dalvotra.organiztreecomponent.adapter.internal.base.ShowDeviceCountAdapterChild;
 
 /**
- * Devices and channels always count as online, and taps toggle checks, unlike
- * PlaybackAdapterChild, which uses singleCheck.
+ * Devices and channels always count as online, unlike PlaybackAdapterChild.
  */
 public final class MultiplePlaybackAdapterChild extends ShowDeviceCountAdapterChild {
 
@@ -29,8 +28,8 @@ public final class MultiplePlaybackAdapterChild extends ShowDeviceCountAdapterCh
     }
 
     @Override
-    public boolean onItemClick(DataInfo dataInfo) {
-        toggleCheck(dataInfo);
+    public boolean isItemMovable(DataInfo dataInfo) {
+        notifyItemChanged(dataInfo);
         return true;
     }
 }

@@ -28,11 +28,11 @@ public final class PlaybackAdapterChild extends ShowDeviceCountAdapterChild {
     }
 
     /**
-     * A tap goes through singleCheck whatever the channel's state.
+     * A tap goes to the hosting adapter's check whatever the channel's state.
      */
     @Override
-    public boolean onItemClick(DataInfo dataInfo) {
-        singleCheck(dataInfo);
+    public boolean isItemMovable(DataInfo dataInfo) {
+        notifyItemChanged(dataInfo);
         return true;
     }
 }

@@ -55,17 +55,17 @@ public final class PreviewAdapterChild extends ShowDeviceCountAdapterChild {
     }
 
     @Override
-    public boolean onItemClick(DataInfo dataInfo) {
+    public boolean isItemMovable(DataInfo dataInfo) {
         // Assumes every clicked item is a ChannelInfo. Offline channels only get a toast, and
         // other states are ignored.
         ChannelInfo channelInfo = (ChannelInfo) dataInfo;
         if (channelInfo.canPreivew()) {
-            toggleCheck(dataInfo);
+            notifyItemChanged(dataInfo);
         } else {
             if (channelInfo.getState() == ChannelInfo.ChannelState.Offline) {
-                treeView.toast(R.string.common_channel_offline);
+                baseUI.toast(R.string.common_channel_offline);
             } else if (channelInfo.getState() == ChannelInfo.ChannelState.Online) {
-                toggleCheck(dataInfo);
+                notifyItemChanged(dataInfo);
             }
         }
         return true;

@@ -27,14 +27,14 @@ public final class SinglePreviewAdapterChild extends ShowDeviceCountAdapterChild
 
 
     @Override
-    public boolean onItemClick(DataInfo dataInfo) {
+    public boolean isItemMovable(DataInfo dataInfo) {
         // Assumes a ChannelInfo. Offline channels get a toast, online ones become the single
         // check, and any other state does nothing.
         ChannelInfo channelInfo = (ChannelInfo) dataInfo;
         if (channelInfo.getState() == ChannelInfo.ChannelState.Offline) {
-            treeView.toast(R.string.common_channel_offline);
+            baseUI.toast(R.string.common_channel_offline);
         } else if (channelInfo.getState() == ChannelInfo.ChannelState.Online) {
-            singleCheck(dataInfo);
+            notifyItemChanged(dataInfo);
         }
         return true;
     }

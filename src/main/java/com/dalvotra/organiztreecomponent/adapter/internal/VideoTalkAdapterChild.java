@@ -22,8 +22,8 @@ public final class VideoTalkAdapterChild extends DefaultAdapterChild {
     }
 
     @Override
-    public void bindSubtitle(NodeViewHolder holder, int position, DataInfo dataInfo) {
-        // Assumes subtitle rows are DeviceInfo. The path line shows the call number, and the right
+    public void onBindHeader(NodeViewHolder holder, int position, DataInfo dataInfo) {
+        // Header rows are DeviceInfo. The path line shows the call number, and the right
         // icon is always made visible.
         DeviceInfo deviceInfo = (DeviceInfo) dataInfo;
         holder.pathView.setText(deviceInfo.getCallNumber());

@@ -19,23 +19,23 @@ public final class VisitorEntranceAdapterChild extends CheckShowAdapterChild {
     }
 
     @Override
-    public void bindTitle(@NonNull NodeViewHolder holder, int sectionPosition, @NonNull DataInfo dataInfo) {
-        // super runs first so this icon overrides whatever the base class set. Title rows use the
+    public void onBindItem(@NonNull NodeViewHolder holder, int sectionPosition, @NonNull DataInfo dataInfo) {
+        // super runs first so this icon overrides whatever the base class set. Item (channel) rows use the
         // parking position icons, with an offline variant.
-        super.bindTitle(holder, sectionPosition, dataInfo);
+        super.onBindItem(holder, sectionPosition, dataInfo);
         holder.leftIcon.setImageResource(DataInfoHelper.isOnline(dataInfo) ? R.mipmap.icon_parking_position : R.mipmap.icon_parking_position_offline);
     }
 
     @Override
-    public void bindSubtitle(@NonNull NodeViewHolder holder, int sectionPosition, @NonNull DataInfo dataInfo) {
-        // Subtitle rows use the parking lot icons, split the same way between online and offline.
-        super.bindSubtitle(holder, sectionPosition, dataInfo);
+    public void onBindHeader(@NonNull NodeViewHolder holder, int sectionPosition, @NonNull DataInfo dataInfo) {
+        // Header (device) rows use the parking lot icons, split the same way between online and offline.
+        super.onBindHeader(holder, sectionPosition, dataInfo);
         holder.leftIcon.setImageResource(DataInfoHelper.isOnline(dataInfo) ? R.mipmap.icon_parking_lot : R.mipmap.icon_parking_lot_offline);
     }
 
     @Override
-    public boolean onItemClick(@NonNull DataInfo dataInfo) {
-        toggleCheck(dataInfo);
+    public boolean isItemMovable(@NonNull DataInfo dataInfo) {
+        notifyItemChanged(dataInfo);
         return true;
     }
 }

@@ -38,7 +38,7 @@ public class MainTreeSearchFragment extends TreeSearchCoreFragment implements Se
     @Override
     protected boolean shouldSkipCommit() {
         // Mode 1 leaves the selection uncommitted.
-        return 1 == selectionHelper.getMode();
+        return 1 == selectionHelper.getAdapterMode();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class MainTreeSearchFragment extends TreeSearchCoreFragment implements Se
     }
 
     @Override
-    protected boolean onBackReset() {
+    protected boolean dispatchBackPressed() {
         if (sharedViewModel != null) {
             saveSelection();
             // Saves and commits the shared selection before leaving; skipped when there is no
@@ -142,7 +142,7 @@ public class MainTreeSearchFragment extends TreeSearchCoreFragment implements Se
     }
 
     protected void showEmptyResult() {
-        showEmptyPage();
+        showEmptyMessage();
         SpanUtils.hide(getScrollView());
         baseUiProxy.dismissProgressDialog();
     }
@@ -228,13 +228,13 @@ public class MainTreeSearchFragment extends TreeSearchCoreFragment implements Se
     }
 
     @Override
-    public void onSearchTabSelected(int type) {
+    public void onMoreClick(int type) {
         selectedType = type;
         openTypeSearch(type);
     }
 
     @Override
-    public void onSearchTabReset() {
+    public void onBack() {
         // Type 1 needs no refresh here.
         if (selectedType != 1) {
             searchResultView.notifyChanged(1);
@@ -262,7 +262,7 @@ public class MainTreeSearchFragment extends TreeSearchCoreFragment implements Se
     }
 
     @Override
-    public void onSearchItemClick(DataInfo info) {
+    public void onItemClick(DataInfo info) {
         onItemClicked(info);
     }
 
@@ -294,7 +294,7 @@ public class MainTreeSearchFragment extends TreeSearchCoreFragment implements Se
         if (messageEvent.containsKey("event_refresh_search_history")) {
             String message = messageEvent.getString("event_refresh_search_history");
             if (!TextUtils.isEmpty(message)) {
-                historyStore.save(message, false);
+                historyView.save(message, false);
             }
         } else if (messageEvent.containsKey("event_type_search_confirm")) {
             // A confirmed type search closes this screen, then clears the results and the search

@@ -62,7 +62,7 @@ public class SingleNodeFragment extends TreeCoreFragment implements View.OnClick
     }
 
     @Override
-    protected void loadRootNode() {
+    protected void loadData() {
         Bundle args = getArguments();
         Objects.requireNonNull(args);
         rootNode = (DataInfo) args.getSerializable("key_root_node");
@@ -98,7 +98,7 @@ public class SingleNodeFragment extends TreeCoreFragment implements View.OnClick
 
     @Override
     public void onStart2() {
-        if (1 == adapterHelper.getMode()) {
+        if (1 == adapterHelper.getAdapterMode()) {
             FragmentNavigator.resetStack(this);
             refreshTreeDeferred();
         }
@@ -137,7 +137,7 @@ public class SingleNodeFragment extends TreeCoreFragment implements View.OnClick
             return false;
         }
 
-        // Restores the expansion state saved in loadRootNode.
+        // Restores the expansion state saved in loadData.
         updateNodeState(treeKey, rootNode, rootExpanded);
 
         // 恢复ROOT节点的初始状态

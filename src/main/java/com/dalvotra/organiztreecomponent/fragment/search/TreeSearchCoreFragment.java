@@ -361,8 +361,8 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
      * 反选掉该条目并通知刷新
      */
     private void unselectInfo(final DataInfo channelInfo) {
-        treeViewModel.setSelected(channelInfo, false);
-        treeViewModel.notifyChanged();
+        treeViewModel.postSelect(channelInfo, false);
+        treeViewModel.notifyComplete();
     }
 
     private void confirmSelection() {
@@ -385,7 +385,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
                 // A null or false value commits as checked, and true commits as unchecked. A
                 // non-Boolean value would throw ClassCastException.
                 boolean isChecked = (value != null) && ((Boolean) value);
-                treeViewModel.selectionStore.setChecked(treeKey, channelInfo, !isChecked);
+                treeViewModel.selectRepository.setChecked(treeKey, channelInfo, !isChecked);
                 // Removal goes through the iterator, so the map can shrink during the loop without
                 // ConcurrentModificationException. The map is empty afterwards.
                 it.remove();

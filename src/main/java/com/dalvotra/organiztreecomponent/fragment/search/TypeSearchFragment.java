@@ -153,7 +153,7 @@ public class TypeSearchFragment extends TreeSearchCoreFragment {
     @Override
     protected void initListener() {
         super.initListener();
-        treeViewModel.refreshEvent.observe(this, new Observer<Void>() {
+        treeHelper.refreshEvent.observe(this, new Observer<Void>() {
 
             @Override
             public void onChanged(Void channelInfo) {

@@ -13,8 +13,8 @@ public class CheckSelectAdapterChild extends CheckShowAdapterChild {
      * Toggles the item's check state and reports the check as handled for every item.
      */
     @Override
-    public boolean onCheckItem(DataInfo item) {
-        toggleCheck(item);
+    public boolean isItemMovable(DataInfo item) {
+        notifyItemChanged(item);
         return true;
     }
 }

@@ -30,7 +30,7 @@ public abstract class ShowDeviceCountAdapterChild extends DefaultAdapterChild {
 
     /**
      * Headers and footers show the count, loaded for this item with the adapter's tree id and
-     * flags.
+     * repository.
      */
     @Override
     public void onBindHeader(@NonNull NodeViewHolder holder, int position, @NonNull DataInfo item) {
@@ -38,8 +38,8 @@ public abstract class ShowDeviceCountAdapterChild extends DefaultAdapterChild {
 
         ViewUtils.setVisible(holder.countView, true);
         LoaderHolder.from(context)
-                .load(OrgTreeUtils.resolveTreeType(treeType, null), treeId, flags, item)
-                .into(holder.countView);
+                .create(OrgTreeUtils.resolveTreeType(treeId, null), treeName, dataRepository, item)
+                .bind(holder.countView);
     }
 
     @Override
@@ -48,8 +48,8 @@ public abstract class ShowDeviceCountAdapterChild extends DefaultAdapterChild {
 
         ViewUtils.setVisible(holder.countView, true);
         LoaderHolder.from(context)
-                .load(OrgTreeUtils.resolveTreeType(treeType, null), treeId, flags, item)
-                .into(holder.countView);
+                .create(OrgTreeUtils.resolveTreeType(treeId, null), treeName, dataRepository, item)
+                .bind(holder.countView);
     }
 
     @Override
@@ -58,8 +58,8 @@ public abstract class ShowDeviceCountAdapterChild extends DefaultAdapterChild {
         // returned.
         ViewUtils.setVisible(holder.countView, true);
         LoaderHolder.from(context)
-                .load(OrgTreeUtils.resolveTreeType(treeType, null), treeId, flags, item)
-                .into(holder.countView);
+                .create(OrgTreeUtils.resolveTreeType(treeId, null), treeName, dataRepository, item)
+                .bind(holder.countView);
 
         return super.onItemLongClick(holder, position, item);
     }

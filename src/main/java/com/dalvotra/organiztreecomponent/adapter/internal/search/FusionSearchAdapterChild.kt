@@ -15,7 +15,7 @@ import java.util.HashMap
 
 class FusionSearchAdapterChild(args: Bundle) : CheckGoneAdapterChild(args) {
 
-    override fun bindViewHolder(
+    override fun onBindItem(
         holder: NodeViewHolder,
         position: Int,
         data: DataInfo
@@ -29,7 +29,7 @@ class FusionSearchAdapterChild(args: Bundle) : CheckGoneAdapterChild(args) {
                 holder.leftIcon.setImageResource(icon)
                 holder.pathView.text = DataInfoHelper.getDisplayText(data)
             } else {
-                super.bindViewHolder(holder, position, data)
+                super.onBindItem(holder, position, data)
             }
         }
     }
@@ -37,7 +37,7 @@ class FusionSearchAdapterChild(args: Bundle) : CheckGoneAdapterChild(args) {
     /**
      * Data here must be a DeviceInfo; any other type throws ClassCastException on the cast.
      */
-    override fun bindChildItem(holder: NodeViewHolder, position: Int, data: DataInfo) {
+    override fun onBindHeader(holder: NodeViewHolder, position: Int, data: DataInfo) {
         val type = (data as DeviceInfo).let {
             OrgTreeUtils.getDeviceTreeType(it)
         }
@@ -49,31 +49,31 @@ class FusionSearchAdapterChild(args: Bundle) : CheckGoneAdapterChild(args) {
 
             // The base binding runs whenever the safe call yields null, which covers a type with
             // no adapter.
-            adapter?.onBindHeader(holder, position, data) ?: super.bindChildItem(
+            adapter?.onBindHeader(holder, position, data) ?: super.onBindHeader(
                 holder,
                 position,
                 data
             )
         } else {
-            super.bindChildItem(holder, position, data)
+            super.onBindHeader(holder, position, data)
         }
     }
 
-    override fun isSelectable(data: DataInfo): Boolean {
+    override fun isItemMovable(data: DataInfo): Boolean {
         // Selectability is decided by the type's adapter when one exists, otherwise by the base
         // rule.
         val adapter = getChildAdapter(data as ChannelInfo)
         return if (adapter != null) {
             adapter.isItemMovable(data)
         } else {
-            super.isSelectable(data)
+            super.isItemMovable(data)
         }
     }
 
-    override fun getItemCheckState(data: DataInfo): Int {
+    override fun getViewTypeForItem(data: DataInfo): Int {
         // Check state comes from the type's adapter when one exists, otherwise from the base rule.
         val adapter = getChildAdapter(data as DeviceInfo)
-        return adapter?.getViewTypeForItem(data) ?: super.getItemCheckState(data)
+        return adapter?.getViewTypeForItem(data) ?: super.getViewTypeForItem(data)
     }
 
     // Returns the adapter for the node's tree type, creating and caching it on first use
@@ -89,14 +89,14 @@ class FusionSearchAdapterChild(args: Bundle) : CheckGoneAdapterChild(args) {
             childAdapters.getOrPut(type) {
                 TreeComponentFactory.createAdapter(
                     context,
-                    adapterListener,
-                    treeKey,
+                    dataRepository,
+                    treeName,
                     type,
                     args
                 ).apply {
                     // The listener is copied once, at creation, so a later change to this listener
                     // does not reach cached adapters.
-                    listener = this@FusionSearchAdapterChild.listener
+                    callback = this@FusionSearchAdapterChild.callback
                 }
             }
         } else {
@@ -109,8 +109,7 @@ class FusionSearchAdapterChild(args: Bundle) : CheckGoneAdapterChild(args) {
      */
     private val childAdapters = HashMap<String, BaseTreeAdapter<DataInfo>>()
 
-    override val adapterMode: Int
-        get() {
-            return 1
-        }
+    override fun getAdapterMode(): Int {
+        return 1
+    }
 }
