@@ -43,7 +43,7 @@ class RectangleView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RectangleView)
         cornerRadius = typedArray.getDimension(
-            R.styleable.RectangleView_cornerRadius, DensityUtils.dpToPx(context, 2)
+            R.styleable.RectangleView_cornerRadius, DensityUtils.dpToPx(context, 2).toFloat()
         )
         val color = typedArray.getColor(
             R.styleable.RectangleView_color, ContextCompat.getColor(context, R.color.C0)

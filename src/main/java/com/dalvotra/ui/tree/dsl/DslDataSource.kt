@@ -1,12 +1,13 @@
 package com.dalvotra.ui.tree.dsl
 
 import app.treeview.AsyncDataSource
+import app.treeview.DataRepository
 import treeconfig.LoaderConfig
 
 /**
  * config must be assigned before the first load.
  */
-class DslDataSource protected constructor() : AsyncDataSource<Any>(null, null) {
+class DslDataSource protected constructor() : AsyncDataSource<Any>(null, DataRepository()) {
     lateinit var config: LoaderConfig<Any>
 
     override fun loadChildren(

@@ -17,24 +17,24 @@ class DslTreeAdapter protected constructor() : BaseTreeAdapter<Any>(null) {
      * A non-null modeFn result wins. Otherwise the mode comes from args, and Bundle.getInt gives 0
      * when the key is absent.
      */
-    override val adapterMode: Int
-        get() = config.modeFn?.invoke(config.argsOf(this))
+    override fun getAdapterMode(): Int =
+        config.modeFn?.invoke(config.argsOf(this))
             ?: args.getInt("key_tree_adapter_mode")
 
-    override val emptyViewType: Int
-        get() = throw NullPointerException()
+    override fun getEmptyViewType(): Int =
+        throw NullPointerException()
 
-    override val headerCount: Int
-        get() = throw NullPointerException()
+    override fun getHeaderCount(): Int =
+        throw NullPointerException()
 
-    override val footerCount: Int
-        get() = throw NullPointerException()
+    override fun getFooterCount(): Int =
+        throw NullPointerException()
 
-    override val isLoadMoreEnabled: Boolean
-        get() = throw NullPointerException()
+    override fun isLoadMoreEnabled(): Boolean =
+        throw NullPointerException()
 
-    override val isAnimationEnabled: Boolean
-        get() = throw NullPointerException()
+    override fun isAnimationEnabled(): Boolean =
+        throw NullPointerException()
 
     /**
      * A missing function or a null result counts as false here and in the other Boolean callbacks.

@@ -10,44 +10,44 @@ class DslTreeLoader : BaseTreeLoader() {
      * Each getter below throws on every read, so nothing that queries this loader can get a value
      * from it.
      */
-    override val treeId: String
-        get() = throw NullPointerException()
-    override val isSearchable: Boolean
-        get() = throw NullPointerException()
-    override val isMultiSelect: Boolean
-        get() = throw NullPointerException()
-    override val isCheckable: Boolean
-        get() = throw NullPointerException()
-    override val isDraggable: Boolean
-        get() = throw NullPointerException()
-    override val loaderName: String
-        get() = throw NullPointerException()
-    override val maxCount: Int
-        get() = throw NullPointerException()
-    override val minDepth: Int
-        get() = throw NullPointerException()
-    override fun itemTitle(maxCount: Int): String =
+    override fun getTreeId(): String =
         throw NullPointerException()
-    override val pageSize: Int
-        get() = throw NullPointerException()
-    override val isLazyLoading: Boolean
-        get() = throw NullPointerException()
-    override val isShowRoot: Boolean
-        get() = throw NullPointerException()
-    override val isTreeEnabled: Boolean
-        get() = throw NullPointerException()
-    override val flags: Int
-        get() = throw NullPointerException()
-    override val treeTitle: String
-        get() = throw NullPointerException()
-    override val shouldLoadFromCache: Boolean
-        get() = throw NullPointerException()
-    override val hasCache: Boolean
-        get() = throw NullPointerException()
-    override val isAutoRefresh: Boolean
-        get() = throw NullPointerException()
-    override val isShowIcon: Boolean
-        get() = throw NullPointerException()
-    override val isLoadMore: Boolean
-        get() = throw NullPointerException()
+    override fun isSearchable(): Boolean =
+        throw NullPointerException()
+    override fun isMultiSelect(): Boolean =
+        throw NullPointerException()
+    override fun isCheckable(): Boolean =
+        throw NullPointerException()
+    override fun isDraggable(): Boolean =
+        throw NullPointerException()
+    override fun getLoaderName(): String =
+        throw NullPointerException()
+    override fun getMaxCount(): Int =
+        throw NullPointerException()
+    override fun getMinDepth(): Int =
+        throw NullPointerException()
+    override fun getItemTitle(maxCount: Int): String =
+        throw NullPointerException()
+    override fun getPageSize(): Int =
+        throw NullPointerException()
+    override fun isLazyLoading(): Boolean =
+        throw NullPointerException()
+    override fun isShowRoot(): Boolean =
+        throw NullPointerException()
+    override fun isTreeEnabled(): Boolean =
+        throw NullPointerException()
+    override fun getFlags(): Int =
+        throw NullPointerException()
+    override fun getTreeTitle(): String =
+        throw NullPointerException()
+    override fun shouldLoadFromCache(): Boolean =
+        throw NullPointerException()
+    override fun hasCache(): Boolean =
+        throw NullPointerException()
+    override fun isAutoRefresh(): Boolean =
+        throw NullPointerException()
+    override fun isShowIcon(): Boolean =
+        throw NullPointerException()
+    override fun isLoadMore(): Boolean =
+        throw NullPointerException()
 }

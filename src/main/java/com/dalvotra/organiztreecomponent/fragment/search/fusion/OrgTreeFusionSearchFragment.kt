@@ -20,8 +20,9 @@ class OrgTreeFusionSearchFragment : MainTreeSearchFragment() {
         return R.layout.fragment_fusion_tree_search
     }
 
-    override val scrollView: SearchResultView
-        get() = searchResultView!!
+    override fun getScrollView(): SearchResultView {
+        return searchResultView!!
+    }
 
     override fun addHistory(text: String?) {
         //do nothing
@@ -57,7 +58,7 @@ class OrgTreeFusionSearchFragment : MainTreeSearchFragment() {
         searchListener?.onSearchComplete(this)
     }
 
-    override fun showTypeMenu() {
+    fun showTypeMenu() {
         //do nothing
     }
 

@@ -1,0 +1,4 @@
+package filter
+
+/** One choice of a filter group. */
+class FilterItem(val name: String, var selected: Boolean = false)
