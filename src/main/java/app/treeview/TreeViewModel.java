@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -79,13 +80,24 @@ public class TreeViewModel extends ViewModel {
         postChildData(key, null, data);
     }
 
+    // 根数据的去重视图（同一键只建一次）
+    private final Map<String, LiveData<List<DataInfo>>> selectedDataMap = new HashMap<>();
+
     /**
-     * The list postRootData keeps under the same two keys.
+     * The list postRootData keeps under the same two keys, passed on only when it differs from the
+     * last one: a tree that restores this selection posts the same list again, which then stops.
      */
     @NonNull
     @SuppressWarnings("unchecked")
     public LiveData<List<DataInfo>> getSelectedData(String treeId, String loaderId) {
-        return (LiveData<List<DataInfo>>) (LiveData<?>) getOrCreateLiveData(treeId + loaderId, rootDataMap);
+        String cacheKey = treeId + loaderId;
+        LiveData<List<DataInfo>> selected = selectedDataMap.get(cacheKey);
+        if (selected == null) {
+            selected = Transformations.distinctUntilChanged(
+                    (LiveData<List<DataInfo>>) (LiveData<?>) getOrCreateLiveData(cacheKey, rootDataMap));
+            selectedDataMap.put(cacheKey, selected);
+        }
+        return selected;
     }
 
     public void postRootData(String treeId, String loaderId, List<?> data) {
