@@ -57,8 +57,8 @@ public class MainTreeSearchFragment extends TreeSearchCoreFragment implements Se
      * @param data 查询的结果
      */
     private void onGroupResult(SearchResult data) {
-        // Result type codes are 1 for groups, 2 for devices and 4 for channels.
-        showSearchResult(1, data);
+        // Result type codes (as SearchResultView reads them): 4 groups, 2 devices, 1 channels.
+        showSearchResult(4, data);
     }
 
     /**
@@ -76,7 +76,7 @@ public class MainTreeSearchFragment extends TreeSearchCoreFragment implements Se
      * @param data 查询的结果
      */
     private void onChannelResult(SearchResult data) {
-        showSearchResult(4, data);
+        showSearchResult(1, data);
     }
 
     private void onGroupRefresh(Void unused) {
