@@ -6,20 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.localfile.ui.MediaAdapter;
 import com.android.business.entity.FileDataInfo;
-import com.android.dalvotra.localfilemodule.ability.LocalFileComponentAbilityIndex;
 import com.android.dalvotra.localfilemodule.main.LocalFileActivity;
 import com.android.hirige.localfilemodule.R;
 
@@ -29,10 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import com.dalvotra.dss.play.ui.local.PlayRecordActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,8 +40,6 @@ import util.FileProviderHelper;
 import util.FileUtils2;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PhotoBrowserActivityTest.ShadowIndex.class,
-        instrumentedPackages = "com.android.dalvotra.localfilemodule.ability")
 public class PhotoBrowserActivityTest {
 
     @Test
@@ -81,10 +76,12 @@ public class PhotoBrowserActivityTest {
         assertEquals("2/2", ((TextView) browser.findViewById(R.id.tx_browser_counts)).getText().toString());
         assertEquals(View.INVISIBLE, browser.findViewById(R.id.btn_share).getVisibility());
 
-        ShadowIndex.played = null;
         ViewPager pager = browser.findViewById(R.id.view_pager);
         pager.findViewById(R.id.btn_play_video).performClick();
-        assertEquals(record.getPath() + " 32", ShadowIndex.played);
+        ShadowActivity.IntentForResult played = shadowOf(browser).getNextStartedActivityForResult();
+        assertEquals(PlayRecordActivity.class.getName(), played.intent.getComponent().getClassName());
+        assertEquals(record.getPath(), played.intent.getStringExtra("Key_Local_Video_Path"));
+        assertEquals(32, played.requestCode);
 
         browser.findViewById(R.id.btn_delete).performClick();
         confirm(browser);
@@ -108,17 +105,6 @@ public class PhotoBrowserActivityTest {
             shown.add(info.getViewType() == 2 ? info.getTag() : info.getStrFileName());
         }
         assertEquals(List.of("2026/12/15", gate.getName()), shown);
-    }
-
-    /** Records the play call; the player it starts lands later. */
-    @Implements(LocalFileComponentAbilityIndex.class)
-    public static class ShadowIndex {
-        static String played;
-
-        @Implementation
-        protected static void startLocalPlayBackActivityForResult(Context context, Fragment fragment, String uri, int requestCode) {
-            played = uri + " " + requestCode;
-        }
     }
 
     /** Taps the list item at the adapter position and opens the browser it starts, the list paused behind it. */
