@@ -10,6 +10,9 @@ import com.android.business.entity.EnvironmentInfo;
 import com.android.business.user.ability.UserModuleAbilityIndex;
 import com.velvara.ability.AbilityRouter;
 
+import app.play.config.PlayViewConfig;
+import com.dalvotra.dhplayer.extension.controllers.ControllerManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +25,17 @@ public class DSSApplicationTest {
         DSSApplication app = (DSSApplication) RuntimeEnvironment.getApplication();
         EnvironmentInfo environment = CommonModuleProxy.getInstance().getEnvironmentInfo();
         assertSame(app, environment.getApplication());
-        assertNotNull(AbilityRouter.getUnit("com.android.business.user.ability.UserModuleAbility"));
+        for (String unit : new String[]{"com.android.business.common.ability.CommonModuleAbility",
+                "com.android.business.user.ability.UserModuleAbility",
+                "com.android.dalvotra.localfilemodule.ability.LocalFileComponentAbility",
+                "com.dalvotra.dss.play.ability.DSSPlayComponentAbility",
+                "com.dalvotra.login.ablitity.LoginModuleAbility",
+                "com.dalvotra.organiztreecomponent.ability.OrganizeTreeComponentAbility",
+                "com.dalvotra.dhpush.ability.DHPushModuleAbility"}) {
+            assertNotNull(unit, AbilityRouter.getUnit(unit));
+        }
+        // the DSS play unit's start applies the player's configuration
+        assertSame(PlayViewConfig.INSTANCE, ControllerManager.Companion.getSPlayConfig());
         assertSame(environment, UserModuleAbilityIndex.getEnvironmentInfo());
     }
 }
