@@ -37,7 +37,7 @@ public class FileLoader {
         }
     }
 
-    /** 0 when the parameters name a talk kind and the talk is open. */
+    /** 0 when the parameters name a talk kind and the talk is open; the talk's result goes to the listener. */
     public int startTalk() {
         if (mParams == null || mParams.optString("className").isEmpty()) {
             return -1;
@@ -45,6 +45,10 @@ public class FileLoader {
         mTalking = true;
         mBytesSent = 0;
         report("onTalkPlayReady", new Class<?>[0]);
+        // a DirectTalk's result the SDK's Java side reports itself
+        if (!"DirectTalk".equals(mParams.optString("className"))) {
+            report("onTalkResult", new Class<?>[]{String.class, int.class}, "0", mParams.optInt("type"));
+        }
         return 0;
     }
 

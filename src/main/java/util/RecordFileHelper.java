@@ -8,9 +8,10 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Names the files of local snapshots, recordings and clip downloads in the folders the local file
- * list reads (FileUtils2), each named from its time so the list can sort it; a recording is a
- * video and a .jpg cover of the same name. Also tells whether there is room for them.
+ * Names the files of local snapshots and recordings in the app's Pictures and Records folders, which
+ * the local file list reads, and of clip downloads (FileUtils2), each named from its time so the
+ * list can sort it; a recording is a video and a .jpg cover of the same name. Also tells whether
+ * there is room for them.
  */
 public final class RecordFileHelper {
     /** Below this much free space no recording starts. */
@@ -29,11 +30,11 @@ public final class RecordFileHelper {
     }
 
     public static String createSnapshotPath(Context context) {
-        return dir(FileUtils2.PHOTO_ROOT_PATH) + stamp(System.currentTimeMillis()) + ".jpg";
+        return dir(context.getFilesDir().getPath() + "/Pictures/") + stamp(System.currentTimeMillis()) + ".jpg";
     }
 
     public static String[] createRecordPaths(Context context) {
-        String name = dir(FileUtils2.VIDEO_ROOT_PATH) + stamp(System.currentTimeMillis());
+        String name = dir(context.getFilesDir().getPath() + "/Records/") + stamp(System.currentTimeMillis());
         return new String[]{name + ".dav", name + ".jpg"};
     }
 
