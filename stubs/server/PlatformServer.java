@@ -52,6 +52,7 @@ public class PlatformServer {
     private final JsonObject data;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> challenges = new ConcurrentHashMap<>();
+    private final List<String> asked = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private PlatformServer(JsonObject data) throws IOException {
         this.data = data;
@@ -80,6 +81,11 @@ public class PlatformServer {
     /** The platform ends every open session, as on its restart: their tokens are refused from now on. */
     public void endSessions() {
         sessions.clear();
+    }
+
+    /** The calls made so far, each as "path body" in the order they came. */
+    public List<String> asked() {
+        return new ArrayList<>(asked);
     }
 
     /** The tokens of the sessions open now. */
@@ -141,6 +147,7 @@ public class PlatformServer {
         try {
             String path = exchange.getRequestURI().getPath();
             JsonObject body = readBody(exchange);
+            asked.add(path + " " + body);
             if (path.equals("/videoService/version/")) {
                 send(exchange, 200, data.getAsJsonObject("version"));
                 return;
@@ -159,6 +166,16 @@ public class PlatformServer {
             }
             JsonObject param = body.has("data") ? body.getAsJsonObject("data") : body;
             JsonElement answer;
+            String[] segments = path.split("/");
+            if (path.matches("/brms/api/v1.1/alarm/plan/source/[^/]+/alarm-type/soft-trigger/list")) {
+                send(exchange, 200, envelope(SUCCESS, softTriggers(channel(segments[6]))));
+                return;
+            }
+            if (path.matches("/brms/api/v1.1/device/[^/]+/(sleep/request/confirm|ext/communication/info)")) {
+                JsonObject device = device(segments[5]);
+                send(exchange, 200, envelope(SUCCESS, path.endsWith("info") ? energy(device) : confirmSleep(device, body)));
+                return;
+            }
             switch (path) {
                 case "/admin/API/accounts/keepalive":
                     answer = null;
@@ -206,6 +223,38 @@ public class PlatformServer {
                     break;
                 case "/admin/API/SS/Record/GetChannelMonthRecordStatus":
                     answer = monthStatus(param);
+                    break;
+                case "/admin/API/DMS/Ptz/OperateDirect":
+                    ptzChannel(param).addProperty("moving", "1".equals(str(param, "command")) ? str(param, "direct") : "");
+                    answer = null;
+                    break;
+                case "/admin/API/DMS/Ptz/SitPosition":
+                    ptzChannel(param).addProperty("moving", "sitPosition");
+                    answer = null;
+                    break;
+                case "/admin/API/DMS/Ptz/GetPresetPoints":
+                    answer = ptzChannel(param).getAsJsonArray("presets");
+                    break;
+                case "/admin/API/DMS/Ptz/OperatePresetPoint":
+                    answer = locate(ptzChannel(param), str(param, "presetPointCode"));
+                    break;
+                case "/admin/API/DMS/Alarm/SetAlarmOutStatus":
+                    answer = switchOutput(str(param, "channelId"), "4", str(param, "command"));
+                    break;
+                case "/brms/api/v1.1/device/channel/audio-light/regulate":
+                    for (String code : strings(param.getAsJsonArray("channelIds"))) {
+                        switchOutput(code, "18", str(param, "command"));
+                    }
+                    answer = null;
+                    break;
+                case "/brms/api/v1.1/alarm/soft-trigger/generate":
+                    answer = softTriggerAlarm(param);
+                    break;
+                case "/admin/API/DMS/Device/TransportData":
+                    answer = transport(device(str(param, "deviceCode")), JsonParser.parseString(str(param, "inputData")).getAsJsonObject());
+                    break;
+                case "/brms/api/v1.1/device/sleep/status/regulate/batch":
+                    answer = regulateSleep(strings(param.getAsJsonArray("deviceCodes")), str(param, "command"));
                     break;
                 default:
                     send(exchange, 404, envelope(404, null));
@@ -321,6 +370,124 @@ public class PlatformServer {
         }
         JsonObject answer = new JsonObject();
         answer.add("devices", devices);
+        return answer;
+    }
+
+    /** The channel of that code on any device; null for an unknown code. */
+    private JsonObject channel(String code) {
+        JsonObject unit = unitOf(code);
+        return unit == null ? null : find(unit.getAsJsonArray("channels"), "channelCode", code);
+    }
+
+    private JsonObject unitOf(String channelCode) {
+        for (JsonElement device : data.getAsJsonArray("devices")) {
+            for (JsonElement unit : device.getAsJsonObject().getAsJsonArray("units")) {
+                if (find(unit.getAsJsonObject().getAsJsonArray("channels"), "channelCode", channelCode) != null) {
+                    return unit.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The asked channel when it is a PTZ camera (camera type 2); else the command is refused. */
+    private JsonObject ptzChannel(JsonObject param) {
+        JsonObject channel = channel(str(param, "channelId"));
+        if (channel == null || !"2".equals(str(channel, "cameraType"))) {
+            throw new IllegalArgumentException("no PTZ channel " + str(param, "channelId"));
+        }
+        return channel;
+    }
+
+    /** Turns the camera to one of its presets: the channel's position becomes that preset. */
+    private JsonElement locate(JsonObject channel, String code) {
+        if (find(channel.getAsJsonArray("presets"), "code", code) == null) {
+            throw new IllegalArgumentException("no preset " + code);
+        }
+        channel.addProperty("position", code);
+        return null;
+    }
+
+    /** Sets an output channel (unit 4: alarm output, unit 18: sound and light) on or off by the command. */
+    private JsonElement switchOutput(String code, String unitType, String command) {
+        JsonObject unit = unitOf(code);
+        if (unit == null || !str(unit, "unitType").equals(unitType)) {
+            throw new IllegalArgumentException("no output channel " + code);
+        }
+        find(unit.getAsJsonArray("channels"), "channelCode", code).addProperty("output", command);
+        return object("result", "1");
+    }
+
+    private JsonElement softTriggers(JsonObject channel) {
+        JsonObject answer = new JsonObject();
+        answer.add("results", channel == null || !channel.has("softTriggers") ? new JsonArray() : channel.getAsJsonArray("softTriggers"));
+        return answer;
+    }
+
+    /** A soft-trigger alarm of one of the source's types joins the platform's alarms. */
+    private JsonElement softTriggerAlarm(JsonObject param) {
+        JsonObject channel = channel(str(param, "sourceCode"));
+        if (channel == null || find(channel.getAsJsonArray("softTriggers"), "alarmTypeId", str(param, "alarmTypeId")) == null) {
+            throw new IllegalArgumentException("no such soft trigger");
+        }
+        if (!data.has("alarms")) {
+            data.add("alarms", new JsonArray());
+        }
+        data.getAsJsonArray("alarms").add(object("sourceCode", str(param, "sourceCode"),
+                "alarmTypeId", str(param, "alarmTypeId"), "remark", str(param, "remark")));
+        return null;
+    }
+
+    /** Passes a device call on to the device: dev.getPointTemper answers the channel's temperature. */
+    private JsonElement transport(JsonObject device, JsonObject input) {
+        JsonObject params = input.getAsJsonObject("params");
+        JsonObject channel = null;
+        for (JsonElement unit : device.getAsJsonArray("units")) {
+            for (JsonElement element : unit.getAsJsonObject().getAsJsonArray("channels")) {
+                if (str(element.getAsJsonObject(), "channelSeq").equals(params.get("ChnlNo").getAsString())) {
+                    channel = element.getAsJsonObject();
+                }
+            }
+        }
+        JsonObject output = new JsonObject();
+        output.addProperty("id", input.get("id").getAsString());
+        output.addProperty("result", channel != null && channel.has("temperature") && "dev.getPointTemper".equals(str(input, "method")));
+        if (channel != null && channel.has("temperature")) {
+            JsonObject temper = new JsonObject();
+            temper.add("TemperAver", channel.get("temperature"));
+            temper.addProperty("TemperUnit", 0);
+            output.add("params", temper);
+        }
+        return object("outputData", output.toString());
+    }
+
+    private JsonElement energy(JsonObject device) {
+        return object("deviceCode", str(device, "code"), "signalIntensity", str(device, "signalIntensity"),
+                "electricQuantity", str(device, "electricQuantity"));
+    }
+
+    /** The user's answer to a device's sleep request: 2 lets it sleep now, 1 asks again after the reminder's minutes. */
+    private JsonElement confirmSleep(JsonObject device, JsonObject body) {
+        device.addProperty("sleepAnswer", str(body, "command"));
+        device.addProperty("sleepDelay", str(body, "delayedReminder"));
+        if ("2".equals(str(body, "command"))) {
+            device.addProperty("status", "2");
+        }
+        return null;
+    }
+
+    /** Command 1 wakes the devices (online), 0 puts them to sleep; each result is 1 for a known device. */
+    private JsonElement regulateSleep(List<String> codes, String command) {
+        JsonArray results = new JsonArray();
+        for (String code : codes) {
+            JsonObject device = device(code);
+            if (device != null) {
+                device.addProperty("status", "1".equals(command) ? "1" : "2");
+            }
+            results.add(object("deviceCode", code, "result", device == null ? "0" : "1"));
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("results", results);
         return answer;
     }
 

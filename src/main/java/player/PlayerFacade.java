@@ -343,6 +343,12 @@ public class PlayerFacade {
         }
     }
 
+    public void setSitPosition(int index, boolean enabled) {
+        if( null != core ){
+            core.setSitPosition(index, enabled);
+        }
+    }
+
     public void setPreviewFlag(int index, boolean isPreview) {
         if( null != core ){
             core.setPaused(index, isPreview);

@@ -2,6 +2,7 @@ package app.play.config
 
 import com.android.business.entity.RecordInfo
 import com.dalvotra.dhplayer.extension.controllers.internal.CloseAllController
+import com.dalvotra.dhplayer.extension.controllers.internal.FisheyeController
 import com.dalvotra.dhplayer.extension.controllers.internal.PTZController
 import com.dalvotra.dhplayer.extension.controllers.internal.PlayBackAudioController
 import com.dalvotra.dhplayer.extension.controllers.internal.RecordController
@@ -11,6 +12,7 @@ import com.dalvotra.dhplayer.extension.controllers.internal.TouchSoundAndLightCo
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.AudioController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.OrientationController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.PlayController
+import com.dalvotra.dhplayer.extension.controllers.internal.basic.RuleLineController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.SplitController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.StreamController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.playback.PlaybackPlayController
@@ -19,11 +21,18 @@ import com.dalvotra.dhplayer.extension.controllers.internal.playback.PlaybackWin
 import com.dalvotra.dhplayer.extension.controllers.internal.playback.RecordQueryController
 import com.dalvotra.dhplayer.extension.controllers.internal.playback.SeekController
 import com.dalvotra.dss.play.R
+import com.dalvotra.dss.play.controllers.AlarmOutputController
+import com.dalvotra.dss.play.controllers.DSSVideoCutController
 import com.dalvotra.dss.play.controllers.DeviceStatusController
+import com.dalvotra.dss.play.controllers.FavoriteController
 import com.dalvotra.dss.play.controllers.LiveView4GLowPowerController
 import com.dalvotra.dss.play.controllers.PlayBackController
 import com.dalvotra.dss.play.controllers.PlayFloatingController
+import com.dalvotra.dss.play.controllers.Playback4GLowPowerController
 import com.dalvotra.dss.play.controllers.SaveRecordController
+import com.dalvotra.dss.play.controllers.SoftTriggerController
+import com.dalvotra.dss.play.controllers.SoundLightController
+import com.dalvotra.dss.play.controllers.TemperatureController
 import floating.PlayerConfig
 import floating.PlayerConfig.PlayMode
 import z2.RecordType
@@ -50,7 +59,8 @@ object PlayViewConfig : PlayerConfig({
             AudioController::class.java,
             StreamController::class.java,
             SplitController::class.java,
-            OrientationController::class.java
+            OrientationController::class.java,
+            RuleLineController::class.java
         )
         addControllersForGroup2(
             PlayBackController::class.java,
@@ -58,7 +68,13 @@ object PlayViewConfig : PlayerConfig({
             RecordController::class.java,
             TalkController::class.java,
             CloseAllController::class.java,
-            PTZController::class.java
+            PTZController::class.java,
+            FisheyeController::class.java,
+            AlarmOutputController::class.java,
+            SoundLightController::class.java,
+            SoftTriggerController::class.java,
+            TemperatureController::class.java,
+            FavoriteController::class.java
         )
         // Group 4 repeats most of groups 1 and 2, but leaves out OrientationController and
         // CloseAllController.
@@ -71,7 +87,13 @@ object PlayViewConfig : PlayerConfig({
             SnapshotController::class.java,
             RecordController::class.java,
             TalkController::class.java,
-            PTZController::class.java
+            PTZController::class.java,
+            FisheyeController::class.java,
+            AlarmOutputController::class.java,
+            SoundLightController::class.java,
+            SoftTriggerController::class.java,
+            TemperatureController::class.java,
+            FavoriteController::class.java
         )
         // Live view registers nothing for group 8; only playback does.
         addControllersForGroup16(
@@ -88,21 +110,23 @@ object PlayViewConfig : PlayerConfig({
             SpeedController::class.java,
             OrientationController::class.java
         )
-        addControllersForGroup2(SnapshotController::class.java, RecordController::class.java)
+        addControllersForGroup2(SnapshotController::class.java, RecordController::class.java, DSSVideoCutController::class.java)
         // Unlike group 1, group 4 here leaves out OrientationController.
         addControllersForGroup4(
             PlaybackPlayController::class.java,
             PlayBackAudioController::class.java,
             SpeedController::class.java,
+            DSSVideoCutController::class.java
         )
-        addControllersForGroup8(SnapshotController::class.java, RecordController::class.java)
+        addControllersForGroup8(SnapshotController::class.java, RecordController::class.java, DSSVideoCutController::class.java)
         addControllersForGroup16(
             TouchSoundAndLightController::class.java,
             DeviceStatusController::class.java,
             RecordQueryController::class.java,
             SeekController::class.java,
             PlaybackWindowController::class.java,
-            PlayFloatingController::class.java
+            PlayFloatingController::class.java,
+            Playback4GLowPowerController::class.java
         )
     }
     /**

@@ -89,6 +89,8 @@ public class ChannelInfo extends DataInfo {
     }
 
     public enum PtzOperation {
+        up, down, left, right, leftUp, leftDown, rightUp, rightDown, zoomAdd, zoomReduce, focusAdd, focusReduce,
+        apertureAdd, apertureReduce, stop
     }
 
     @DatabaseField(id = true)

@@ -31,6 +31,7 @@ public class PtzAdapterV8Impl implements PtzAdapterInterface {
 
     /**
      * Sends the operation by name; isCallPrePoint stops the movement (0) instead of starting it (1).
+     * Returns 0 once the platform accepts it (a refusal throws).
      */
     @Override
     public int operatePTZ(ChannelInfo.PtzOperation operation, int speed, String channelId, boolean isCallPrePoint) throws BusinessException {
@@ -40,7 +41,8 @@ public class PtzAdapterV8Impl implements PtzAdapterInterface {
         param.put("stepX", String.valueOf(speed));
         param.put("stepY", String.valueOf(speed));
         param.put("command", isCallPrePoint ? "0" : "1");
-        return ResponseHelper.execute(DataAdapterImpl.getInstance().getiMobileApi().dMSPtzOperate(DMS_PTZ_OPERATEDIRECT, param)).code;
+        ResponseHelper.execute(DataAdapterImpl.getInstance().getiMobileApi().dMSPtzOperate(DMS_PTZ_OPERATEDIRECT, param));
+        return 0;
     }
 
     @Override
@@ -51,7 +53,8 @@ public class PtzAdapterV8Impl implements PtzAdapterInterface {
         param.put("presetPointCode", String.valueOf(pointId));
         param.put("index", index);
         param.put("limitTime", limitTime);
-        return ResponseHelper.execute(DataAdapterImpl.getInstance().getiMobileApi().dMSPtzOperate(DMS_PTZ_OPERATEPRESETPOINT, param)).code;
+        ResponseHelper.execute(DataAdapterImpl.getInstance().getiMobileApi().dMSPtzOperate(DMS_PTZ_OPERATEPRESETPOINT, param));
+        return 0;
     }
 
     @Override

@@ -81,6 +81,17 @@ public class PlayWindow extends FrameLayout implements IMessage {
                     if (mListener != null && mListener.onTouch(cell.getIndex(), event)) {
                         return true;
                     }
+                    if (cell.isSitPositionEnabled() && mListener != null) {
+                        // with 3D positioning on, a drag draws the box to position on instead of a gesture
+                        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                            mListener.onStartSitPosition(cell.getIndex(), event.getX(), event.getY());
+                        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+                            mListener.onDoingSitPosition(cell.getIndex(), event.getX(), event.getY());
+                        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+                            mListener.onStopSitPosition(cell.getIndex(), event.getX(), event.getY());
+                        }
+                        return true;
+                    }
                     return detector.onTouchEvent(event);
                 }
             });

@@ -176,7 +176,7 @@ internal class PTZController : Controller(), CoroutineScope {
                 }
 
                 override fun onPTZDialogSitPositionOp(isActive: Boolean) {
-                    playManager.setPreviewFlag(playManager.getSelectedWindowIndex(), isActive)
+                    playManager.setSitPosition(playManager.getSelectedWindowIndex(), isActive)
                 }
 
                 override fun onPTZDialogDirectionMove(eventType: StepOperation?, pressed: Boolean) {
@@ -278,7 +278,7 @@ internal class PTZController : Controller(), CoroutineScope {
             }
             playManager.setRecording(false)
             if (playManager.isPtzEnabled(playManager.getSelectedWindowIndex())) {
-                playManager.setPreviewFlag(playManager.getSelectedWindowIndex(), false)
+                playManager.setSitPosition(playManager.getSelectedWindowIndex(), false)
             }
             // Only the UI for the current orientation is removed.
             if (isLandscape) {
