@@ -13,6 +13,7 @@ import com.lorreno.opensdk.LCOpenSDK_ConvertOsdInfo;
 import com.lorreno.opensdk.listener.PlayerListenerAdapter;
 import com.lorreno.opensdk.media.GestureListener;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,9 +41,11 @@ public class PlayStateListener {
     private boolean mPaused;
     private boolean mAudio;
     private float mSpeed = 1f;
-    /** Play clock in seconds; playback runs it from start to end. */
+    /** Play clock in seconds; playback runs it from start to end, backward play from start down to the first file's begin. */
     private long mTime;
     private long mEndTime;
+    private long mBeginTime;
+    private boolean mBackward;
     private FileOutputStream mRecord;
 
     private float mScale = 1f;
@@ -117,6 +120,9 @@ public class PlayStateListener {
         mPaused = false;
         mTime = stream.optLong("startTime");
         mEndTime = stream.optLong("endTime");
+        mBackward = stream.optBoolean("backPlay");
+        JSONArray files = stream.optJSONArray("dpsRecordFiles");
+        mBeginTime = files != null && files.length() > 0 ? files.optJSONObject(0).optLong("beginTime") : stream.optLong("beginTime");
         mMain.post(() -> {
             if (mListener != null && context.equals(mContext)) {
                 showPlaceholder();
@@ -137,9 +143,9 @@ public class PlayStateListener {
                 return;
             }
             if (!mPaused) {
-                mTime += Math.max(1, Math.round(mSpeed));
+                mTime += (mBackward ? -1 : 1) * Math.max(1, Math.round(mSpeed));
                 listener.onPlayerTime(context, mTime);
-                if (mEndTime > 0 && mTime >= mEndTime) {
+                if (mBackward ? mTime <= mBeginTime : mEndTime > 0 && mTime >= mEndTime) {
                     mPlaying = false;
                     listener.onPlayFinished(context);
                     return;
@@ -254,7 +260,7 @@ public class PlayStateListener {
 
     public void playNextFrame() {
         mPaused = true;
-        mTime++;
+        mTime += mBackward ? -1 : 1;
     }
 
     public void playContinuousFrame() {

@@ -2,7 +2,7 @@ package calendar;
 
 /**
  * One cell of a month grid: its date (month zero-based, as Calendar takes it), the text it shows,
- * and its marks (selected, in the shown month, valid, has a record, today).
+ * and its marks (selected, valid: in the shown month, has a record, today).
  */
 public class CalendarDay {
     private int year;
@@ -11,7 +11,6 @@ public class CalendarDay {
     private String dayText;
     private int weekDay;
     private boolean selected;
-    private boolean inMonth;
     private boolean valid;
     private boolean hasRecord;
     private boolean today;
@@ -40,9 +39,9 @@ public class CalendarDay {
 
     public void setSelected(boolean selected) { this.selected = selected; }
 
-    public boolean isInMonth() { return inMonth; }
+    public boolean isInMonth() { return valid; }
 
-    public void setInMonth(boolean inMonth) { this.inMonth = inMonth; }
+    public void setInMonth(boolean inMonth) { this.valid = inMonth; }
 
     public boolean isValid() { return valid; }
 

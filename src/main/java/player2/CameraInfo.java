@@ -27,8 +27,8 @@ public class CameraInfo {
     private boolean soundEnabled;
     private boolean ptzEnabled;
     private boolean sitPosition;
+    /** The play position (seconds): set on a seek or stop, and by the player's time reports. */
     private long streamTime;
-    private long currentSeconds;
     private long duration;
     private final Map<String, Object> extras = new HashMap<>();
 
@@ -163,15 +163,15 @@ public class CameraInfo {
     }
 
     public long getPlaybackTime() {
-        return currentSeconds;
+        return streamTime;
     }
 
     public void setCurrentSeconds(long currentSeconds) {
-        this.currentSeconds = currentSeconds;
+        this.streamTime = currentSeconds;
     }
 
-    public void setTimeStamp(long millis) {
-        this.currentSeconds = millis / 1000;
+    public void setTimeStamp(long seconds) {
+        this.streamTime = seconds;
     }
 
     public long getDuration() {

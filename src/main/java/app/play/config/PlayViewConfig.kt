@@ -14,7 +14,9 @@ import com.dalvotra.dhplayer.extension.controllers.internal.basic.PlayController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.SplitController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.StreamController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.playback.PlaybackPlayController
+import com.dalvotra.dhplayer.extension.controllers.internal.basic.playback.SingleFrameController
 import com.dalvotra.dhplayer.extension.controllers.internal.basic.playback.SpeedController
+import com.dalvotra.dhplayer.extension.controllers.internal.playback.BackwardPlayController
 import com.dalvotra.dhplayer.extension.controllers.internal.playback.PlaybackWindowController
 import com.dalvotra.dhplayer.extension.controllers.internal.playback.RecordQueryController
 import com.dalvotra.dhplayer.extension.controllers.internal.playback.SeekController
@@ -86,16 +88,18 @@ object PlayViewConfig : PlayerConfig({
             PlaybackPlayController::class.java,
             PlayBackAudioController::class.java,
             SpeedController::class.java,
+            SingleFrameController::class.java,
             OrientationController::class.java
         )
-        addControllersForGroup2(SnapshotController::class.java, RecordController::class.java)
+        addControllersForGroup2(SnapshotController::class.java, RecordController::class.java, BackwardPlayController::class.java)
         // Unlike group 1, group 4 here leaves out OrientationController.
         addControllersForGroup4(
             PlaybackPlayController::class.java,
             PlayBackAudioController::class.java,
             SpeedController::class.java,
+            SingleFrameController::class.java,
         )
-        addControllersForGroup8(SnapshotController::class.java, RecordController::class.java)
+        addControllersForGroup8(SnapshotController::class.java, RecordController::class.java, BackwardPlayController::class.java)
         addControllersForGroup16(
             TouchSoundAndLightController::class.java,
             DeviceStatusController::class.java,

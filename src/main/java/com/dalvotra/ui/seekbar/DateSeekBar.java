@@ -38,7 +38,8 @@ public class DateSeekBar extends View {
 
         void onSeekBarStart(DateSeekBar bar, float x, float y, int winIndex);
 
-        void onSeekBarStop(DateSeekBar bar, long time, int winIndex, boolean fromUser);
+        /** dragging: the finger is still on the bar (false on release, when SeekController seeks). */
+        void onSeekBarStop(DateSeekBar bar, long time, int winIndex, boolean dragging);
 
         void onZooming(DateSeekBar bar, float x, float y, int winIndex);
     }
@@ -159,10 +160,15 @@ public class DateSeekBar extends View {
     }
 
     /**
-     * The position under the centre line, in epoch seconds.
+     * The position under the centre line, in epoch seconds: progress counts from the start date's midnight.
      */
     public long getSeekTime() {
-        return startDate.getTimeInMillis() / 1000 + (long) progress;
+        Calendar day = (Calendar) startDate.clone();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis() / 1000 + (long) progress;
     }
 
     private float secondsPerPixel() {
@@ -237,7 +243,7 @@ public class DateSeekBar extends View {
                 dragging = false;
                 zooming = false;
                 if (listener != null) {
-                    listener.onSeekBarStop(this, getSeekTime(), winIndex, true);
+                    listener.onSeekBarStop(this, getSeekTime(), winIndex, dragging);
                 }
                 return true;
             case MotionEvent.ACTION_CANCEL:

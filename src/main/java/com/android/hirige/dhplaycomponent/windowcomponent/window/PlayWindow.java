@@ -787,9 +787,6 @@ public class PlayWindow extends FrameLayout implements IMessage {
             } else {
                 maximizeWindow(index);
             }
-            if (mListener != null) {
-                mListener.onWindowDBClick(index, 0);
-            }
         }
 
         public String getCellCameraInfoByPosition(int position) {
@@ -864,6 +861,8 @@ public class PlayWindow extends FrameLayout implements IMessage {
         public void onPlayerTime(int winIndex, long time) {
             if (mListener != null) {
                 mListener.onPlayerTime(index, new Time(time), 0);
+                // The play time in seconds also goes out as the time-and-stamp event that the playback seek bar follows.
+                mListener.onPlayerTimeAndStamp(index, String.valueOf(time), time, time);
             }
         }
 
@@ -899,7 +898,11 @@ public class PlayWindow extends FrameLayout implements IMessage {
 
         @Override
         public boolean onDoubleTap(MotionEvent e) {
-            mPageHandle.onDBClick(index);
+            // The listener may handle the double tap (or toggle the window itself); otherwise the window toggles here.
+            int maximized = mMaximized;
+            if ((mListener == null || !mListener.onWindowDBClick(index, 0)) && mMaximized == maximized) {
+                mPageHandle.onDBClick(index);
+            }
             return true;
         }
 

@@ -386,7 +386,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         baseUiProxy = BaseUiImpl(this@RecordQueryController.context)
         setDateAndRecordType(controlViewHolder, 0, Calendar.getInstance())
 
-        playManager.addWindowListener(object : WindowEventCallback(){
+        playManager.addControlListener(object : WindowEventCallback(){
             override fun onControlClick(winIndex: Int, control: ControlType) {
                 super.onControlClick(winIndex, control)
                 // Refresh requeries only an idle window that has a channel; a playing or opening
