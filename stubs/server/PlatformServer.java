@@ -168,7 +168,7 @@ public class PlatformServer {
             JsonElement answer;
             String[] segments = path.split("/");
             if (path.matches("/brms/api/v1.1/alarm/plan/source/[^/]+/alarm-type/soft-trigger/list")) {
-                send(exchange, 200, envelope(SUCCESS, softTriggers(channel(segments[6]))));
+                send(exchange, 200, envelope(SUCCESS, softTriggers(channel(segments[7]))));
                 return;
             }
             if (path.matches("/brms/api/v1.1/device/[^/]+/(sleep/request/confirm|ext/communication/info)")) {

@@ -1,6 +1,7 @@
 package com.dalvotra.dss.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,11 +22,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.business.common.CommonModuleProxy;
 import com.android.business.device.DeviceModuleImpl;
+import com.android.business.push.PushModuleProxy;
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
 import com.dalvotra.dhplayer.extension.controllers.base.Controller;
 import com.dalvotra.dhplayer.extension.controllers.internal.PTZController;
 import com.dalvotra.dhplayer.extension.ui.widget.ControllerExpandLayout;
+import com.dalvotra.dss.play.controllers.AlarmOutputController;
+import com.dalvotra.dss.play.controllers.SoftTriggerController;
+import com.dalvotra.dss.play.controllers.SoundLightController;
+import com.dalvotra.dss.play.controllers.TemperatureController;
 import com.dalvotra.dss.play.ui.LiveViewActivity;
+import com.dalvotra.dss.play.ui.dialog.TemperatureCustomView;
+import com.dalvotra.huadesign.button.HDButton;
+import com.dalvotra.dss.play.widgets.EnergyView;
 import com.dalvotra.login.MainWebActivity;
 
 import org.junit.After;
@@ -53,6 +62,7 @@ import util.PreferenceHelper;
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewDeviceToolsTest {
     private static final String PTZ_CHANNEL = "1000002$1$0$0";
+    private static final String THERMAL_CHANNEL = "1000004$1$0$0";
     private PlatformServer server;
     private MainWebActivity main;
     private ActivityController<LiveViewActivity> liveView;
@@ -159,6 +169,82 @@ public class LiveViewDeviceToolsTest {
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
+    // ---- device tools ----
+
+    @Test
+    public void alarmOutputDialogSwitchesTheDevicesAlarmOutput() throws Exception {
+        LiveViewActivity live = open(PTZ_CHANNEL);
+        click(live, AlarmOutputController.class);
+        View row = ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_channel)).getChildAt(0);
+        assertEquals("Lobby siren", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.iv_on).performClick();
+        settle(10);
+        String sent = asked("/admin/API/DMS/Alarm/SetAlarmOutStatus");
+        assertTrue(sent, sent.contains("\"channelId\":\"1000002$4$0$0\"") && sent.contains("\"command\":\"1\""));
+    }
+
+    @Test
+    public void soundLightDialogSwitchesAllTheDevicesSoundAndLight() throws Exception {
+        LiveViewActivity live = open(PTZ_CHANNEL);
+        click(live, SoundLightController.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_on_all).performClick();
+        settle(10);
+        String sent = asked("/brms/api/v1.1/device/channel/audio-light/regulate");
+        assertTrue(sent, sent.contains("[\"1000002$18$0$0\",\"1000002$18$0$1\"]") && sent.contains("\"command\":\"1\""));
+    }
+
+    @Test
+    public void softTriggerDialogRaisesTheTappedAlarm() throws Exception {
+        LiveViewActivity live = open(PTZ_CHANNEL);
+        tap(cells(live).get(0).getCellPlayWin(), 100, 80);
+        click(live, SoftTriggerController.class);
+        ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        settle(10);
+        String sent = asked("/brms/api/v1.1/alarm/soft-trigger/generate");
+        assertTrue(sent, sent.contains("\"sourceCode\":\"1000002$1$0$0\"") && sent.contains("\"alarmTypeId\":\"2002\""));
+    }
+
+    @Test
+    public void temperatureShowsTheReadingOfTheTouchedPoint() throws Exception {
+        LiveViewActivity live = open(THERMAL_CHANNEL);
+        click(live, TemperatureController.class);
+        tap(cells(live).get(0).getCellPlayWin(), 100, 80);
+        assertTrue(asked("/admin/API/DMS/Device/TransportData").contains("dev.getPointTemper"));
+        assertEquals(1, find(live.getWindow().getDecorView(), TemperatureCustomView.class).size());
+    }
+
+    @Test
+    public void lowPowerDeviceShowsItsEnergyAndAsleepWakesWhenTapped() throws Exception {
+        LiveViewActivity live = open(THERMAL_CHANNEL);
+        EnergyView energy = (EnergyView) find(live.getWindow().getDecorView(), EnergyView.class).get(0);
+        assertTrue(asked("/brms/api/v1.1/device/1000004/ext/communication/info").length() > 0);
+        PushModuleProxy.getInstance().addMsg("{\"cmd\":100004,\"deviceId\":\"1000004\",\"status\":2}");
+        settle(5);
+        find(energy, HDButton.class).get(0).performClick();
+        settle(10);
+        assertTrue(asked("/brms/api/v1.1/device/sleep/status/regulate/batch").contains("{\"deviceCodes\":[\"1000004\"],\"command\":\"1\"}"));
+    }
+
+    @Test
+    public void sleepReminderLetsTheDeviceSleepWhenItRunsOut() throws Exception {
+        open(THERMAL_CHANNEL);
+        PushModuleProxy.getInstance().addMsg("{\"cmd\":100008,\"deviceCode\":\"1000004\",\"session\":\"s1\",\"sleepMode\":\"1\"}");
+        settle(5);
+        ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS);
+        settle(10);
+        assertTrue(asked("/brms/api/v1.1/device/1000004/sleep/request/confirm").contains("\"command\":\"2\""));
+    }
+
+    @Test
+    public void deviceGoingOfflineStopsItsWindow() throws Exception {
+        LiveViewActivity live = open(PTZ_CHANNEL);
+        CellWindow cell = cells(live).get(0);
+        assertTrue(cell.getLCPlayWindow().isStreamPlayed());
+        PushModuleProxy.getInstance().addMsg("{\"cmd\":100004,\"deviceId\":\"1000002\",\"status\":0,\"syncChannelStatus\":1}");
+        settle(10);
+        assertFalse(cell.getLCPlayWindow().isStreamPlayed());
+    }
+
     // ---- helpers ----
 
     private LiveViewActivity open(String... channels) throws Exception {
@@ -182,6 +268,7 @@ public class LiveViewDeviceToolsTest {
                 }
             }
         }
+        assertTrue(type.getSimpleName() + " enabled", buttons.get(index).isEnabled());
         buttons.get(index).performClick();
         settle(10);
     }
@@ -235,6 +322,14 @@ public class LiveViewDeviceToolsTest {
         view.dispatchTouchEvent(event);
         event.recycle();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static void tap(View view, float x, float y) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 30, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle(20);
     }
 
     private static void doubleTap(View view) throws Exception {

@@ -680,14 +680,17 @@ public class PlayWindow extends FrameLayout implements IMessage {
 
     /** Selects a window, as a tap on it does. */
     public void onWindowUserClick(int index) {
-        if (cell(index) == null || index == mSelected) {
+        if (cell(index) == null) {
             return;
         }
         int old = mSelected;
         mSelected = index;
         setCellWindowBorderColor(index);
         if (mListener != null) {
-            mListener.onWindowUnSelected(old);
+            // a tap on the selected window selects it again; only a change unselects another
+            if (old != index) {
+                mListener.onWindowUnSelected(old);
+            }
             mListener.onWindowSelected(index);
             mListener.onSelectWinIndexChange(index, old);
         }
