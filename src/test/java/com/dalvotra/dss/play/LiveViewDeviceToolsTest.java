@@ -15,17 +15,21 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.business.common.CommonModuleProxy;
+import com.android.business.common.database.DatabaseHelper;
 import com.android.business.device.DeviceModuleImpl;
+import com.android.business.entity.RecentChannel;
 import com.android.business.push.PushModuleProxy;
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
 import com.dalvotra.dhplayer.extension.controllers.base.Controller;
 import com.dalvotra.dhplayer.extension.controllers.internal.PTZController;
+import com.dalvotra.dhplayer.extension.controllers.internal.basic.RuleLineController;
 import com.dalvotra.dhplayer.extension.ui.widget.ControllerExpandLayout;
 import com.dalvotra.dss.play.controllers.AlarmOutputController;
 import com.dalvotra.dss.play.controllers.SoftTriggerController;
@@ -33,9 +37,10 @@ import com.dalvotra.dss.play.controllers.SoundLightController;
 import com.dalvotra.dss.play.controllers.TemperatureController;
 import com.dalvotra.dss.play.ui.LiveViewActivity;
 import com.dalvotra.dss.play.ui.dialog.TemperatureCustomView;
-import com.dalvotra.huadesign.button.HDButton;
 import com.dalvotra.dss.play.widgets.EnergyView;
+import com.dalvotra.huadesign.button.HDButton;
 import com.dalvotra.login.MainWebActivity;
+import com.j256.ormlite.dao.Dao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -243,6 +248,35 @@ public class LiveViewDeviceToolsTest {
         PushModuleProxy.getInstance().addMsg("{\"cmd\":100004,\"deviceId\":\"1000002\",\"status\":0,\"syncChannelStatus\":1}");
         settle(10);
         assertFalse(cell.getLCPlayWindow().isStreamPlayed());
+    }
+
+    @Test
+    public void ruleLineSwitchIsKeptForTheChannel() throws Exception {
+        LiveViewActivity live = open(PTZ_CHANNEL);
+        DHPlayViewModel model = new ViewModelProvider(live).get(DHPlayViewModel.class);
+        RecyclerView basic = live.findViewById(R.id.rv_basic_controller);
+        basic.getChildAt(model.getPrimaryControllers().indexOf(model.getControllerManager().getController(RuleLineController.class))).performClick();
+        settle(5);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CompoundButton) dialog.findViewById(R.id.switch_rule_line)).setChecked(true);
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals(1, PreferenceHelper.getInstance(live).getInt("RULE_LINE_CONFIG_" + PTZ_CHANNEL));
+    }
+
+    @Test
+    public void leavingSavesTheChannelsPlayedAsRecent() throws Exception {
+        open(PTZ_CHANNEL, THERMAL_CHANNEL);
+        liveView.pause().stop().destroy();
+        Dao<RecentChannel, ?> recent = DatabaseHelper.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.DB_VERSION)
+                .getDao(RecentChannel.class);
+        for (int i = 0; i < 50 && recent.countOf() < 2; i++) {
+            Thread.sleep(100);
+        }
+        List<String> saved = new ArrayList<>();
+        for (RecentChannel channel : recent.queryForAll()) {
+            saved.add(channel.getChnSncode());
+        }
+        assertEquals(List.of(PTZ_CHANNEL, THERMAL_CHANNEL), saved);
     }
 
     // ---- helpers ----

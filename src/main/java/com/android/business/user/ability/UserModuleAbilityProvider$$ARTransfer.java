@@ -9,6 +9,8 @@ import java.util.List;
 
 import ability.AbilityParam;
 import ability.AbilityResult;
+import com.android.business.entity.RecentChannel;
+
 import invoker.AbilityInvoker;
 
 /**
@@ -22,6 +24,10 @@ public class UserModuleAbilityProvider$$ARTransfer {
         invoker.init();
         invoker.invoke("getUserLoginInfo", new ArrayList<AbilityParam>());
         invoker.invoke("getUserInfo", new ArrayList<AbilityParam>());
+        AbilityParam channels = new AbilityParam();
+        channels.setDataType("DT_Object");
+        channels.setClassName("java.util.ArrayList");
+        invoker.invoke("addRecentChannels", java.util.Collections.singletonList(channels));
     }
 
     public AbilityResult invokeMethod(String method, List<AbilityParam> params) throws Exception {
@@ -30,6 +36,8 @@ public class UserModuleAbilityProvider$$ARTransfer {
             result.setData(provider.getUserLoginInfo());
         } else if (method.equals("getUserInfo")) {
             result.setData(provider.getUserInfo());
+        } else if (method.equals("addRecentChannels")) {
+            provider.addRecentChannels((ArrayList<RecentChannel>) params.get(0).getValue());
         } else {
             return AbilityResult.notFound();
         }
