@@ -410,7 +410,7 @@ public class PlatformServer {
         return asked.isEmpty() || asked.equals("0") || asked.equals(str(record, key));
     }
 
-    /** The user's views as view.xml: Group elements holding Devices with their Channels, and sub-Groups. */
+    /** The user's views as view.xml: a Group per folder of views, a Device per view holding its Channels. */
     private String viewXml(JsonObject user) {
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Group id=\"view\" name=\"\">\n");
         appendViews(xml, "view", user.getAsJsonArray("views"));
@@ -421,31 +421,25 @@ public class PlatformServer {
         for (int i = 0; i < views.size(); i++) {
             JsonObject view = views.get(i).getAsJsonObject();
             String id = parentId + "-" + (i + 1);
-            xml.append("<Group id=\"").append(id).append("\" name=\"").append(escape(str(view, "name"))).append("\">\n");
+            String tag = view.has("views") ? "Group" : "Device";
+            xml.append("<").append(tag).append(" id=\"").append(id).append("\" name=\"").append(escape(str(view, "name"))).append("\">\n");
             if (view.has("views")) {
                 appendViews(xml, id, view.getAsJsonArray("views"));
             }
             List<String> channels = view.has("channels") ? strings(view.getAsJsonArray("channels")) : new ArrayList<>();
             for (JsonElement deviceElement : data.getAsJsonArray("devices")) {
-                JsonObject device = deviceElement.getAsJsonObject();
-                StringBuilder deviceChannels = new StringBuilder();
-                for (JsonElement unit : device.getAsJsonArray("units")) {
+                for (JsonElement unit : deviceElement.getAsJsonObject().getAsJsonArray("units")) {
                     for (JsonElement channelElement : unit.getAsJsonObject().getAsJsonArray("channels")) {
                         JsonObject channel = channelElement.getAsJsonObject();
                         if (channels.contains(str(channel, "channelCode"))) {
-                            deviceChannels.append("<Channel id=\"").append(escape(str(channel, "channelCode")))
+                            xml.append("<Channel id=\"").append(escape(str(channel, "channelCode")))
                                     .append("\" name=\"").append(escape(str(channel, "channelName")))
                                     .append("\" status=\"").append(str(channel, "status")).append("\"/>\n");
                         }
                     }
                 }
-                if (deviceChannels.length() > 0) {
-                    xml.append("<Device id=\"").append(escape(str(device, "code"))).append("\" name=\"")
-                            .append(escape(str(device, "name"))).append("\" status=\"").append(str(device, "status"))
-                            .append("\">\n").append(deviceChannels).append("</Device>\n");
-                }
             }
-            xml.append("</Group>\n");
+            xml.append("</").append(tag).append(">\n");
         }
     }
 

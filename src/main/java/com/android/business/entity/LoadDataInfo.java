@@ -15,6 +15,8 @@ public class LoadDataInfo extends DataInfo {
 
     public void setDataInfo(DataInfo dataInfo) {
         this.dataInfo = dataInfo;
+        // its own row id, apart from the parent's
+        this.uuid = "load:" + dataInfo.getUuid();
     }
 
     public DataInfo getLastDataInfo() {

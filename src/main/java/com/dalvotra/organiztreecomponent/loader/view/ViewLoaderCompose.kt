@@ -12,7 +12,7 @@ import app.treeview.AsyncDataSource
 import util.ActivityTracker
 
 class ViewLoaderCompose constructor(lifecycleOwner: LifecycleOwner, statusManager: DataRepository) : AsyncDataSource<DataInfo>(lifecycleOwner, statusManager) {
-    override fun loadExtras(parent: DataInfo, params: Map<String?, Any?>?): List<DataInfo> {
+    override fun loadChildren(parent: DataInfo, params: Map<String?, Any?>?): List<DataInfo> {
         // Any parent that is not a CustomGroup throws ClassCastException here; the children are
         // the group's own dataList.
         return (parent as CustomGroup).dataList
