@@ -18,7 +18,6 @@ public final class DataInfoHelper {
     private static final String KEY_DISPLAY_NAME = "KEY_DISPLAYNAME";
     private static final String KEY_GROUP_UUID = "KEY_GROUPUUID";
     private static final String KEY_PATH = "KEY_PATH";
-    private static final String KEY_ROOT = "KEY_ROOTNODEMAKE";
     private static final String KEY_SELECTED = "KEY_SELECTED";
     /** node type of a "load more" node (see DataInfo.mNodeType) */
     private static final int NODE_TYPE_LOAD = 4;
@@ -71,9 +70,9 @@ public final class DataInfoHelper {
         return info instanceof LoadDataInfo && !((LoadDataInfo) info).isShow();
     }
 
-    /** A node marked with a status text instead of a path (the root of a sub tree). */
+    /** A group node: it shows its status (the adapter's online/total count, or its text) instead of a path. */
     public static boolean isStatusNode(DataInfo info) {
-        return info != null && info.getExtandAttributeValue(KEY_ROOT) != null;
+        return isGroup(info);
     }
 
     public static boolean isPathHidden(DataInfo info) {

@@ -1,0 +1,227 @@
+package com.dalvotra.organiztreecomponent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.business.common.CommonModuleProxy;
+import com.android.business.device.DeviceModuleImpl;
+import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
+import com.dalvotra.dss.play.ui.LiveViewActivity;
+import com.dalvotra.login.MainWebActivity;
+import com.dalvotra.organiztreecomponent.activity.OrganizTreeActivity;
+import com.dalvotra.ui.loading.LoadRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.PlatformServer;
+import util.PreferenceHelper;
+
+/**
+ * The organisation tree component, opened the way the app opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrgTreeTest {
+    private PlatformServer server;
+    private MainWebActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = PlatformServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
+        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
+        CommonModuleProxy.getInstance().initEnvironment(app);
+        main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
+        main.mWebView.bridge.callHandler("loginSuccess", server.pageLogin("{\"userName\":\"admin\",\"password\":\"Admin123\"}"));
+        for (int i = 0; i < 100 && !DeviceModuleImpl.getInstance().isAllDevLoadFinished(); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void liveViewsViewButtonPlaysThePickedUserView() throws Exception {
+        main.mWebView.bridge.callHandler("openPlayOnLinePage", "");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LiveViewActivity live = Robolectric.buildActivity(LiveViewActivity.class, opened).setup().get();
+        settle();
+        live.findViewById(com.dalvotra.dss.play.R.id.sub_right).performClick();
+        settle();
+        click(live, "Entrances");
+        settle();
+        assertEquals(List.of("1000001$1$0$0", "1000002$1$0$0"), playing(live));
+    }
+
+    @Test
+    public void expandingAGroupShowsItsChannelsWithCountsSortsAndRefreshes() throws Exception {
+        OrganizTreeActivity tree = openTree();
+        assertEquals(List.of("Headquarters 2/4", "Building A 2/3", "Building B 0/1"), rows(tree));
+        click(tree, "Building A");
+        settle();
+        assertEquals(List.of("Headquarters 2/4", "Building A 2/3", "Lobby 1/1", "Main gate", "Side gate"), rows(tree).subList(0, 5));
+
+        TextView sort = tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.tv_sort);
+        sort.performClick();
+        sort.performClick();
+        settle();
+        assertEquals(List.of("Headquarters 2/4", "Building B 0/1", "Building A 2/3"), rows(tree));
+        tree.finish();
+        OrganizTreeActivity again = openTree();
+        assertEquals("Descending", ((TextView) again.findViewById(com.dalvotra.padgrouptreecomponent.R.id.tv_sort)).getText().toString());
+        assertEquals(List.of("Headquarters 2/4", "Building B 0/1", "Building A 2/3"), rows(again));
+
+        click(again, "Building A");
+        settle();
+        assertTrue(rows(again).size() > 3);
+        ((LoadRefreshLayout) again.findViewById(com.dalvotra.padgrouptreecomponent.R.id.load_refresh_layout)).refresh();
+        settle();
+        assertEquals(List.of("Building A 2/3", "Building B 0/1", "Headquarters 2/4"), rows(again).stream().sorted().toList());
+    }
+
+    @Test
+    public void theSelectionDialogRemovesAndClearsAndConfirmPlaysTheRestInLiveView() throws Exception {
+        main.mWebView.bridge.callHandler("openPlayOnLinePage", "");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LiveViewActivity live = Robolectric.buildActivity(LiveViewActivity.class, opened).setup().get();
+        settle();
+        OrganizTreeActivity tree = openTree();
+        click(tree, "Building A");
+        settle();
+        click(tree, "Main gate", com.dalvotra.padgrouptreecomponent.R.id.iv_right);
+        click(tree, "Side gate", com.dalvotra.padgrouptreecomponent.R.id.iv_right);
+        TextView count = tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.rly_bottompanel)
+                .findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_count);
+        assertEquals("Selected2/16", count.getText().toString());
+
+        count.performClick();
+        settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ListView list = dialog.findViewById(com.dalvotra.padgrouptreecomponent.R.id.lv_preview);
+        list.getAdapter().getView(1, null, list).performClick();
+        assertEquals("Selected1/16", count.getText().toString());
+        dialog.findViewById(com.dalvotra.padgrouptreecomponent.R.id.bt_confirm).performClick();
+        settle();
+        assertEquals(List.of("1000001$1$0$0"), playing(live));
+
+        count.performClick();
+        settle();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_clearall).performClick();
+        settle();
+        assertEquals("Selected0/16", count.getText().toString());
+    }
+
+    private OrganizTreeActivity openTree() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.treeview.TreeRegistry.mainActivityClass);
+        intent.putExtra("KEY_TREETYPE", "PREVIEWTYPE");
+        OrganizTreeActivity tree = (OrganizTreeActivity) Robolectric.buildActivity(OrganizTreeActivity.class, intent).setup().get();
+        settle();
+        return tree;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The shown tree rows: name and count. */
+    private static List<String> rows(android.app.Activity activity) {
+        List<View> rows = new ArrayList<>();
+        collectRows(activity.getWindow().getDecorView(), rows);
+        List<String> shown = new ArrayList<>();
+        for (View row : rows) {
+            TextView name = row.findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_name);
+            TextView count = row.findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_count);
+            if (name != null && row.isShown()) {
+                shown.add((name.getText() + (count.isShown() ? " " + count.getText() : "")).trim());
+            }
+        }
+        return shown;
+    }
+
+    /** Taps the shown tree row whose name is the given text. */
+    private static void click(android.app.Activity activity, String name) {
+        click(activity, name, View.NO_ID);
+    }
+
+    /** Taps the given view of the shown tree row whose name is the given text (the row itself for NO_ID). */
+    private static void click(android.app.Activity activity, String name, int viewId) {
+        List<View> rows = new ArrayList<>();
+        collectRows(activity.getWindow().getDecorView(), rows);
+        List<String> names = new ArrayList<>();
+        for (View row : rows) {
+            TextView text = row.findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_name);
+            if (text != null && row.isShown()) {
+                names.add(text.getText().toString());
+                if (name.contentEquals(text.getText())) {
+                    (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(name + " not among " + names);
+    }
+
+    private static void collectRows(View view, List<View> rows) {
+        if (view.getParent() instanceof RecyclerView) {
+            rows.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRows(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+
+    /** The channel ids of the live view's play windows whose stream plays. */
+    private static List<String> playing(LiveViewActivity live) throws Exception {
+        settle();
+        List<CellWindow> cells = new ArrayList<>();
+        collectCells(live.getWindow().getDecorView(), cells);
+        List<String> playing = new ArrayList<>();
+        for (CellWindow cell : cells) {
+            if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
+                playing.add(new org.json.JSONObject(cell.getCamera().toJsonString())
+                        .getJSONObject("ExpressRTCamera").getString("cameraID"));
+            }
+        }
+        return playing;
+    }
+
+    private static void collectCells(View view, List<CellWindow> cells) {
+        if (view instanceof CellWindow) {
+            cells.add((CellWindow) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectCells(((ViewGroup) view).getChildAt(i), cells);
+            }
+        }
+    }
+}
