@@ -100,7 +100,7 @@ public class OrgTreeTest {
         assertTrue(rows(again).size() > 3);
         ((LoadRefreshLayout) again.findViewById(com.dalvotra.padgrouptreecomponent.R.id.load_refresh_layout)).refresh();
         settle();
-        assertEquals(List.of("Building A 2/3", "Building B 0/1", "Headquarters 2/4"), rows(again).stream().sorted().toList());
+        assertEquals(List.of("Headquarters 2/4", "Building B 0/1", "Building A 2/3"), rows(again));
     }
 
     @Test

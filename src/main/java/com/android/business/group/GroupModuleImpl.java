@@ -49,6 +49,8 @@ public class GroupModuleImpl implements GroupModuleInterface {
     @Override
     public void reloadAllGroup(boolean clearDevices) throws BusinessException {
         manager.reloadAllGroup(clearDevices);
+        // the tree turns sorting off for the reload only
+        GroupLoadDriver.getInstance().setSortEnable(true);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GroupLoadDriver {
     private volatile int sortMode;
 
     /**
-     * Off keeps the platform's order until a sort mode is set again.
+     * Off keeps the platform's order until a sort mode is set again or a group reload ends.
      */
     public void setSortEnable(boolean sortEnable) {
         this.sortEnable = sortEnable;
