@@ -9,6 +9,7 @@ import com.velvara.ability.annotation.AUMethod;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 
+import ability.AbilityParam;
 import ability.AbilityResult;
 
 public class AspectRuntime {
@@ -24,7 +25,9 @@ public class AspectRuntime {
         if (method != null) {
             AbilityResult result = AbilityRouter.invoke(method.key(), signature.getName(), joinPoint.getArgs());
             if (result != null && result.getCode() == AbilityResult.OK) {
-                return result.getData();
+                // a unit's bridge may hand its return value over as a typed parameter
+                Object data = result.getData();
+                return data instanceof AbilityParam ? ((AbilityParam) data).getValue() : data;
             }
         }
         return joinPoint.proceed();

@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A plain HTTP platform on the loopback. Login is the two-step digest of /admin/API/accounts/authorize
@@ -52,6 +53,7 @@ public class PlatformServer {
     private final JsonObject data;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> challenges = new ConcurrentHashMap<>();
+    private final List<String> calls = new CopyOnWriteArrayList<>();
 
     private PlatformServer(JsonObject data) throws IOException {
         this.data = data;
@@ -80,6 +82,19 @@ public class PlatformServer {
     /** The platform ends every open session, as on its restart: their tokens are refused from now on. */
     public void endSessions() {
         sessions.clear();
+    }
+
+    /** The calls made so far, each as "path body" in the order they came. */
+    public List<String> asked() {
+        return new ArrayList<>(calls);
+    }
+
+    /** Adds a record of the channel to the data, as a recorder would (times as "yyyy-MM-dd HH:mm:ss"). */
+    public void addRecord(String channelId, String recordSource, String recordType, String startTime, String endTime) {
+        JsonObject record = object("channelId", channelId, "recordSource", recordSource, "recordType", recordType,
+                "streamType", "1", "startTime", startTime, "endTime", endTime);
+        record.addProperty("fileLength", String.valueOf((seconds(endTime) - seconds(startTime)) * 100 * 1024));
+        data.getAsJsonArray("records").add(record);
     }
 
     /** The tokens of the sessions open now. */
@@ -141,6 +156,7 @@ public class PlatformServer {
         try {
             String path = exchange.getRequestURI().getPath();
             JsonObject body = readBody(exchange);
+            calls.add(path + " " + body);
             if (path.equals("/videoService/version/")) {
                 send(exchange, 200, data.getAsJsonObject("version"));
                 return;

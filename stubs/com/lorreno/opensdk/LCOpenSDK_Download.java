@@ -1,6 +1,9 @@
 // Stand-in for the vendor SDK's record downloader (com.lorreno.opensdk.LCOpenSDK_Download): the device side of a
-// download; it writes the file named by the request's filePath in chunks and reports data and states.
+// download; it writes the file named by the request's filePath in chunks and reports data and states on the main thread.
 package com.lorreno.opensdk;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -18,7 +21,8 @@ import java.util.concurrent.TimeUnit;
 public class LCOpenSDK_Download {
     private static final int STATUS_DOWNLOAD = 7;
     private static final int CHUNK = 16 * 1024;
-    private static final int CHUNKS = 8;
+    /** One chunk for every so many seconds of the asked span. */
+    private static final int SECONDS_PER_CHUNK = 10;
     private static final ScheduledExecutorService sWorker = Executors.newSingleThreadScheduledExecutor();
     private static final Map<Integer, Task> sTasks = new HashMap<>();
     private static LCOpenSDK_DownloadListener sListener;
@@ -27,6 +31,7 @@ public class LCOpenSDK_Download {
         String params;
         FileOutputStream out;
         int written;
+        int chunks;
         boolean paused;
         ScheduledFuture<?> future;
     }
@@ -38,13 +43,15 @@ public class LCOpenSDK_Download {
     public static synchronized int startDownloadWithJsonString(final int index, String json) {
         stopDownload(index);
         String path;
+        final Task task = new Task();
         try {
             JSONObject request = new JSONObject(json);
-            path = request.getJSONObject(request.getString("className")).getString("filePath");
+            JSONObject download = request.getJSONObject(request.getString("className"));
+            path = download.getString("filePath");
+            task.chunks = (int) Math.max(1, (download.getLong("endTime") - download.getLong("startTime")) / SECONDS_PER_CHUNK);
         } catch (JSONException e) {
             return -1;
         }
-        final Task task = new Task();
         task.params = json;
         try {
             File file = new File(path);
@@ -78,10 +85,13 @@ public class LCOpenSDK_Download {
             }
         }
         if (listener != null) {
-            listener.onDownloadReceiveData(index, CHUNK);
-            listener.onDownloadProgress(index, task.written / (float) CHUNKS, STATUS_DOWNLOAD);
+            float progress = task.written / (float) task.chunks;
+            onMain(() -> {
+                listener.onDownloadReceiveData(index, CHUNK);
+                listener.onDownloadProgress(index, progress, STATUS_DOWNLOAD);
+            });
         }
-        if (task.written >= CHUNKS) {
+        if (task.written >= task.chunks) {
             synchronized (LCOpenSDK_Download.class) {
                 close(index, task);
             }
@@ -92,8 +102,12 @@ public class LCOpenSDK_Download {
     private static void state(int index, String state) {
         LCOpenSDK_DownloadListener listener = sListener;
         if (listener != null) {
-            listener.onDownloadState(index, state, STATUS_DOWNLOAD);
+            onMain(() -> listener.onDownloadState(index, state, STATUS_DOWNLOAD));
         }
+    }
+
+    private static void onMain(Runnable report) {
+        new Handler(Looper.getMainLooper()).post(report);
     }
 
     private static void close(int index, Task task) {
@@ -118,6 +132,7 @@ public class LCOpenSDK_Download {
         Task task = sTasks.get(index);
         if (task != null) {
             task.paused = true;
+            state(index, "11");
         }
     }
 
@@ -125,6 +140,7 @@ public class LCOpenSDK_Download {
         Task task = sTasks.get(index);
         if (task != null) {
             task.paused = false;
+            state(index, "12");
         }
     }
 

@@ -19,6 +19,7 @@ import com.dalvotra.dhplayer.extension.controllers.internal.playback.PlaybackWin
 import com.dalvotra.dhplayer.extension.controllers.internal.playback.RecordQueryController
 import com.dalvotra.dhplayer.extension.controllers.internal.playback.SeekController
 import com.dalvotra.dss.play.R
+import com.dalvotra.dss.play.controllers.DSSVideoCutController
 import com.dalvotra.dss.play.controllers.DeviceStatusController
 import com.dalvotra.dss.play.controllers.LiveView4GLowPowerController
 import com.dalvotra.dss.play.controllers.PlayBackController
@@ -88,14 +89,14 @@ object PlayViewConfig : PlayerConfig({
             SpeedController::class.java,
             OrientationController::class.java
         )
-        addControllersForGroup2(SnapshotController::class.java, RecordController::class.java)
+        addControllersForGroup2(SnapshotController::class.java, RecordController::class.java, DSSVideoCutController::class.java)
         // Unlike group 1, group 4 here leaves out OrientationController.
         addControllersForGroup4(
             PlaybackPlayController::class.java,
             PlayBackAudioController::class.java,
             SpeedController::class.java,
         )
-        addControllersForGroup8(SnapshotController::class.java, RecordController::class.java)
+        addControllersForGroup8(SnapshotController::class.java, RecordController::class.java, DSSVideoCutController::class.java)
         addControllersForGroup16(
             TouchSoundAndLightController::class.java,
             DeviceStatusController::class.java,

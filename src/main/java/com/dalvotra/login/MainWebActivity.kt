@@ -37,6 +37,7 @@ import com.android.hirige.verifycomponent.GestureSettingActivity
 import com.android.hirige.verifycomponent.VerifyActivity
 import com.android.hirige.verifycomponent.ability.VerifyComponentAbilityIndex
 import com.google.gson.Gson
+import com.velvara.ability.AbilityRouter
 import com.dalvotra.base.ActivityTaskManager
 import com.dalvotra.base.BaseActivity
 import com.dalvotra.base.business.BusinessException
@@ -186,6 +187,8 @@ class MainWebActivity : BaseActivity() {
                 CommonModuleProxy.getInstance().environmentInfo.setRestToken(baseWebInfo.token)
                 ClientInfoProvider.getInstance().setToken(baseWebInfo.token)
                 GroupModuleManager.getInstance().loadAllGroup()
+                AbilityRouter.invoke("com.dalvotra.dss.play.ability.DSSPlayComponentAbility", "initDownload",
+                    arrayOf(applicationContext, CommonModuleProxy.getInstance().environmentInfo.serverIp, CommonModuleProxy.getInstance().environmentInfo.serverPort, baseWebInfo.userName))
 
                 val summary = intent.getStringExtra("KEY_OFFLINE_SUMMARY")
                 if (!TextUtils.isEmpty(summary)) {
