@@ -8,9 +8,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Names the files of local snapshots and recordings in the app's Pictures and Records folders, which
- * the local file list reads, and of clip downloads (FileUtils2), each named from its time so the
- * list can sort it; a recording is a video and a .jpg cover of the same name. Also tells whether
+ * Names the files of local snapshots, recordings and clip downloads in the app's Pictures and Records
+ * folders, which the local file list reads (a download shows there once it is no longer a .temp file),
+ * each named from its time so the list can sort it; a recording is a video and a .jpg cover of the same name. Also tells whether
  * there is room for them.
  */
 public final class RecordFileHelper {
@@ -39,7 +39,7 @@ public final class RecordFileHelper {
     }
 
     public static String[] buildRecordPaths(Context context, String cameraId, long startTime, long endTime) {
-        String name = dir(FileUtils2.VIDEO_ROOT_PATH) + stamp(startTime) + "_" + stamp(endTime) + "_"
+        String name = dir(context.getFilesDir().getPath() + "/Records/") + stamp(startTime) + "_" + stamp(endTime) + "_"
                 + cameraId.replaceAll("[^A-Za-z0-9]", "_");
         return new String[]{name + ".dav", name + ".jpg"};
     }

@@ -80,27 +80,27 @@ public class OrgTreeTest {
     @Test
     public void expandingAGroupShowsItsChannelsWithCountsSortsAndRefreshes() throws Exception {
         OrganizTreeActivity tree = openTree();
-        assertEquals(List.of("Headquarters 2/4", "Building A 2/3", "Building B 0/1"), rows(tree));
+        assertEquals(List.of("Headquarters 6/8", "Building A 5/6", "Building B 1/2"), rows(tree));
         click(tree, "Building A");
         settle();
-        assertEquals(List.of("Headquarters 2/4", "Building A 2/3", "Lobby 1/1", "Main gate", "Side gate"), rows(tree).subList(0, 5));
+        assertEquals(List.of("Headquarters 6/8", "Building A 5/6", "Lobby 4/4", "Main gate", "Side gate"), rows(tree).subList(0, 5));
 
         TextView sort = tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.tv_sort);
         sort.performClick();
         sort.performClick();
         settle();
-        assertEquals(List.of("Headquarters 2/4", "Building B 0/1", "Building A 2/3"), rows(tree));
+        assertEquals(List.of("Headquarters 6/8", "Building B 1/2", "Building A 5/6"), rows(tree));
         tree.finish();
         OrganizTreeActivity again = openTree();
         assertEquals("Descending", ((TextView) again.findViewById(com.dalvotra.padgrouptreecomponent.R.id.tv_sort)).getText().toString());
-        assertEquals(List.of("Headquarters 2/4", "Building B 0/1", "Building A 2/3"), rows(again));
+        assertEquals(List.of("Headquarters 6/8", "Building B 1/2", "Building A 5/6"), rows(again));
 
         click(again, "Building A");
         settle();
         assertTrue(rows(again).size() > 3);
         ((LoadRefreshLayout) again.findViewById(com.dalvotra.padgrouptreecomponent.R.id.load_refresh_layout)).refresh();
         settle();
-        assertEquals(List.of("Headquarters 2/4", "Building B 0/1", "Building A 2/3"), rows(again));
+        assertEquals(List.of("Headquarters 6/8", "Building B 1/2", "Building A 5/6"), rows(again));
     }
 
     @Test

@@ -61,7 +61,6 @@ import java.util.function.BooleanSupplier;
 import floating.DHPlayViewModel;
 import app.download.RecordDownloader;
 import server.PlatformServer;
-import util.FileUtils2;
 import util.PreferenceHelper;
 
 /**
@@ -265,7 +264,7 @@ public class VideoCutAndDownloadsTest {
         at.set(Calendar.MILLISECOND, 0);
         String from = stamp.format(at.getTime());
         at.add(Calendar.SECOND, seconds);
-        return new File(FileUtils2.VIDEO_ROOT_PATH, from + "_" + stamp.format(at.getTime()) + "_1000001_1_0_0" + suffix);
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "Records/" + from + "_" + stamp.format(at.getTime()) + "_1000001_1_0_0" + suffix);
     }
 
     private static void waitFor(BooleanSupplier condition, int tenths) throws InterruptedException {
