@@ -1,0 +1,171 @@
+package com.dalvotra.dss.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import com.android.business.common.CommonModuleProxy;
+import com.android.business.device.DeviceModuleImpl;
+import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
+import com.dalvotra.dss.play.floating.DSSPlayFloatingService;
+import com.dalvotra.dss.play.ui.PlaybackActivity;
+import com.dalvotra.login.MainWebActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import server.PlatformServer;
+import util.PreferenceHelper;
+
+/** Playback's floating window: a maximized play window plays on in it, and its close brings the page's button back. */
+@RunWith(RobolectricTestRunner.class)
+public class FloatingWindowTest {
+    private static final String CHANNEL = "1000001$1$0$0";
+
+    private PlatformServer server;
+    private ServiceController<DSSPlayFloatingService> service;
+    private ActivityController<PlaybackActivity> screen;
+    private Activity playback;
+
+    @Before
+    public void start() throws Exception {
+        server = PlatformServer.start();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        server.addRecord(CHANNEL, "1", "6", today + " 08:00:00", today + " 10:00:00");
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
+        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
+        CommonModuleProxy.getInstance().initEnvironment(app);
+        MainWebActivity main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
+        main.mWebView.bridge.callHandler("loginSuccess", server.pageLogin("{\"userName\":\"admin\",\"password\":\"Admin123\"}"));
+        for (int i = 0; i < 100 && !DeviceModuleImpl.getInstance().isAllDevLoadFinished(); i++) {
+            Thread.sleep(100);
+        }
+        // The host's part: the overlay permission granted, and the service the helper binds created by the system.
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent bind = new Intent(app, DSSPlayFloatingService.class);
+        service = Robolectric.buildService(DSSPlayFloatingService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, DSSPlayFloatingService.class), service.get().onBind(bind));
+        main.mWebView.bridge.callHandler("playBackChannelWithTime", "{\"channelid\":[\"" + CHANNEL + "\"]}");
+        screen = Robolectric.buildActivity(PlaybackActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        playback = screen.get();
+        waitFor(() -> cell() != null && cell().getLCPlayWindow().isStreamPlayed());
+    }
+
+    @After
+    public void stop() {
+        screen.pause().stop().destroy();
+        service.destroy();
+        server.stop();
+    }
+
+    @Test
+    public void aMaximizedPlaybackWindowShowsInTheFloatingWindowAndComesBack() throws Exception {
+        assertNull(floating());
+        maximize();
+        waitFor(() -> floating() != null);
+        View button = playback.findViewById(id("iv_show_floating"));
+        assertEquals(View.GONE, button.getVisibility());
+        floating().findViewById(id("iv_play_floating_close")).performClick();
+        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        assertNull(floating());
+        button.performClick();
+        assertEquals(View.GONE, button.getVisibility());
+        assertNotNull(floating());
+    }
+
+    /** A double tap on the playing window, which fills the screen with it. */
+    private void maximize() throws Exception {
+        View window = cell();
+        long t = SystemClock.uptimeMillis();
+        for (long at : new long[]{t, t + 100}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(at, at + 30, MotionEvent.ACTION_UP, 20, 20, 0));
+        }
+        idle(5);
+    }
+
+    /** The floating service's window, when it is added to the window manager. */
+    private View floating() {
+        WindowManager manager = (WindowManager) service.get().getSystemService(Context.WINDOW_SERVICE);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews()) {
+            if (view.findViewById(id("iv_play_floating_close")) != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private int id(String name) {
+        return playback.getResources().getIdentifier(name, "id", playback.getPackageName());
+    }
+
+    private CellWindow cell() {
+        List<CellWindow> cells = new ArrayList<>();
+        collect(playback.getWindow().getDecorView(), cells);
+        for (CellWindow cell : cells) {
+            if (cell.getCamera() != null) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<CellWindow> cells) {
+        if (view instanceof CellWindow) {
+            cells.add((CellWindow) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), cells);
+            }
+        }
+    }
+
+    private static void idle(int tenths) throws InterruptedException {
+        for (int i = 0; i < tenths; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            idle(1);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
