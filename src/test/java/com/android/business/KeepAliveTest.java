@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
-import com.android.business.common.CommonModuleProxy;
 import com.android.business.user.UserModuleProxy;
 
 import org.junit.After;
@@ -17,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import network.ClientInfoProvider;
+import server.AppUnderTest;
 import server.PlatformServer;
-import util.PreferenceHelper;
 
 /**
  * The user module's own login keeps its session alive; when the platform refuses the token, the
@@ -31,10 +29,7 @@ public class KeepAliveTest {
     @Before
     public void start() throws Exception {
         server = PlatformServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
     }
 
     @After

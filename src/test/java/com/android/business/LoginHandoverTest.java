@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.android.business.common.CommonModuleProxy;
 import com.android.business.device.ChannelModuleImpl;
@@ -25,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import network.ClientInfoProvider;
+import server.AppUnderTest;
 import server.PlatformServer;
 import util.PreferenceHelper;
 
@@ -39,10 +39,7 @@ public class LoginHandoverTest {
     @Before
     public void start() throws Exception {
         server = PlatformServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         activity = Robolectric.buildActivity(MainWebActivity.class).setup().get();
     }
 

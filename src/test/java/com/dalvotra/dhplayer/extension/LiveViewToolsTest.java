@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 
 import com.android.business.common.CommonModuleProxy;
-import com.android.business.device.DeviceModuleImpl;
 import com.android.hirige.localfilemodule.main.PhotoBrowserActivity;
 import com.dalvotra.dhplayer.extension.controllers.base.Controller;
 import com.dalvotra.dhplayer.extension.controllers.internal.RecordController;
@@ -53,6 +52,7 @@ import java.util.concurrent.TimeUnit;
 
 import floating.DHPlayViewModel;
 import player.PlayerFacade;
+import server.AppUnderTest;
 import server.PlatformServer;
 import util.PreferenceHelper;
 
@@ -75,10 +75,7 @@ public class LiveViewToolsTest {
         CommonModuleProxy.getInstance().initEnvironment(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
-        main.mWebView.bridge.callHandler("loginSuccess", server.pageLogin("{\"userName\":\"admin\",\"password\":\"Admin123\"}"));
-        for (int i = 0; i < 100 && !DeviceModuleImpl.getInstance().isAllDevLoadFinished(); i++) {
-            Thread.sleep(100);
-        }
+        AppUnderTest.pageLogin(main, server);
     }
 
     @After

@@ -18,8 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import com.android.business.common.CommonModuleProxy;
-import com.android.business.device.DeviceModuleImpl;
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
 import com.dalvotra.dss.play.floating.DSSPlayFloatingService;
 import com.dalvotra.dss.play.ui.PlaybackActivity;
@@ -46,8 +44,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import server.AppUnderTest;
 import server.PlatformServer;
-import util.PreferenceHelper;
 
 /** Playback's floating window: a maximized play window plays on in it, and its close brings the page's button back. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +62,10 @@ public class FloatingWindowTest {
         server = PlatformServer.start();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
         server.addRecord(CHANNEL, "1", "6", today + " 08:00:00", today + " 10:00:00");
+        AppUnderTest.pointAt(server);
         Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
         MainWebActivity main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
-        main.mWebView.bridge.callHandler("loginSuccess", server.pageLogin("{\"userName\":\"admin\",\"password\":\"Admin123\"}"));
-        for (int i = 0; i < 100 && !DeviceModuleImpl.getInstance().isAllDevLoadFinished(); i++) {
-            Thread.sleep(100);
-        }
+        AppUnderTest.pageLogin(main, server);
         // The host's part: the overlay permission granted, and the service the helper binds created by the system.
         ShadowSettings.setCanDrawOverlays(true);
         Intent bind = new Intent(app, DSSPlayFloatingService.class);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +20,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.business.common.CommonModuleProxy;
 import com.android.business.common.database.DatabaseHelper;
-import com.android.business.device.DeviceModuleImpl;
 import com.android.business.entity.RecentChannel;
 import com.android.business.push.PushModuleProxy;
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
@@ -57,6 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import floating.DHPlayViewModel;
+import server.AppUnderTest;
 import server.PlatformServer;
 import util.PreferenceHelper;
 
@@ -75,15 +73,9 @@ public class LiveViewDeviceToolsTest {
     @Before
     public void start() throws Exception {
         server = PlatformServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
-        main.mWebView.bridge.callHandler("loginSuccess", server.pageLogin("{\"userName\":\"admin\",\"password\":\"Admin123\"}"));
-        for (int i = 0; i < 100 && !DeviceModuleImpl.getInstance().isAllDevLoadFinished(); i++) {
-            Thread.sleep(100);
-        }
+        AppUnderTest.pageLogin(main, server);
         main.mWebView.bridge.callHandler("setAuth", "{\"ptzAuth\":true,\"captureAuth\":true,\"recordAuth\":true,\"talkAuth\":true}");
     }
 

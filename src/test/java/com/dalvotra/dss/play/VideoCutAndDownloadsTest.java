@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.localfile.ui.MediaAdapter;
 import app.localfile.ui.MediaViewHolder;
 
-import com.android.business.common.CommonModuleProxy;
-import com.android.business.device.DeviceModuleImpl;
 import com.android.business.entity.FileDataInfo;
 import com.android.business.entity.RecordInfo;
 import com.android.business.record.RecordModuleImpl;
@@ -60,8 +58,8 @@ import java.util.function.BooleanSupplier;
 
 import floating.DHPlayViewModel;
 import app.download.RecordDownloader;
+import server.AppUnderTest;
 import server.PlatformServer;
-import util.PreferenceHelper;
 
 /**
  * Video cut and record downloads, and the record player, from the app's start.
@@ -78,15 +76,9 @@ public class VideoCutAndDownloadsTest {
         server = PlatformServer.start();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         server.addRecord(GATE, "1", "6", today + " 08:00:00", today + " 10:00:00");
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
-        main.mWebView.bridge.callHandler("loginSuccess", server.pageLogin("{\"userName\":\"admin\",\"password\":\"Admin123\"}"));
-        for (int i = 0; i < 100 && !DeviceModuleImpl.getInstance().isAllDevLoadFinished(); i++) {
-            Thread.sleep(100);
-        }
+        AppUnderTest.pageLogin(main, server);
     }
 
     @After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.android.business.common.CommonModuleProxy;
-import com.android.business.device.DeviceModuleImpl;
 import com.dalvotra.dss.play.R;
 import com.dalvotra.login.MainWebActivity;
 
@@ -30,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import server.AppUnderTest;
 import server.PlatformServer;
-import util.PreferenceHelper;
 
 /**
  * Live view opened from the page plays the user's channels through the player chain.
@@ -44,15 +42,9 @@ public class LiveViewTest {
     @Before
     public void start() throws Exception {
         server = PlatformServer.start();
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
-        main.mWebView.bridge.callHandler("loginSuccess", server.pageLogin("{\"userName\":\"admin\",\"password\":\"Admin123\"}"));
-        for (int i = 0; i < 100 && !DeviceModuleImpl.getInstance().isAllDevLoadFinished(); i++) {
-            Thread.sleep(100);
-        }
+        AppUnderTest.pageLogin(main, server);
     }
 
     @After

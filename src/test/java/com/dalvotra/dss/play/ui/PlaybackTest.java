@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,8 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.business.common.CommonModuleProxy;
-import com.android.business.device.DeviceModuleImpl;
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
 import com.dalvotra.login.MainWebActivity;
 import com.dalvotra.ui.seekbar.ClipRect;
@@ -52,8 +49,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import server.AppUnderTest;
 import server.PlatformServer;
-import util.PreferenceHelper;
 
 /**
  * Playback opened from the page: the day's records of the channel on the seek bar, played through the player chain,
@@ -85,15 +82,9 @@ public class PlaybackTest {
         server.addRecord(CHANNEL, "1", "2", day(today) + " 13:00:00", day(today) + " 13:30:00");
         server.addRecord(CHANNEL, "1", "6", day(otherDay) + " 06:00:00", day(otherDay) + " 07:00:00");
         server.addRecord(CHANNEL, "2", "6", day(today) + " 02:00:00", day(today) + " 05:00:00");
-        Application app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
-        main.mWebView.bridge.callHandler("loginSuccess", server.pageLogin("{\"userName\":\"admin\",\"password\":\"Admin123\"}"));
-        for (int i = 0; i < 100 && !DeviceModuleImpl.getInstance().isAllDevLoadFinished(); i++) {
-            Thread.sleep(100);
-        }
+        AppUnderTest.pageLogin(main, server);
     }
 
     @After
