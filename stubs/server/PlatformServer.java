@@ -97,6 +97,25 @@ public class PlatformServer {
         data.getAsJsonArray("records").add(record);
     }
 
+    /** Adds an online camera device with the given number of online video channels to an organisation, as an installer would. */
+    public void addDevice(String code, String name, String orgCode, int channelCount) {
+        JsonArray channels = new JsonArray();
+        for (int i = 0; i < channelCount; i++) {
+            channels.add(object("channelCode", code + "$1$0$" + i, "channelName", String.format("%s %02d", name, i + 1),
+                    "channelSeq", String.valueOf(i), "status", "1", "cameraType", "1", "channelType", "1",
+                    "remoteType", "1", "capability", "0"));
+        }
+        JsonObject unit = object("unitType", "1", "assistStream", "1");
+        unit.add("channels", channels);
+        JsonObject device = object("code", code, "sn", "SN" + code, "name", name, "status", "1", "orgCode", orgCode,
+                "model", "NVR", "manufacturer", "Generic", "category", "1", "type", "6", "capability", "0");
+        device.add("vks", new JsonArray());
+        JsonArray units = new JsonArray();
+        units.add(unit);
+        device.add("units", units);
+        data.getAsJsonArray("devices").add(device);
+    }
+
     /** The tokens of the sessions open now. */
     public Set<String> sessionTokens() {
         return new HashSet<>(sessions.keySet());

@@ -65,9 +65,9 @@ public final class DataInfoHelper {
         return info instanceof LogicalInfo;
     }
 
-    /** A load-more node whose wrapped page is already shown: it only keeps the row's place. */
+    /** A shown load-more node: its row is the centred "load more" text (hidden ones are gone rows). */
     public static boolean isPlaceholder(DataInfo info) {
-        return info instanceof LoadDataInfo && !((LoadDataInfo) info).isShow();
+        return info instanceof LoadDataInfo && ((LoadDataInfo) info).isShow();
     }
 
     /** A group node: it shows its status (the adapter's online/total count, or its text) instead of a path. */
@@ -107,13 +107,13 @@ public final class DataInfoHelper {
         return isGroup(info) && !(info instanceof com.android.business.entity.CustomGroup);
     }
 
-    /** Custom-tree groups count the channels of their own lists. */
+    /** Devices count their own channels (GroupModuleProxy.getCustomTreeChannelListOfDev). */
     public static boolean needsCustomTreeCount(DataInfo info) {
-        return info instanceof com.android.business.entity.CustomGroup;
+        return isDevice(info);
     }
 
     public static boolean needsEmptyCount(DataInfo info) {
-        return isDevice(info);
+        return info instanceof com.android.business.entity.CustomGroup;
     }
 
     public static String getName(DataInfo info) {

@@ -6,6 +6,8 @@ import com.android.business.entity.DeviceInfo;
 import com.android.business.entity.GroupInfo;
 import com.dalvotra.padgrouptreecomponent.R;
 
+import util.ActivityTracker;
+
 /** Icons, texts and colours of the tree's rows, by node kind. */
 public final class NodeIcons {
 
@@ -13,6 +15,9 @@ public final class NodeIcons {
     }
 
     public static String getNodeName(DataInfo info) {
+        if (DataInfoHelper.isPlaceholder(info)) {
+            return ActivityTracker.getContext().getString(R.string.organize_load_more);
+        }
         return DataInfoHelper.getName(info);
     }
 

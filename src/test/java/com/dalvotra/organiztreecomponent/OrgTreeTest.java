@@ -7,16 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.business.user.UserModuleProxy;
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
 import com.dalvotra.dss.play.ui.LiveViewActivity;
 import com.dalvotra.login.MainWebActivity;
 import com.dalvotra.organiztreecomponent.activity.OrganizTreeActivity;
+import com.dalvotra.organiztreecomponent.activity.OrganizTreeSearchActivity;
 import com.dalvotra.ui.loading.LoadRefreshLayout;
+import com.dalvotra.ui.widget.CommonSearchView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,8 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +102,63 @@ public class OrgTreeTest {
     }
 
     @Test
+    public void refreshLoadsNewDevicesAndLoadMorePagesThem() throws Exception {
+        OrganizTreeActivity tree = openTree();
+        server.addDevice("1000005", "Dock NVR", "001002", 24);
+        ((LoadRefreshLayout) tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.load_refresh_layout)).refresh();
+        settle();
+        assertEquals(List.of("Headquarters 30/32", "Building A 5/6", "Building B 25/26"), rows(tree));
+
+        click(tree, "Building B");
+        settle();
+        RecyclerView list = tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.recyclerView);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        List<String> firstPage = rows(tree);
+        assertEquals(List.of("Dock NVR 18", "Load more"), firstPage.subList(firstPage.size() - 2, firstPage.size()));
+        click(tree, "Load more");
+        settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        List<String> all = rows(tree);
+        assertEquals(List.of("Dock NVR 23", "Dock NVR 24"), all.subList(all.size() - 2, all.size()));
+    }
+
+    @Test
+    public void theSortIsKeptPerUser() throws Exception {
+        UserModuleProxy.instance().getBusiness().login("admin", "Admin123");
+        OrganizTreeActivity tree = openTree();
+        TextView sort = tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.tv_sort);
+        sort.performClick();
+        sort.performClick();
+        tree.finish();
+
+        UserModuleProxy.instance().getBusiness().login("guard", "Guard456");
+        assertEquals("Default", ((TextView) openTree().findViewById(com.dalvotra.padgrouptreecomponent.R.id.tv_sort)).getText().toString());
+        UserModuleProxy.instance().getBusiness().login("admin", "Admin123");
+        assertEquals("Descending", ((TextView) openTree().findViewById(com.dalvotra.padgrouptreecomponent.R.id.tv_sort)).getText().toString());
+        UserModuleProxy.instance().getBusiness().logout();
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void selectionStopsAtTheConfigsLimit() throws Exception {
+        OrganizTreeActivity tree = openTree("MULTIPLEPLAYBACK");
+        click(tree, "Building A");
+        settle();
+        click(tree, "Lobby");
+        settle();
+        for (String channel : List.of("Main gate", "Side gate", "Lobby PTZ", "Lobby siren", "Lobby speaker")) {
+            click(tree, channel, com.dalvotra.padgrouptreecomponent.R.id.iv_right);
+        }
+        assertEquals("Selected4/4", ((TextView) tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.rly_bottompanel)
+                .findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_count)).getText().toString());
+        ArrayList<View> toast = new ArrayList<>();
+        ShadowToast.getLatestToast().getView().findViewsWithText(toast, "Select up to 4 channels for playback", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, toast.size());
+    }
+
+    @Test
     public void theSelectionDialogRemovesAndClearsAndConfirmPlaysTheRestInLiveView() throws Exception {
         main.mWebView.bridge.callHandler("openPlayOnLinePage", "");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -126,9 +190,85 @@ public class OrgTreeTest {
         assertEquals("Selected0/16", count.getText().toString());
     }
 
+    @Test
+    public void searchShowsEachTypeMoreOfOneTypeAHitsSubtreeAndReusesHistory() throws Exception {
+        OrganizTreeActivity tree = openTree();
+        tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.iv_search).performClick();
+        settle();
+        EditText input = searchInput(tree);
+        input.setText("Lobby");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(List.of("Lobby 4/4", "Lobby dome 4/4", "Lobby PTZ"), rows(tree).subList(0, 3));
+
+        RecyclerView channels = tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.rv_channel);
+        channels.scrollToPosition(channels.getAdapter().getItemCount() - 1);
+        settle();
+        channels.findViewById(com.dalvotra.padgrouptreecomponent.R.id.tv_more).performClick();
+        settle();
+        assertEquals(List.of("Lobby PTZ", "Lobby siren", "Lobby speaker", "Lobby strobe"), rows(tree));
+        shown(tree, com.dalvotra.padgrouptreecomponent.R.id.iv_back).performClick();
+        settle();
+
+        click(tree, "Lobby");
+        settle();
+        assertEquals(List.of("Lobby 4/4", "Lobby PTZ", "Lobby siren", "Lobby speaker", "Lobby strobe"), rows(tree));
+        shown(tree, com.dalvotra.padgrouptreecomponent.R.id.iv_back).performClick();
+        settle();
+
+        searchInput(tree).setText("");
+        settle();
+        assertEquals(List.of(), rows(tree));
+        ViewGroup history = (ViewGroup) shown(tree, com.dalvotra.padgrouptreecomponent.R.id.history_search_view);
+        assertEquals("Lobby", ((TextView) history.getChildAt(0)).getText().toString());
+        history.getChildAt(0).performClick();
+        settle();
+        assertEquals(List.of("Lobby 4/4", "Lobby dome 4/4"), rows(tree).subList(0, 2));
+    }
+
+    @Test
+    public void theSearchActivityFromTheRegistrySearchesTheMapTree() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.treeview.TreeRegistry.secondaryActivityClass);
+        android.app.Activity search = Robolectric.buildActivity(OrganizTreeSearchActivity.class, intent).setup().get();
+        settle();
+        searchInput(search).setText("Gate");
+        searchInput(search).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(List.of("Gate NVR", "Main gate", "Side gate"), rows(search));
+    }
+
+    private static EditText searchInput(android.app.Activity activity) {
+        return ((CommonSearchView) shown(activity, com.dalvotra.padgrouptreecomponent.R.id.edit_search_input)).getInnerEditText();
+    }
+
+    /** The shown view with the given id. */
+    private static View shown(android.app.Activity activity, int id) {
+        List<View> found = new ArrayList<>();
+        collectShown(activity.getWindow().getDecorView(), id, found);
+        if (found.isEmpty()) {
+            throw new AssertionError("no shown view " + id);
+        }
+        return found.get(0);
+    }
+
+    private static void collectShown(View view, int id, List<View> found) {
+        if (view.getId() == id && view.isShown()) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShown(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
     private OrganizTreeActivity openTree() throws Exception {
+        return openTree("PREVIEWTYPE");
+    }
+
+    private OrganizTreeActivity openTree(String treeType) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.treeview.TreeRegistry.mainActivityClass);
-        intent.putExtra("KEY_TREETYPE", "PREVIEWTYPE");
+        intent.putExtra("KEY_TREETYPE", treeType);
         OrganizTreeActivity tree = (OrganizTreeActivity) Robolectric.buildActivity(OrganizTreeActivity.class, intent).setup().get();
         settle();
         return tree;

@@ -184,9 +184,9 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
      * 当点击有多个扩展布局的条目时（如：设备列表条目，会有2个不同的item extra layout）
      */
     protected void onItemClicked(DataInfo data) {
-        // A channel is opened only when its extra view type is 2. For a device, type 1 finishes
-        // selection, type 2 opens it, and -1 is ignored.
-        if (DataInfoHelper.isChannel(data)) {
+        // An organisation is opened only when its extra view type is 2. For a device, type 1
+        // finishes selection, type 2 opens it, and -1 is ignored.
+        if (DataInfoHelper.isOrg(data)) {
             int type = selectionHelper.getExtraViewType(data);
             if (type == 2) {
                 onItemOpened(data);
@@ -200,7 +200,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
                     onItemOpened(data);
                 }
             }
-        } else if (DataInfoHelper.isOrg(data)) {
+        } else if (DataInfoHelper.isChannel(data)) {
             selectionHelper.isItemMovable(data);
         }
     }
