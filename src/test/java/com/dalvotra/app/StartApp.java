@@ -30,6 +30,7 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.AppUnderTest;
 import server.PlatformServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,11 +48,8 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         PlatformServer server = PlatformServer.start();
-        Application app = RuntimeEnvironment.getApplication();
         // the settings the app reads: the server's address, and plain http (the stand-in has no certificate)
-        util.PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        util.PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        com.android.business.common.CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         stack.add(Robolectric.buildActivity(MainWebActivity.class).setup());
         report(null);
         String script = System.getProperty("start.script", "tools/start-example.txt");

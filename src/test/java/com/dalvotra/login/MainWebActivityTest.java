@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import server.AppUnderTest;
 import server.PlatformServer;
 import util.PreferenceHelper;
 
@@ -45,9 +46,7 @@ public class MainWebActivityTest {
     public void start() throws Exception {
         server = PlatformServer.start();
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         controller = Robolectric.buildActivity(MainWebActivity.class).setup();
         activity = controller.get();
     }

@@ -333,26 +333,13 @@ public class OrgTreeTest {
     /** The channel ids of the live view's play windows whose stream plays. */
     private static List<String> playing(LiveViewActivity live) throws Exception {
         settle();
-        List<CellWindow> cells = new ArrayList<>();
-        collectCells(live.getWindow().getDecorView(), cells);
         List<String> playing = new ArrayList<>();
-        for (CellWindow cell : cells) {
+        for (CellWindow cell : AppUnderTest.cells(live)) {
             if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
                 playing.add(new org.json.JSONObject(cell.getCamera().toJsonString())
                         .getJSONObject("ExpressRTCamera").getString("cameraID"));
             }
         }
         return playing;
-    }
-
-    private static void collectCells(View view, List<CellWindow> cells) {
-        if (view instanceof CellWindow) {
-            cells.add((CellWindow) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectCells(((ViewGroup) view).getChildAt(i), cells);
-            }
-        }
     }
 }

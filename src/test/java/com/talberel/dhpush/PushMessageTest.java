@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
-import com.android.business.common.CommonModuleProxy;
 import com.dalvotra.dhplayer.extension.ui.PlayHelpActivity;
 import com.dalvotra.login.MainWebActivity;
 import com.dalvotra.login.R;
@@ -40,8 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Locale;
 
+import server.AppUnderTest;
 import server.PlatformServer;
-import util.PreferenceHelper;
 
 /**
  * Push messages from the app's start: the vendor service's messages and notifications reach the page, its alert and
@@ -57,9 +56,7 @@ public class PushMessageTest {
     public void start() throws Exception {
         server = PlatformServer.start();
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         activity = Robolectric.buildActivity(MainWebActivity.class).setup().get();
     }
 

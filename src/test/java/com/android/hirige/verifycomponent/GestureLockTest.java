@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.android.business.common.CommonModuleProxy;
 import com.android.dalvotra.verifycomponent.R;
 import com.dalvotra.login.MainWebActivity;
 import com.dalvotra.ui.dialog.CommonDialog;
@@ -32,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import gesture.GestureSettings;
+import server.AppUnderTest;
 import server.PlatformServer;
 import util.PreferenceHelper;
 
@@ -49,9 +48,7 @@ public class GestureLockTest {
     public void start() throws Exception {
         server = PlatformServer.start();
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         forget();
     }
 

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
-import com.android.business.common.CommonModuleProxy;
 import com.android.hirige.localfilemodule.main.PhotoBrowserActivity;
 import com.dalvotra.dhplayer.extension.controllers.base.Controller;
 import com.dalvotra.dhplayer.extension.controllers.internal.RecordController;
@@ -54,7 +53,6 @@ import floating.DHPlayViewModel;
 import player.PlayerFacade;
 import server.AppUnderTest;
 import server.PlatformServer;
-import util.PreferenceHelper;
 
 /**
  * The live view's tools, each tapped on the controller panel the live view shows.
@@ -70,9 +68,7 @@ public class LiveViewToolsTest {
     public void start() throws Exception {
         server = PlatformServer.start();
         app = RuntimeEnvironment.getApplication();
-        PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
-        PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
-        CommonModuleProxy.getInstance().initEnvironment(app);
+        AppUnderTest.pointAt(server);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
         AppUnderTest.pageLogin(main, server);

@@ -3,7 +3,6 @@ package com.dalvotra.dss.play;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,11 +10,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
@@ -37,12 +34,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import server.AppUnderTest;
 import server.PlatformServer;
@@ -75,7 +68,7 @@ public class FloatingWindowTest {
         main.mWebView.bridge.callHandler("playBackChannelWithTime", "{\"channelid\":[\"" + CHANNEL + "\"]}");
         screen = Robolectric.buildActivity(PlaybackActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         playback = screen.get();
-        waitFor(() -> cell() != null && cell().getLCPlayWindow().isStreamPlayed());
+        AppUnderTest.waitFor(() -> cell() != null && cell().getLCPlayWindow().isStreamPlayed());
     }
 
     @After
@@ -89,11 +82,11 @@ public class FloatingWindowTest {
     public void aMaximizedPlaybackWindowShowsInTheFloatingWindowAndComesBack() throws Exception {
         assertNull(floating());
         maximize();
-        waitFor(() -> floating() != null);
+        AppUnderTest.waitFor(() -> floating() != null);
         View button = playback.findViewById(id("iv_show_floating"));
         assertEquals(View.GONE, button.getVisibility());
         floating().findViewById(id("iv_play_floating_close")).performClick();
-        waitFor(() -> button.getVisibility() == View.VISIBLE);
+        AppUnderTest.waitFor(() -> button.getVisibility() == View.VISIBLE);
         assertNull(floating());
         button.performClick();
         assertEquals(View.GONE, button.getVisibility());
@@ -108,7 +101,7 @@ public class FloatingWindowTest {
             window.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 20, 20, 0));
             window.dispatchTouchEvent(MotionEvent.obtain(at, at + 30, MotionEvent.ACTION_UP, 20, 20, 0));
         }
-        idle(5);
+        AppUnderTest.idle(5);
     }
 
     /** The floating service's window, when it is added to the window manager. */
@@ -127,38 +120,11 @@ public class FloatingWindowTest {
     }
 
     private CellWindow cell() {
-        List<CellWindow> cells = new ArrayList<>();
-        collect(playback.getWindow().getDecorView(), cells);
-        for (CellWindow cell : cells) {
+        for (CellWindow cell : AppUnderTest.cells(playback)) {
             if (cell.getCamera() != null) {
                 return cell;
             }
         }
         return null;
-    }
-
-    private static void collect(View view, List<CellWindow> cells) {
-        if (view instanceof CellWindow) {
-            cells.add((CellWindow) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), cells);
-            }
-        }
-    }
-
-    private static void idle(int tenths) throws InterruptedException {
-        for (int i = 0; i < tenths; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle(1);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

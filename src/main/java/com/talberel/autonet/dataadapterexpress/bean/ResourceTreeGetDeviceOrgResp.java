@@ -15,7 +15,6 @@ public class ResourceTreeGetDeviceOrgResp {
             public String parentCode;
             public List<DeviceBean> device;
             public List<ChannelBean> channel;
-            public String __skip;
 
             public static class ChannelBean {
                 public String id;

@@ -10,7 +10,6 @@ public class V8BRMFaceRecordGetByFeatureResp {
         public List<PageDataBean> pageData;
 
         public static class PageDataBean {
-            public PageDataBean __skip;
             public String emotion;
             public String pictureUrl;
             public String captureTime;

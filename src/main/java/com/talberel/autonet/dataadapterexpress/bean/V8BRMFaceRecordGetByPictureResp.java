@@ -9,24 +9,9 @@ public class V8BRMFaceRecordGetByPictureResp {
     public static class DataBean {
         public List<PageDataBean> pageData;
 
-        public static class PageDataBean {
-            public PageDataBean __skip;
-            public String emotion;
-            public String pictureUrl;
-            public String captureTime;
+        /** A hit of the picture search: the feature search's entry and its similarity. */
+        public static class PageDataBean extends V8BRMFaceRecordGetByFeatureResp.DataBean.PageDataBean {
             public String similarity;
-            public String id;
-            public String gender;
-            public String age;
-            public String glasses;
-            public String eye;
-            public String channelName;
-            public String mask;
-            public String mouth;
-            public String faceImageUrl;
-            public String channelId;
-            public String fringe;
-            public String beard;
         }
     }
 }

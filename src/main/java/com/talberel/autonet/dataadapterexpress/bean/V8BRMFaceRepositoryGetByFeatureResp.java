@@ -10,7 +10,6 @@ public class V8BRMFaceRepositoryGetByFeatureResp {
         public List<PageDataBean> pageData;
 
         public static class PageDataBean {
-            public PageDataBean __skip;
             public String nationality;
             public String repositoryId;
             public String id;

@@ -9,21 +9,9 @@ public class V8BRMFaceRepositoryGetByPictureResp {
     public static class DataBean {
         public List<PageDataBean> pageData;
 
-        public static class PageDataBean {
-            public PageDataBean __skip;
-            public String nationality;
-            public String repositoryId;
+        /** A hit of the picture search: the feature search's entry and its similarity. */
+        public static class PageDataBean extends V8BRMFaceRepositoryGetByFeatureResp.DataBean.PageDataBean {
             public String similarity;
-            public String id;
-            public String gender;
-            public String certNo;
-            public String personTypeName;
-            public String personTypeId;
-            public String birthday;
-            public String repositoryName;
-            public String faceImageUrl;
-            public String name;
-            public String memo;
         }
     }
 }

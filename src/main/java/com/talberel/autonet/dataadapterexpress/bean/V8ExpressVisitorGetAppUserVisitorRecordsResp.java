@@ -31,7 +31,7 @@ public class V8ExpressVisitorGetAppUserVisitorRecordsResp {
             public String remark;
             public String personId;
             public AuthInfoBean authInfo;
-            public RightInfoBean rightInfo;
+            public V8ExpressVisitorGetVisitorResp.DataBean.RightInfoBean rightInfo;
 
             public static class AuthInfoBean {
                 public String cardNo;
@@ -42,12 +42,6 @@ public class V8ExpressVisitorGetAppUserVisitorRecordsResp {
                 public String roomId;
                 public String stageId;
                 public String passportCardNo;
-            }
-
-            public static class RightInfoBean {
-                public List<String> acsChannelIds;
-                public List<String> vtoChannelIds;
-                public List<String> positionIds;
             }
         }
     }

@@ -36,10 +36,6 @@ public class V8ExpressVisitorGetVisitorResp {
             public String qrcode;
             public String sipId;
             public String passportCardNo;
-
-            public static class FacePicturesBean {
-                public String __skip;
-            }
         }
 
         public static class RightInfoBean {

@@ -27,10 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import util.FileUtils2;
+
+import server.AppUnderTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocalFileActivityTest {
@@ -53,10 +54,10 @@ public class LocalFileActivityTest {
     @Test
     public void theListShowsPicturesAndRecordsNewestFirstUnderDayHeaders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        file(app, "Pictures/20261201_gate.jpg", 2026, 1, 10);
-        file(app, "Records/20261215_yard.mp4", 2026, 15, 9);
-        file(app, "Pictures/20261215_door.jpg", 2026, 15, 11);
-        file(app, "Records/20261215_yard_tmp.mp4", 2026, 15, 12);
+        AppUnderTest.file(app, "Pictures/20261201_gate.jpg", 2026, 1, 10);
+        AppUnderTest.file(app, "Records/20261215_yard.mp4", 2026, 15, 9);
+        AppUnderTest.file(app, "Pictures/20261215_door.jpg", 2026, 15, 11);
+        AppUnderTest.file(app, "Records/20261215_yard_tmp.mp4", 2026, 15, 12);
 
         LocalFileActivity files = Robolectric.buildActivity(LocalFileActivity.class).setup().get();
         RecyclerView list = files.findViewById(R.id.rv_file);
@@ -75,8 +76,8 @@ public class LocalFileActivityTest {
     @Test
     public void selectModeSharesExportsAndDeletes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File gate = file(app, "Pictures/20261201_gate.jpg", 2026, 1, 10);
-        File door = file(app, "Pictures/20261202_door.jpg", 2026, 2, 10);
+        File gate = AppUnderTest.file(app, "Pictures/20261201_gate.jpg", 2026, 1, 10);
+        File door = AppUnderTest.file(app, "Pictures/20261202_door.jpg", 2026, 2, 10);
         LocalFileActivity files = Robolectric.buildActivity(LocalFileActivity.class).setup().get();
         RecyclerView list = files.findViewById(R.id.rv_file);
         MediaAdapter adapter = (MediaAdapter) list.getAdapter();
@@ -122,8 +123,8 @@ public class LocalFileActivityTest {
     @Test
     public void deletingARecordAlsoDeletesItsThumbnail() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File record = file(app, "Records/20261215_yard.mp4", 2026, 15, 9);
-        File thumbnail = file(app, "Records/20261215_yard.jpg", 2026, 15, 9);
+        File record = AppUnderTest.file(app, "Records/20261215_yard.mp4", 2026, 15, 9);
+        File thumbnail = AppUnderTest.file(app, "Records/20261215_yard.jpg", 2026, 15, 9);
         LocalFileActivity files = Robolectric.buildActivity(LocalFileActivity.class).setup().get();
         MediaAdapter adapter = (MediaAdapter) ((RecyclerView) files.findViewById(R.id.rv_file)).getAdapter();
         for (int i = 0; i < 100 && adapter.getItemCount() == 0; i++) {
@@ -141,15 +142,5 @@ public class LocalFileActivityTest {
         DialogFragment dialog = (DialogFragment) files.getSupportFragmentManager().findFragmentByTag("deleteDialogFragment");
         dialog.getDialog().findViewById(R.id.btn_delete).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static File file(Application app, String name, int year, int day, int hour) throws Exception {
-        File file = new File(app.getFilesDir(), name);
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        Calendar time = Calendar.getInstance();
-        time.set(year, Calendar.DECEMBER, day, hour, 0, 0);
-        file.setLastModified(time.getTimeInMillis());
-        return file;
     }
 }

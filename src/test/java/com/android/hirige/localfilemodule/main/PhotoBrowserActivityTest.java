@@ -33,11 +33,12 @@ import com.dalvotra.dss.play.ui.local.PlayRecordActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 import util.FileProviderHelper;
 import util.FileUtils2;
+
+import server.AppUnderTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoBrowserActivityTest {
@@ -45,8 +46,8 @@ public class PhotoBrowserActivityTest {
     @Test
     public void aTappedPicturePagesToTheNextOneAndExportsAndSharesIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File gate = file(app, "Pictures/20261201_gate.jpg", 2026, 1, 10);
-        File door = file(app, "Pictures/20261202_door.jpg", 2026, 2, 10);
+        File gate = AppUnderTest.file(app, "Pictures/20261201_gate.jpg", 2026, 1, 10);
+        File door = AppUnderTest.file(app, "Pictures/20261202_door.jpg", 2026, 2, 10);
         PhotoBrowserActivity browser = tap(Robolectric.buildActivity(LocalFileActivity.class).setup(), 1);
         TextView counter = browser.findViewById(R.id.tx_browser_counts);
         assertEquals("1/2", counter.getText().toString());
@@ -68,9 +69,9 @@ public class PhotoBrowserActivityTest {
     @Test
     public void aTappedRecordPlaysAndDeletingItTakesItsThumbnailAndReloadsTheList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File gate = file(app, "Pictures/20261215_gate.jpg", 2026, 15, 10);
-        File record = file(app, "Records/20261201_yard.dav", 2026, 1, 9);
-        File thumbnail = file(app, "Records/20261201_yard.jpg", 2026, 1, 9);
+        File gate = AppUnderTest.file(app, "Pictures/20261215_gate.jpg", 2026, 15, 10);
+        File record = AppUnderTest.file(app, "Records/20261201_yard.dav", 2026, 1, 9);
+        File thumbnail = AppUnderTest.file(app, "Records/20261201_yard.jpg", 2026, 1, 9);
         ActivityController<LocalFileActivity> files = Robolectric.buildActivity(LocalFileActivity.class).setup();
         PhotoBrowserActivity browser = tap(files, 3);
         assertEquals("2/2", ((TextView) browser.findViewById(R.id.tx_browser_counts)).getText().toString());
@@ -132,15 +133,5 @@ public class PhotoBrowserActivityTest {
         DialogFragment dialog = (DialogFragment) browser.getSupportFragmentManager().findFragmentByTag("deleteDialogFragment");
         dialog.getDialog().findViewById(R.id.btn_delete).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static File file(Application app, String name, int year, int day, int hour) throws Exception {
-        File file = new File(app.getFilesDir(), name);
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        Calendar time = Calendar.getInstance();
-        time.set(year, Calendar.DECEMBER, day, hour, 0, 0);
-        file.setLastModified(time.getTimeInMillis());
-        return file;
     }
 }

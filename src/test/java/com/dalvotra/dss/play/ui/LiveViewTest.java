@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
 
@@ -90,10 +88,8 @@ public class LiveViewTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        List<CellWindow> cells = new ArrayList<>();
-        collect(live.getWindow().getDecorView(), cells);
         List<String> playing = new ArrayList<>();
-        for (CellWindow cell : cells) {
+        for (CellWindow cell : AppUnderTest.cells(live)) {
             if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
                 JSONObject camera = new JSONObject(cell.getCamera().toJsonString()).getJSONObject("ExpressRTCamera");
                 assertEquals(CommonModuleProxy.getInstance().getEnvironmentInfo().getRestToken(), camera.getString("dpRestToken"));
@@ -102,16 +98,5 @@ public class LiveViewTest {
             }
         }
         return playing;
-    }
-
-    private static void collect(View view, List<CellWindow> cells) {
-        if (view instanceof CellWindow) {
-            cells.add((CellWindow) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), cells);
-            }
-        }
     }
 }

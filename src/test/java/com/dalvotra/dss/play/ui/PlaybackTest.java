@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,12 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import server.AppUnderTest;
 import server.PlatformServer;
@@ -109,7 +106,7 @@ public class PlaybackTest {
         assertEquals(CHANNEL, camera.getString("cameraID"));
         assertEquals(2, camera.getJSONArray("dpsRecordFiles").length());
         assertTrue(cell().getLCPlayWindow().isStreamPlayed());
-        waitFor(() -> time() > seconds(today, 8));
+        AppUnderTest.waitFor(() -> time() > seconds(today, 8));
     }
 
     @Test
@@ -123,7 +120,7 @@ public class PlaybackTest {
         assertEquals(2, tree.getIntExtra("pageType", 0));
         OrganizeTreeWebActivity page = Robolectric.buildActivity(OrganizeTreeWebActivity.class, tree).setup().get();
         page.mWebView.bridge.callHandler("playBackChannels", "{\"channelid\":[\"" + CHANNEL + "\"]}");
-        waitFor(() -> cell() != null && cell().getLCPlayWindow().isStreamPlayed());
+        AppUnderTest.waitFor(() -> cell() != null && cell().getLCPlayWindow().isStreamPlayed());
         assertEquals(List.of(dayQuery(today, "1")), recordQueries());
     }
 
@@ -133,11 +130,11 @@ public class PlaybackTest {
     public void theBarAndBackAndForwardSeekThePlayerAndStopEndsIt() throws Exception {
         open("playBackChannelWithTime", "{\"channelid\":[\"" + CHANNEL + "\"]}");
         DateSeekBar bar = (DateSeekBar) view("seekbar");
-        idle(15);
+        AppUnderTest.idle(15);
         drag(bar, -0.1f);
         assertTrue(time() > seconds(today, 8) + 20);
         assertEquals(bar.getSeekTime(), time());
-        idle(15);
+        AppUnderTest.idle(15);
         long playing = time();
         view("bt_backoff").performClick();
         assertEquals(playing - 15, time());
@@ -153,23 +150,23 @@ public class PlaybackTest {
         basic(PLAY).performClick();
         assertEquals(2, cell().getLCPlayWindow().getPlayerStatus());
         long paused = time();
-        idle(20);
+        AppUnderTest.idle(20);
         assertEquals(paused, time());
         basic(PLAY).performClick();
         assertEquals(1, cell().getLCPlayWindow().getPlayerStatus());
-        waitFor(() -> time() > paused);
+        AppUnderTest.waitFor(() -> time() > paused);
     }
 
     @Test
     public void lastAndNextDayQueryAndPlayThoseDays() throws Exception {
         open("playBackChannelWithTime", "{\"channelid\":[\"" + CHANNEL + "\"]}");
         view(otherDay.before(today) ? "bt_last_day" : "bt_next_day").performClick();
-        waitFor(() -> recordQueries().size() == 2);
-        waitFor(() -> time() >= seconds(otherDay, 6) && time() < seconds(otherDay, 7));
+        AppUnderTest.waitFor(() -> recordQueries().size() == 2);
+        AppUnderTest.waitFor(() -> time() >= seconds(otherDay, 6) && time() < seconds(otherDay, 7));
         assertEquals(dayQuery(otherDay, "1"), recordQueries().get(1));
         view(otherDay.before(today) ? "bt_next_day" : "bt_last_day").performClick();
-        waitFor(() -> recordQueries().size() == 3);
-        waitFor(() -> time() >= seconds(today, 8));
+        AppUnderTest.waitFor(() -> recordQueries().size() == 3);
+        AppUnderTest.waitFor(() -> time() >= seconds(today, 8));
         assertEquals(dayQuery(today, "1"), recordQueries().get(2));
     }
 
@@ -197,14 +194,14 @@ public class PlaybackTest {
         View calendar = dialog().requireView();
         ((ViewGroup) calendar.findViewById(id("tab_layout"))).getChildAt(0).performClick();
         calendar.findViewById(id("bt_confirm")).performClick();
-        waitFor(() -> recordQueries().size() == 2);
+        AppUnderTest.waitFor(() -> recordQueries().size() == 2);
         assertEquals(dayQuery(today, "2"), recordQueries().get(1));
-        waitFor(() -> time() < seconds(today, 3));
-        waitFor(() -> time() > seconds(today, 2) + 20);
+        AppUnderTest.waitFor(() -> time() < seconds(today, 3));
+        AppUnderTest.waitFor(() -> time() > seconds(today, 2) + 20);
         long at = time();
         assertTrue(panel(BACKWARD).isEnabled());
         panel(BACKWARD).performClick();
-        waitFor(() -> time() < at - 2 && time() > seconds(today, 2));
+        AppUnderTest.waitFor(() -> time() < at - 2 && time() > seconds(today, 2));
     }
 
     @Test
@@ -228,7 +225,7 @@ public class PlaybackTest {
         open("playBackChannelWithTime", "{\"channelid\":[\"" + CHANNEL + "\"]}");
         view("layout_record_info").performClick();
         View calendar = dialog().requireView();
-        idle(10);
+        AppUnderTest.idle(10);
         RecyclerView days = calendar.findViewById(id("rv_calendar_days"));
         List<String> marked = new ArrayList<>();
         View pick = null;
@@ -249,9 +246,9 @@ public class PlaybackTest {
         assertFalse(marked.contains(today.get(Calendar.DATE) <= 20 ? "28" : "3"));
         pick.performClick();
         calendar.findViewById(id("bt_confirm")).performClick();
-        waitFor(() -> recordQueries().size() == 2);
+        AppUnderTest.waitFor(() -> recordQueries().size() == 2);
         assertEquals(dayQuery(otherDay, "1"), recordQueries().get(1));
-        waitFor(() -> time() >= seconds(otherDay, 6) && time() < seconds(otherDay, 7));
+        AppUnderTest.waitFor(() -> time() >= seconds(otherDay, 6) && time() < seconds(otherDay, 7));
     }
 
     // ---- helpers ----
@@ -263,9 +260,9 @@ public class PlaybackTest {
         screen = Robolectric.buildActivity(PlaybackActivity.class, opened).setup();
         playback = screen.get();
         if (!json.isEmpty()) {
-            waitFor(() -> cell() != null && cell().getLCPlayWindow().isStreamPlayed() && time() > 0);
+            AppUnderTest.waitFor(() -> cell() != null && cell().getLCPlayWindow().isStreamPlayed() && time() > 0);
         } else {
-            idle(20);
+            AppUnderTest.idle(20);
         }
     }
 
@@ -277,7 +274,7 @@ public class PlaybackTest {
             window.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 20, 20, 0));
             window.dispatchTouchEvent(MotionEvent.obtain(at, at + 30, MotionEvent.ACTION_UP, 20, 20, 0));
         }
-        idle(5);
+        AppUnderTest.idle(5);
     }
 
     private void pickSpeed(int which) throws Exception {
@@ -334,9 +331,7 @@ public class PlaybackTest {
 
     /** The play window holding a camera. */
     private CellWindow cell() {
-        List<CellWindow> cells = new ArrayList<>();
-        collect(playback.getWindow().getDecorView(), cells);
-        for (CellWindow cell : cells) {
+        for (CellWindow cell : AppUnderTest.cells(playback)) {
             if (cell.getCamera() != null) {
                 return cell;
             }
@@ -386,31 +381,5 @@ public class PlaybackTest {
 
     private static String day(Calendar day) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime());
-    }
-
-    /** Lets tenths of a second pass, for the app's threads and on the main looper's clock. */
-    private static void idle(int tenths) throws InterruptedException {
-        for (int i = 0; i < tenths; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            idle(1);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static void collect(View view, List<CellWindow> cells) {
-        if (view instanceof CellWindow) {
-            cells.add((CellWindow) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), cells);
-            }
-        }
     }
 }
