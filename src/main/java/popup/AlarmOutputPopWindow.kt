@@ -1,11 +1,8 @@
 package popup
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.android.business.adapter.DataAdapterImpl
@@ -18,7 +15,6 @@ import com.dalvotra.base.inner.BaseUiImpl
 import com.dalvotra.dss.play.R
 import task.AsyncTaskHelper
 import ui.channel.ChannelAdapter
-import util.DensityUtils
 
 /**
  * Landscape side panel of AlarmOutputDialog: lists the device's alarm output channels and switches
@@ -37,12 +33,7 @@ class AlarmOutputPopWindow(context: Context?, private val owner: LifecycleOwner,
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_ver_play_online_alarm_output, null)
         view.findViewById<View>(R.id.iv_back).setOnClickListener { dismiss() }
         view.findViewById<RecyclerView>(R.id.rv_channel).adapter = adapter
-        contentView = view
-        width = DensityUtils.getScreenHeight(context)
-        height = ViewGroup.LayoutParams.MATCH_PARENT
-        isFocusable = true
-        isOutsideTouchable = true
-        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setSidePanel(view)
         AsyncTaskHelper.create<List<ChannelInfo>> {
             ChannelModuleImpl.getInstance().getChannelList(deviceId).orEmpty()
                 .filter { it.type == ChannelInfo.ChannelType.AlarmOut }

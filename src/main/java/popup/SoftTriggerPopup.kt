@@ -1,11 +1,8 @@
 package popup
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.business.entity.SoftTriggerInfo
@@ -16,7 +13,6 @@ import com.dalvotra.dss.play.R
 import com.dalvotra.dss.play.ui.dialog.SoftTriggerDialog
 import task.AsyncTaskHelper
 import ui.channel.SoftTriggerAdapter
-import util.DensityUtils
 
 /**
  * Landscape side panel of SoftTriggerDialog: a tap on a trigger raises its alarm on the channel.
@@ -48,11 +44,6 @@ class SoftTriggerPopup(
                     }
                 })
         }
-        contentView = view
-        width = DensityUtils.getScreenHeight(context)
-        height = ViewGroup.LayoutParams.MATCH_PARENT
-        isFocusable = true
-        isOutsideTouchable = true
-        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setSidePanel(view)
     }
 }

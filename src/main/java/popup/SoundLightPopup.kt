@@ -1,11 +1,8 @@
 package popup
 
 import android.content.Context
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.android.business.adapter.DataAdapterImpl
@@ -16,7 +13,6 @@ import com.dalvotra.base.business.BusinessException
 import com.dalvotra.dss.play.R
 import task.AsyncTaskHelper
 import ui.channel.ChannelAdapter
-import util.DensityUtils
 
 /**
  * Landscape side panel of SoundLightDialog: the device's sound and light channels, switched one by
@@ -35,12 +31,7 @@ class SoundLightPopup(context: Context?, private val owner: LifecycleOwner, devi
         view.findViewById<View>(R.id.iv_on_all).setOnClickListener { control(adapter.channelCodes, "1") }
         view.findViewById<View>(R.id.iv_off_all).setOnClickListener { control(adapter.channelCodes, "0") }
         view.findViewById<RecyclerView>(R.id.rv_channel).adapter = adapter
-        contentView = view
-        width = DensityUtils.getScreenHeight(context)
-        height = ViewGroup.LayoutParams.MATCH_PARENT
-        isFocusable = true
-        isOutsideTouchable = true
-        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        setSidePanel(view)
         AsyncTaskHelper.create<List<ChannelInfo>> {
             ChannelModuleImpl.getInstance().getChannelList(deviceId).orEmpty()
                 .filter { it.type == ChannelInfo.ChannelType.Sound || it.type == ChannelInfo.ChannelType.Light }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.android.business.common.CommonModuleProxy;
 import com.android.business.device.DeviceModuleImpl;
@@ -12,6 +13,7 @@ import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
 import com.dalvotra.login.MainWebActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -25,7 +27,10 @@ import util.PreferenceHelper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The tests' start: the app pointed at the platform-server stand-in, and the page's login handed to it. */
+/**
+ * The tests' shared steps: the start (the app pointed at the platform-server stand-in, the page's login handed to
+ * it), and looking up, waiting on and preparing what the screens show.
+ */
 public final class AppUnderTest {
     private AppUnderTest() {
     }
@@ -48,20 +53,37 @@ public final class AppUnderTest {
 
     /** The screen's play windows, in layout order. */
     public static List<CellWindow> cells(Activity activity) {
-        List<CellWindow> cells = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), cells);
-        return cells;
+        return find(activity.getWindow().getDecorView(), CellWindow.class);
     }
 
-    private static void collect(View view, List<CellWindow> cells) {
-        if (view instanceof CellWindow) {
-            cells.add((CellWindow) view);
+    /** The play windows below the view whose camera's stream plays. */
+    public static List<CellWindow> playing(View root) {
+        List<CellWindow> playing = new ArrayList<>();
+        for (CellWindow cell : find(root, CellWindow.class)) {
+            if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
+                playing.add(cell);
+            }
+        }
+        return playing;
+    }
+
+    /** The view and its descendants of the given type, in layout order. */
+    public static <T> List<T> find(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), cells);
+                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
             }
         }
+        return found;
+    }
+
+    /** The text of the last toast (the app's toasts are a custom view with one text). */
+    public static String toast() {
+        return find(ShadowToast.getLatestToast().getView(), TextView.class).get(0).getText().toString();
     }
 
     /** Lets tenths of a second pass, for the app's threads and on the main looper's clock. */

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,9 +152,7 @@ public class OrgTreeTest {
         }
         assertEquals("Selected4/4", ((TextView) tree.findViewById(com.dalvotra.padgrouptreecomponent.R.id.rly_bottompanel)
                 .findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_count)).getText().toString());
-        ArrayList<View> toast = new ArrayList<>();
-        ShadowToast.getLatestToast().getView().findViewsWithText(toast, "Select up to 4 channels for playback", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, toast.size());
+        assertEquals("Select up to 4 channels for playback", AppUnderTest.toast());
     }
 
     @Test
@@ -243,23 +240,12 @@ public class OrgTreeTest {
 
     /** The shown view with the given id. */
     private static View shown(android.app.Activity activity, int id) {
-        List<View> found = new ArrayList<>();
-        collectShown(activity.getWindow().getDecorView(), id, found);
-        if (found.isEmpty()) {
-            throw new AssertionError("no shown view " + id);
-        }
-        return found.get(0);
-    }
-
-    private static void collectShown(View view, int id, List<View> found) {
-        if (view.getId() == id && view.isShown()) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectShown(((ViewGroup) view).getChildAt(i), id, found);
+        for (View view : AppUnderTest.find(activity.getWindow().getDecorView(), View.class)) {
+            if (view.getId() == id && view.isShown()) {
+                return view;
             }
         }
+        throw new AssertionError("no shown view " + id);
     }
 
     private OrganizTreeActivity openTree() throws Exception {
@@ -283,15 +269,10 @@ public class OrgTreeTest {
 
     /** The shown tree rows: name and count. */
     private static List<String> rows(android.app.Activity activity) {
-        List<View> rows = new ArrayList<>();
-        collectRows(activity.getWindow().getDecorView(), rows);
         List<String> shown = new ArrayList<>();
-        for (View row : rows) {
-            TextView name = row.findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_name);
+        for (View row : shownRows(activity)) {
             TextView count = row.findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_count);
-            if (name != null && row.isShown()) {
-                shown.add((name.getText() + (count.isShown() ? " " + count.getText() : "")).trim());
-            }
+            shown.add((name(row) + (count.isShown() ? " " + count.getText() : "")).trim());
         }
         return shown;
     }
@@ -303,42 +284,40 @@ public class OrgTreeTest {
 
     /** Taps the given view of the shown tree row whose name is the given text (the row itself for NO_ID). */
     private static void click(android.app.Activity activity, String name, int viewId) {
-        List<View> rows = new ArrayList<>();
-        collectRows(activity.getWindow().getDecorView(), rows);
         List<String> names = new ArrayList<>();
-        for (View row : rows) {
-            TextView text = row.findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_name);
-            if (text != null && row.isShown()) {
-                names.add(text.getText().toString());
-                if (name.contentEquals(text.getText())) {
-                    (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
-                    return;
-                }
+        for (View row : shownRows(activity)) {
+            names.add(name(row));
+            if (name.equals(name(row))) {
+                (viewId == View.NO_ID ? row : row.findViewById(viewId)).performClick();
+                return;
             }
         }
         throw new AssertionError(name + " not among " + names);
     }
 
-    private static void collectRows(View view, List<View> rows) {
-        if (view.getParent() instanceof RecyclerView) {
-            rows.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectRows(((ViewGroup) view).getChildAt(i), rows);
+    /** The shown items of the screen's lists that have a name. */
+    private static List<View> shownRows(android.app.Activity activity) {
+        List<View> rows = new ArrayList<>();
+        for (View view : AppUnderTest.find(activity.getWindow().getDecorView(), View.class)) {
+            if (view.getParent() instanceof RecyclerView && view.isShown()
+                    && view.findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_name) != null) {
+                rows.add(view);
             }
         }
+        return rows;
+    }
+
+    private static String name(View row) {
+        return ((TextView) row.findViewById(com.dalvotra.padgrouptreecomponent.R.id.txt_name)).getText().toString();
     }
 
     /** The channel ids of the live view's play windows whose stream plays. */
     private static List<String> playing(LiveViewActivity live) throws Exception {
         settle();
         List<String> playing = new ArrayList<>();
-        for (CellWindow cell : AppUnderTest.cells(live)) {
-            if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
-                playing.add(new org.json.JSONObject(cell.getCamera().toJsonString())
-                        .getJSONObject("ExpressRTCamera").getString("cameraID"));
-            }
+        for (CellWindow cell : AppUnderTest.playing(live.getWindow().getDecorView())) {
+            playing.add(new org.json.JSONObject(cell.getCamera().toJsonString())
+                    .getJSONObject("ExpressRTCamera").getString("cameraID"));
         }
         return playing;
     }

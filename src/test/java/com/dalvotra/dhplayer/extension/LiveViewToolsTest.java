@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,10 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -139,22 +136,20 @@ public class LiveViewToolsTest {
         tap(shown(TalkController.class));
         pick(R.string.dh_play_preview_talk_type_device);
         assertTrue(player.isBuffering(0));
-        assertEquals(app.getString(R.string.dh_play_preview_talk_start), toast());
+        assertEquals(app.getString(R.string.dh_play_preview_talk_start), AppUnderTest.toast());
         assertNull(live.getSupportFragmentManager().findFragmentByTag("TalkPromptDialog"));
         assertTrue(live.getSupportFragmentManager().findFragmentByTag("DeviceTalkDialog").isAdded());
 
         tap(shown(TalkController.class));
         assertFalse(player.isBuffering(0));
-        assertEquals(app.getString(R.string.dh_play_preview_talk_stop), toast());
+        assertEquals(app.getString(R.string.dh_play_preview_talk_stop), AppUnderTest.toast());
         assertNull(live.getSupportFragmentManager().findFragmentByTag("DeviceTalkDialog"));
     }
 
     /** Taps the type with this name in the dialog in front. */
     private static void pick(int name) throws InterruptedException {
         String text = RuntimeEnvironment.getApplication().getString(name);
-        List<TextView> texts = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
-        for (TextView view : texts) {
+        for (TextView view : AppUnderTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
             if (text.contentEquals(view.getText())) {
                 view.performClick();
                 idle(5);
@@ -162,13 +157,6 @@ public class LiveViewToolsTest {
             }
         }
         throw new AssertionError(text + " not offered");
-    }
-
-    /** The text of the last toast (the app's toasts are a custom view with one text). */
-    private static String toast() {
-        List<TextView> texts = new ArrayList<>();
-        collect(ShadowToast.getLatestToast().getView(), TextView.class, texts);
-        return texts.get(0).getText().toString();
     }
 
     private void open(String auth) throws Exception {
@@ -216,19 +204,6 @@ public class LiveViewToolsTest {
     }
 
     private <T extends View> List<T> all(Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(live.getWindow().getDecorView(), type, found);
-        return found;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
+        return AppUnderTest.find(live.getWindow().getDecorView(), type);
     }
 }

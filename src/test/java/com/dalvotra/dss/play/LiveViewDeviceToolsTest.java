@@ -120,7 +120,7 @@ public class LiveViewDeviceToolsTest {
         LiveViewActivity live = open(PTZ_CHANNEL);
         click(live, PTZController.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_ptz_sit_position).performClick();
-        View cell = cells(live).get(0).getCellPlayWin();
+        View cell = AppUnderTest.cells(live).get(0).getCellPlayWin();
         touch(cell, MotionEvent.ACTION_DOWN, 10, 10);
         touch(cell, MotionEvent.ACTION_UP, 60, 40);
         settle(20);
@@ -155,7 +155,7 @@ public class LiveViewDeviceToolsTest {
     @Test
     public void verticalSwipeSetsBrightnessOnTheLeftAndVolumeOnTheRight() throws Exception {
         LiveViewActivity live = open(PTZ_CHANNEL);
-        View cell = cells(live).get(0).getCellPlayWin();
+        View cell = AppUnderTest.cells(live).get(0).getCellPlayWin();
         doubleTap(cell);
         float brightness = live.getWindow().getAttributes().screenBrightness;
         swipeUp(cell, cell.getWidth() / 4f, 0.8f);
@@ -193,7 +193,7 @@ public class LiveViewDeviceToolsTest {
     @Test
     public void softTriggerDialogRaisesTheTappedAlarm() throws Exception {
         LiveViewActivity live = open(PTZ_CHANNEL);
-        tap(cells(live).get(0).getCellPlayWin(), 100, 80);
+        tap(AppUnderTest.cells(live).get(0).getCellPlayWin(), 100, 80);
         click(live, SoftTriggerController.class);
         ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(1).performClick();
         settle(10);
@@ -205,19 +205,19 @@ public class LiveViewDeviceToolsTest {
     public void temperatureShowsTheReadingOfTheTouchedPoint() throws Exception {
         LiveViewActivity live = open(THERMAL_CHANNEL);
         click(live, TemperatureController.class);
-        tap(cells(live).get(0).getCellPlayWin(), 100, 80);
+        tap(AppUnderTest.cells(live).get(0).getCellPlayWin(), 100, 80);
         assertTrue(asked("/admin/API/DMS/Device/TransportData").contains("dev.getPointTemper"));
-        assertEquals(1, find(live.getWindow().getDecorView(), TemperatureCustomView.class).size());
+        assertEquals(1, AppUnderTest.find(live.getWindow().getDecorView(), TemperatureCustomView.class).size());
     }
 
     @Test
     public void lowPowerDeviceShowsItsEnergyAndAsleepWakesWhenTapped() throws Exception {
         LiveViewActivity live = open(THERMAL_CHANNEL);
-        EnergyView energy = (EnergyView) find(live.getWindow().getDecorView(), EnergyView.class).get(0);
+        EnergyView energy = AppUnderTest.find(live.getWindow().getDecorView(), EnergyView.class).get(0);
         assertTrue(asked("/brms/api/v1.1/device/1000004/ext/communication/info").length() > 0);
         PushModuleProxy.getInstance().addMsg("{\"cmd\":100004,\"deviceId\":\"1000004\",\"status\":2}");
         settle(5);
-        find(energy, HDButton.class).get(0).performClick();
+        AppUnderTest.find(energy, HDButton.class).get(0).performClick();
         settle(10);
         assertTrue(asked("/brms/api/v1.1/device/sleep/status/regulate/batch").contains("{\"deviceCodes\":[\"1000004\"],\"command\":\"1\"}"));
     }
@@ -235,7 +235,7 @@ public class LiveViewDeviceToolsTest {
     @Test
     public void deviceGoingOfflineStopsItsWindow() throws Exception {
         LiveViewActivity live = open(PTZ_CHANNEL);
-        CellWindow cell = cells(live).get(0);
+        CellWindow cell = AppUnderTest.cells(live).get(0);
         assertTrue(cell.getLCPlayWindow().isStreamPlayed());
         PushModuleProxy.getInstance().addMsg("{\"cmd\":100004,\"deviceId\":\"1000002\",\"status\":0,\"syncChannelStatus\":1}");
         settle(10);
@@ -286,7 +286,7 @@ public class LiveViewDeviceToolsTest {
         DHPlayViewModel model = new ViewModelProvider(live).get(DHPlayViewModel.class);
         int index = model.getSecondaryControllers().indexOf(model.getControllerManager().getController(type));
         List<View> buttons = new ArrayList<>();
-        ViewGroup panel = (ViewGroup) find(live.getWindow().getDecorView(), ControllerExpandLayout.class).get(0);
+        ViewGroup panel = AppUnderTest.find(live.getWindow().getDecorView(), ControllerExpandLayout.class).get(0);
         for (int row = 0; row < panel.getChildCount(); row++) {
             if (panel.getChildAt(row) instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) panel.getChildAt(row)).getChildCount(); i++) {
@@ -319,27 +319,6 @@ public class LiveViewDeviceToolsTest {
             }
         }
         return calls.toString();
-    }
-
-    private static List<CellWindow> cells(LiveViewActivity live) {
-        List<CellWindow> cells = new ArrayList<>();
-        for (View view : find(live.getWindow().getDecorView(), CellWindow.class)) {
-            cells.add((CellWindow) view);
-        }
-        return cells;
-    }
-
-    private static List<View> find(View view, Class<?> type) {
-        List<View> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 
     private static void touch(View view, int action, float x, float y) {

@@ -111,8 +111,8 @@ public class VideoCutAndDownloadsTest {
     public void aCutDownloadingShowsInTheLocalFilesWhereATapPausesAndResumesIt() throws Exception {
         PlaybackActivity playback = openPlayback();
         cut(playback, 300);
-        waitFor(() -> !find(playback.getWindow().getDecorView(), VideoCutCaptureView.class).isEmpty(), 50);
-        VideoCutCaptureView capture = find(playback.getWindow().getDecorView(), VideoCutCaptureView.class).get(0);
+        waitFor(() -> !AppUnderTest.find(playback.getWindow().getDecorView(), VideoCutCaptureView.class).isEmpty(), 50);
+        VideoCutCaptureView capture = AppUnderTest.find(playback.getWindow().getDecorView(), VideoCutCaptureView.class).get(0);
         capture.getChildAt(1).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         LocalFileActivity files = Robolectric.buildActivity(LocalFileActivity.class, opened).setup().get();
@@ -195,7 +195,7 @@ public class VideoCutAndDownloadsTest {
         today.set(Calendar.HOUR_OF_DAY, 0);
         today.set(Calendar.MINUTE, 0);
         today.set(Calendar.SECOND, 0);
-        for (DateSeekBar bar : find(playback.getWindow().getDecorView(), DateSeekBar.class)) {
+        for (DateSeekBar bar : AppUnderTest.find(playback.getWindow().getDecorView(), DateSeekBar.class)) {
             bar.setStartDate(today);
             bar.setProgress(9 * 3600);
         }
@@ -204,7 +204,7 @@ public class VideoCutAndDownloadsTest {
         while (!(panelControllers.get(index) instanceof DSSVideoCutController)) {
             index++;
         }
-        ControllerExpandLayout panel = find(playback.getWindow().getDecorView(), ControllerExpandLayout.class).get(0);
+        ControllerExpandLayout panel = AppUnderTest.find(playback.getWindow().getDecorView(), ControllerExpandLayout.class).get(0);
         View button = ((ViewGroup) panel.getChildAt(index / 5)).getChildAt(index % 5);
         assertTrue(button.isEnabled());
         button.performClick();
@@ -214,22 +214,13 @@ public class VideoCutAndDownloadsTest {
     }
 
     private static boolean playing(View root) {
-        for (CellWindow cell : find(root, CellWindow.class)) {
-            if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
-                return true;
-            }
-        }
-        return false;
+        return !AppUnderTest.playing(root).isEmpty();
     }
 
     /** The camera a play window of the record player plays, if any. */
     private static Object played(PlayRecordActivity player) {
-        for (CellWindow cell : find(player.getWindow().getDecorView(), CellWindow.class)) {
-            if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
-                return cell.getCamera();
-            }
-        }
-        return null;
+        List<CellWindow> playing = AppUnderTest.playing(player.getWindow().getDecorView());
+        return playing.isEmpty() ? null : playing.get(0).getCamera();
     }
 
     private static FileDataInfo download(RecyclerView list) {
@@ -271,18 +262,5 @@ public class VideoCutAndDownloadsTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-    }
-
-    private static <T> List<T> find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

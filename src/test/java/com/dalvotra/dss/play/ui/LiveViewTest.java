@@ -89,13 +89,11 @@ public class LiveViewTest {
             ShadowLooper.idleMainLooper();
         }
         List<String> playing = new ArrayList<>();
-        for (CellWindow cell : AppUnderTest.cells(live)) {
-            if (cell.getCamera() != null && cell.getLCPlayWindow().isStreamPlayed()) {
-                JSONObject camera = new JSONObject(cell.getCamera().toJsonString()).getJSONObject("ExpressRTCamera");
-                assertEquals(CommonModuleProxy.getInstance().getEnvironmentInfo().getRestToken(), camera.getString("dpRestToken"));
-                assertEquals(server.hostPort(), camera.getString("serverIP") + ":" + camera.getInt("serverPort"));
-                playing.add(camera.getString("cameraID"));
-            }
+        for (CellWindow cell : AppUnderTest.playing(live.getWindow().getDecorView())) {
+            JSONObject camera = new JSONObject(cell.getCamera().toJsonString()).getJSONObject("ExpressRTCamera");
+            assertEquals(CommonModuleProxy.getInstance().getEnvironmentInfo().getRestToken(), camera.getString("dpRestToken"));
+            assertEquals(server.hostPort(), camera.getString("serverIP") + ":" + camera.getInt("serverPort"));
+            playing.add(camera.getString("cameraID"));
         }
         return playing;
     }
