@@ -1,7 +1,11 @@
 package server;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +14,14 @@ import android.widget.TextView;
 import com.android.business.common.CommonModuleProxy;
 import com.android.business.device.DeviceModuleImpl;
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
+import com.dalvotra.dss.play.floating.DSSPlayFloatingService;
 import com.dalvotra.login.MainWebActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -32,12 +41,27 @@ import static org.robolectric.Shadows.shadowOf;
  * it), and looking up, waiting on and preparing what the screens show.
  */
 public final class AppUnderTest {
+    /** The floating-play service that the start created for the player to bind. */
+    public static ServiceController<DSSPlayFloatingService> floatingService;
+
     private AppUnderTest() {
     }
 
-    /** The settings the start reads (the server, plain http), then the common module's environment again. */
+    /**
+     * The settings the start reads (the server, plain http), then the common module's environment again; and the
+     * host's part, as a phone whose user allows what the manifest asks: storage mounted, microphone, notifications
+     * and display over other apps granted, and the floating-play service that the player binds created as the system
+     * creates a bound service.
+     */
     public static void pointAt(PlatformServer server) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS);
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent bind = new Intent(app, DSSPlayFloatingService.class);
+        floatingService = Robolectric.buildService(DSSPlayFloatingService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, DSSPlayFloatingService.class), floatingService.get().onBind(bind));
         PreferenceHelper.getInstance(app).putString("HOST_HELP", server.hostPort());
         PreferenceHelper.getInstance(app).putInt("Protocel", 1001);
         CommonModuleProxy.getInstance().initEnvironment(app);

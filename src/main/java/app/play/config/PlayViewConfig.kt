@@ -26,7 +26,6 @@ import com.dalvotra.dss.play.R
 import com.dalvotra.dss.play.controllers.AlarmOutputController
 import com.dalvotra.dss.play.controllers.DSSVideoCutController
 import com.dalvotra.dss.play.controllers.DeviceStatusController
-import com.dalvotra.dss.play.controllers.FavoriteController
 import com.dalvotra.dss.play.controllers.LiveView4GLowPowerController
 import com.dalvotra.dss.play.controllers.PlayBackController
 import com.dalvotra.dss.play.controllers.PlayFloatingController
@@ -75,8 +74,7 @@ object PlayViewConfig : PlayerConfig({
             AlarmOutputController::class.java,
             SoundLightController::class.java,
             SoftTriggerController::class.java,
-            TemperatureController::class.java,
-            FavoriteController::class.java
+            TemperatureController::class.java
         )
         // Group 4 repeats most of groups 1 and 2, but leaves out OrientationController and
         // CloseAllController.
@@ -94,8 +92,7 @@ object PlayViewConfig : PlayerConfig({
             AlarmOutputController::class.java,
             SoundLightController::class.java,
             SoftTriggerController::class.java,
-            TemperatureController::class.java,
-            FavoriteController::class.java
+            TemperatureController::class.java
         )
         // Live view registers nothing for group 8; only playback does.
         addControllersForGroup16(

@@ -48,7 +48,8 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         PlatformServer server = PlatformServer.start();
-        // the settings the app reads: the server's address, and plain http (the stand-in has no certificate)
+        // the settings the app reads (the server's address, plain http: the stand-in has no certificate) and the host's part
+        // (storage mounted, what the manifest asks a user for granted, the bound floating-play service)
         AppUnderTest.pointAt(server);
         stack.add(Robolectric.buildActivity(MainWebActivity.class).setup());
         report(null);

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -66,7 +63,6 @@ public class LiveViewToolsTest {
         server = PlatformServer.start();
         app = RuntimeEnvironment.getApplication();
         AppUnderTest.pointAt(server);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
         AppUnderTest.pageLogin(main, server);
     }
@@ -130,7 +126,6 @@ public class LiveViewToolsTest {
 
     @Test
     public void talkWithTheMicrophoneToTheDeviceShowsTheTalkTimeAndStops() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         open("{\"talkAuth\":true}");
         PlayerFacade player = DHPlayViewModel.of(live).getControllerManager().playManager;
         tap(shown(TalkController.class));

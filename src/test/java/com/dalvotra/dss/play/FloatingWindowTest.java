@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.text.SimpleDateFormat;
@@ -59,12 +56,7 @@ public class FloatingWindowTest {
         Application app = RuntimeEnvironment.getApplication();
         MainWebActivity main = Robolectric.buildActivity(MainWebActivity.class).setup().get();
         AppUnderTest.pageLogin(main, server);
-        // The host's part: the overlay permission granted, and the service the helper binds created by the system.
-        ShadowSettings.setCanDrawOverlays(true);
-        Intent bind = new Intent(app, DSSPlayFloatingService.class);
-        service = Robolectric.buildService(DSSPlayFloatingService.class, bind).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, DSSPlayFloatingService.class), service.get().onBind(bind));
+        service = AppUnderTest.floatingService;
         main.mWebView.bridge.callHandler("playBackChannelWithTime", "{\"channelid\":[\"" + CHANNEL + "\"]}");
         screen = Robolectric.buildActivity(PlaybackActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         playback = screen.get();
