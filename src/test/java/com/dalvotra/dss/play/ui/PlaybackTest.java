@@ -164,6 +164,7 @@ public class PlaybackTest {
         AppUnderTest.waitFor(() -> recordQueries().size() == 2);
         AppUnderTest.waitFor(() -> time() >= seconds(otherDay, 6) && time() < seconds(otherDay, 7));
         assertEquals(dayQuery(otherDay, "1"), recordQueries().get(1));
+        assertEquals(day(otherDay), ((TextView) view("tv_date")).getText().toString());
         view(otherDay.before(today) ? "bt_next_day" : "bt_last_day").performClick();
         AppUnderTest.waitFor(() -> recordQueries().size() == 3);
         AppUnderTest.waitFor(() -> time() >= seconds(today, 8));

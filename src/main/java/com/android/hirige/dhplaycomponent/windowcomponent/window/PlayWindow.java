@@ -134,9 +134,11 @@ public class PlayWindow extends FrameLayout implements IMessage {
 
     /**
      * Lays out the current page's windows in a square grid; the others are hidden. A maximized window fills the view.
+     * Other children (the layout's own views) keep their frame layout.
      */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         int cols = columns();
         for (CellWindow cell : mCells) {
             int index = cell.getIndex();

@@ -61,8 +61,8 @@ public class RockerView extends View {
 
     public RockerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        padPaint.setColor(Color.parseColor("#33FFFFFF"));
-        knobPaint.setColor(Color.parseColor("#CCFFFFFF"));
+        padPaint.setColor(Color.parseColor("#FF9E9E9E"));
+        knobPaint.setColor(Color.parseColor("#FF1C6DFF"));
     }
 
     public void setCallBackMode(CallBackMode mode) {
