@@ -8,35 +8,23 @@ import java.io.Serializable;
  */
 public class TemperatureInfo implements Serializable {
 
-    private String id;
     private double temperAver;
-    private int temperUnit;
     private float windowX;
     private float windowY;
-    private float width;
-    private float height;
 
-    public TemperatureInfo(String id, double temperAver, int temperUnit, float windowX, float windowY,
-                           float width, float height) {
-        this.id = id;
+    /**
+     * x and y are the point in the device's 0..8192 scale; windowX and windowY are the touched
+     * pixels in the play window, where the reading is drawn.
+     */
+    public TemperatureInfo(String id, double temperAver, int temperUnit, float x, float y,
+                           float windowX, float windowY) {
         this.temperAver = temperAver;
-        this.temperUnit = temperUnit;
         this.windowX = windowX;
         this.windowY = windowY;
-        this.width = width;
-        this.height = height;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public double getTemperAver() {
         return temperAver;
-    }
-
-    public int getTemperUnit() {
-        return temperUnit;
     }
 
     public float getWindowX() {
@@ -45,13 +33,5 @@ public class TemperatureInfo implements Serializable {
 
     public float getWindowY() {
         return windowY;
-    }
-
-    public float getWidth() {
-        return width;
-    }
-
-    public float getHeight() {
-        return height;
     }
 }

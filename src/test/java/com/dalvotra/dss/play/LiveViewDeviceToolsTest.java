@@ -207,7 +207,10 @@ public class LiveViewDeviceToolsTest {
         click(live, TemperatureController.class);
         tap(AppUnderTest.cells(live).get(0).getCellPlayWin(), 100, 80);
         assertTrue(asked("/admin/API/DMS/Device/TransportData").contains("dev.getPointTemper"));
-        assertEquals(1, AppUnderTest.find(live.getWindow().getDecorView(), TemperatureCustomView.class).size());
+        List<TemperatureCustomView> readings = AppUnderTest.find(live.getWindow().getDecorView(), TemperatureCustomView.class);
+        assertEquals(1, readings.size());
+        assertEquals(100f, pointOf(readings.get(0), "circleX"), 0.5f);
+        assertEquals(80f, pointOf(readings.get(0), "circleY"), 0.5f);
     }
 
     @Test
@@ -327,6 +330,12 @@ public class LiveViewDeviceToolsTest {
         view.dispatchTouchEvent(event);
         event.recycle();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static float pointOf(TemperatureCustomView reading, String name) throws Exception {
+        java.lang.reflect.Field field = TemperatureCustomView.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.getFloat(reading);
     }
 
     private static void tap(View view, float x, float y) throws Exception {
