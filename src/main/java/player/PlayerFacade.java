@@ -894,7 +894,7 @@ public class PlayerFacade {
 
     public void setWindowSize(int playWindSize, int playWindBut) {
         if( null != core ) {
-            core.setSplitMode(playWindSize, playWindBut);
+            core.setSplitMode(playWindBut, playWindSize);
         }
     }
 

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
+import com.dalvotra.dhplayer.extension.controllers.internal.basic.SplitController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import floating.DHPlayViewModel;
 import server.AppUnderTest;
 import server.PlatformServer;
 
@@ -80,6 +86,37 @@ public class LiveViewTest {
         }
         assertTrue(page.isFinishing());
         assertEquals(List.of("1000002$1$0$0"), playing(live));
+    }
+
+    @Test
+    public void splitShowsNineWindowsThenSixteenThenTheSelectedOne() throws Exception {
+        main.mWebView.bridge.callHandler("playRealWithChannelList", "{\"channelid\":[\"1000001$1$0$0\",\"1000002$1$0$0\"]}");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LiveViewActivity live = Robolectric.buildActivity(LiveViewActivity.class, opened).setup().get();
+        assertEquals(2, playing(live).size());
+        List<CellWindow> channels = AppUnderTest.playing(live.getWindow().getDecorView());
+        DHPlayViewModel model = new ViewModelProvider(live).get(DHPlayViewModel.class);
+        RecyclerView basic = live.findViewById(R.id.rv_basic_controller);
+        View split = basic.getChildAt(model.getPrimaryControllers().indexOf(model.getControllerManager().getController(SplitController.class)));
+        split.performClick();
+        assertEquals(9, shown(live).size());
+        assertTrue(shown(live).containsAll(channels));
+        split.performClick();
+        assertEquals(16, shown(live).size());
+        split.performClick();
+        assertEquals(channels.subList(0, 1), shown(live));
+    }
+
+    /** The play windows that the play window shows after a layout. */
+    private static List<CellWindow> shown(LiveViewActivity live) {
+        ShadowLooper.idleMainLooper();
+        List<CellWindow> shown = new ArrayList<>();
+        for (CellWindow cell : AppUnderTest.cells(live)) {
+            if (cell.getVisibility() == View.VISIBLE) {
+                shown.add(cell);
+            }
+        }
+        return shown;
     }
 
     /** The channel ids of the play windows whose stream plays, checked against the login's token and server. */
