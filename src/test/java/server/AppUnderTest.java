@@ -105,6 +105,13 @@ public final class AppUnderTest {
         return found;
     }
 
+    /** Whether the view lies within its window's height, where a finger can reach it. */
+    public static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     /** The text of the last toast (the app's toasts are a custom view with one text). */
     public static String toast() {
         return find(ShadowToast.getLatestToast().getView(), TextView.class).get(0).getText().toString();

@@ -11,7 +11,7 @@ import com.android.business.entity.DataInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.orgtree.DataInfoHelper;
+import app.orgtree.NodeIcons;
 import search.SelectionViewModel;
 
 /**
@@ -70,7 +70,7 @@ public class SelectedChannelAdapter extends BaseAdapter {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
         final DataInfo data = getItem(position);
         boolean removed = removedList.contains(data);
-        view.setText(DataInfoHelper.getDisplayText(data));
+        view.setText(NodeIcons.getNodeName(data));
         view.setPaintFlags(removed ? view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG
                 : view.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         view.setOnClickListener(v -> toggle(data));

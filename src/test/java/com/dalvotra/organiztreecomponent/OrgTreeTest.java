@@ -174,7 +174,10 @@ public class OrgTreeTest {
         settle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ListView list = dialog.findViewById(com.dalvotra.padgrouptreecomponent.R.id.lv_preview);
-        list.getAdapter().getView(1, null, list).performClick();
+        assertTrue(AppUnderTest.onScreen(dialog.findViewById(com.dalvotra.padgrouptreecomponent.R.id.rly_bottompanel)));
+        TextView row = (TextView) list.getAdapter().getView(1, null, list);
+        assertEquals("Side gate", row.getText().toString());
+        row.performClick();
         assertEquals("Selected1/16", count.getText().toString());
         dialog.findViewById(com.dalvotra.padgrouptreecomponent.R.id.bt_confirm).performClick();
         settle();

@@ -282,6 +282,7 @@ public class PlaybackTest {
         basic(SPEED).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = dialog();
+        assertTrue(AppUnderTest.onScreen(dialog.requireView().findViewById(id("ll_container"))));
         ((WheelView) dialog.requireView().findViewById(id("wv_option"))).setCurrentItem(which);
         dialog.requireView().findViewById(id("btnSubmit")).performClick();
         ShadowLooper.idleMainLooper();
