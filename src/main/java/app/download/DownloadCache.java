@@ -60,10 +60,18 @@ class DownloadCache {
 
     @WorkerThread
     public Map<Integer, DownloadRecord> getTasks() {
-        try {
-            latch.await();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
+        boolean interrupted = false;
+        while (true) {
+            try {
+                latch.await();
+                break;
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
         }
         // Returns the live map, not a copy.
         return tasks;
