@@ -377,7 +377,6 @@ public class RecordDownloader {
                         pair.setDuration(cur);
                         pair.setSpeed(kbPerSeconds);
                         pair.setDownloadedSize(0);
-                        pair.setDuration(0);
                         notifyProgress(result, newPercent, kbPerSeconds, result);
                     }
                 } else {
