@@ -214,7 +214,7 @@ public class TreeAdapter extends BaseRecyclerAdapter implements BaseTreeAdapter.
             return;
         }
         // Deselect removes all children. Select adds only children not yet in the set that the
-        // selector accepts, with no cap check.
+        // selector accepts, and stops once the selection cap is reached.
         if (!selected) {
             for (CustomChannel customChannel : childList) {
                 removeSelected(customChannel);
@@ -225,6 +225,11 @@ public class TreeAdapter extends BaseRecyclerAdapter implements BaseTreeAdapter.
             // 勾选所有的子节点
             for (CustomChannel customChannel : childList) {
                 if (!selectionSet.contains(customChannel) && selector.isItemSelected(customChannel)) {
+                    if (isSelectionFull()) {
+                        updateSelection(customDevice, false);
+                        notifyLimitReached();
+                        return;
+                    }
                     addSelected(customChannel);
                     updateSelection(customChannel, true);
                 }
