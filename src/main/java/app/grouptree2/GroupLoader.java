@@ -116,8 +116,11 @@ public interface GroupLoader {
                 // An empty or failed page keeps the same cursor and fetches again. This repeats
                 // until device loading has finished or the lifecycle is destroyed.
                 isFinish = DeviceModuleImpl.getInstance().isAllDevLoadFinished();
-                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                if (lifecycle != null && lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                     isFinish = true;
+                }
+                if (isFinish) {
+                    callback.onCount(onlineCount, totalCount, true);
                 }
             }
         }
