@@ -99,7 +99,7 @@ class MediaAdapter(private val listener: PlaybackCallback) : RecyclerView.Adapte
                     else -> {
                         // The preview image sits beside the recording, with "jpg" in place of "dav"
                         Glide.with(context).load(
-                            Regex("dav").replace(
+                            Regex("dav$").replace(
                                 holderData.strFilePath,
                                 "jpg"
                             )

@@ -408,8 +408,8 @@ internal class ExpressPlayComponent : PlaybackDataSource {
             val filePaths = RecordFileHelper.buildRecordPaths(
                 context, expressCamera.getCameraID(), startTime * 1000, endTime * 1000
             )
-            // swap "dav" for "temp" in the path
-            filePaths[0] = Regex("dav").replace(filePaths[0], "temp")
+            // swap the "dav" extension for "temp"
+            filePaths[0] = Regex("dav$").replace(filePaths[0], "temp")
             if (windowInfo.selectedIndex == -1) {
                 throw IllegalArgumentException("please check recordSource, now is -1")
             }

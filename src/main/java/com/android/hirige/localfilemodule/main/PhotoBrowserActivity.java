@@ -374,7 +374,7 @@ public class PhotoBrowserActivity extends BaseLocalActivity implements View.OnCl
                 ImageView img = view.findViewById(R.id.img_record);
                 ImageView play = view.findViewById(R.id.btn_play_video);
                 Glide.with(PhotoBrowserActivity.this)
-                        .load(fileList.get(position).getStrFilePath().replaceAll("dav", "jpg"))
+                        .load(fileList.get(position).getStrFilePath().replaceAll("dav$", "jpg"))
                         .into(img);
                 play.setOnClickListener(new View.OnClickListener() {
                     @Override
