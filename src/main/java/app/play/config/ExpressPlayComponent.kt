@@ -492,9 +492,12 @@ internal class ExpressPlayComponent : PlaybackDataSource {
         val keysByDeviceId = HashMap<String, VictoryKey>()
         return try {
             deviceIds.forEach { deviceId ->
-                val device = DeviceModuleImpl.getInstance().getDevice(deviceId)
-                val result = DeviceModuleImpl.getInstance().getCurrentMediaVK(device.snCode)
-                keysByDeviceId[deviceId] = result
+                try {
+                    val device = DeviceModuleImpl.getInstance().getDevice(deviceId)
+                    val result = DeviceModuleImpl.getInstance().getCurrentMediaVK(device.snCode)
+                    keysByDeviceId[deviceId] = result
+                } catch (e: Exception) {
+                }
             }
             mutableListOf<Camera>().apply {
                 channelMap.forEach { (_, channel) ->
