@@ -168,11 +168,12 @@ public class PairedRequestCoordinator implements RequestCoordinator, Request {
     @Override
     public boolean canSetImage(Request request) {
         synchronized (requestLock) {
-            // Only the full request may set an image, and not while it is paused. The thumbnail
-            // always gets false here.
+            // The full request may set an image, but not while it is paused. The thumbnail may
+            // set one only until the full request has succeeded.
             return parentCanSetImage()
-                && request.equals(fullRequest)
-                && fullStatus != RequestState.PAUSED;
+                && (request.equals(fullRequest)
+                ? fullStatus != RequestState.PAUSED
+                : fullStatus != RequestState.SUCCESS);
         }
     }
 
