@@ -243,11 +243,11 @@ public class DataAdapterImpl implements DataAdapterInterface {
 		omc = StatisticsImpl.getInstance();
 		archives = ArchivesDataAdapterImpl.getInstance();
 		vehicles = VehicleDataAdapterImpl.getInstance();
-		// Requires mEnvInfo to be set. This is the only place shown that passes the compress flag
-		// to the group adapter.
+		// Requires mEnvInfo to be set. Later changes reach the group adapter through
+		// setCompressDeviceTreeXMLData.
 		group.setDeviceCompressType(mEnvInfo.isGroupCompress());
-		// Passes the callback registered so far. A registerMessageCallback call made after this
-		// first run is stored in this class only.
+		// Passes the callback registered so far. Later registrations are passed on by
+		// registerMessageCallback.
 		user.setCallback(messageCallback);
 	}
 	@Override
@@ -639,9 +639,11 @@ public class DataAdapterImpl implements DataAdapterInterface {
 
 	@Override
 	public void registerMessageCallback(IMessageCallback messageCallback){
-		// Only stored here. It reaches the user adapter only if this runs before the first
-		// initV8ImplFunction call.
+		// Stored here and, once the adapters exist, passed to the user adapter.
 		this.messageCallback = messageCallback;
+		if (user != null) {
+			user.setCallback(messageCallback);
+		}
 	}
 
 	@Override
@@ -711,9 +713,11 @@ public class DataAdapterImpl implements DataAdapterInterface {
 
 	@Override
 	public void setCompressDeviceTreeXMLData(boolean compress) throws BusinessException {
-		// Changes only the stored environment flag. The group adapter received the flag once, in
-		// initV8ImplFunction.
+		// Changes the stored environment flag and, once the adapters exist, the group adapter.
 		mEnvInfo.setGroupCompress(compress);
+		if (group != null) {
+			group.setDeviceCompressType(compress);
+		}
 	}
 
 	@Override
