@@ -132,13 +132,22 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
     }
 
     /**
-     * Looks the alarm up by code in a window from seven days ago to one day ahead, in epoch
-     * seconds, and takes the first hit of a one-row page. Returns null when nothing matches.
+     * Looks the alarm up by code in a window from seven days ago, or from the given alarm date if
+     * earlier, to one day ahead, in epoch seconds, and takes the first hit of a one-row page.
+     * Returns null when nothing matches.
      */
     @Override
     public AlarmMessageInfo getAlarmDetailByCode(String alarmCode, String alarmDate) throws BusinessException {
         long endTime = System.currentTimeMillis() / 1000 + 86400;
-        List<AlarmMessageInfo> list = queryAlarmsInner(null, null, null, null, System.currentTimeMillis() / 1000 - 24 * 3600 * 7, endTime, null, null, 0, 1, alarmCode, null, null);
+        long startTime = System.currentTimeMillis() / 1000 - 24 * 3600 * 7;
+        if (!TextUtils.isEmpty(alarmDate)) {
+            try {
+                startTime = Math.min(startTime, Long.parseLong(alarmDate));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        List<AlarmMessageInfo> list = queryAlarmsInner(null, null, null, null, startTime, endTime, null, null, 0, 1, alarmCode, null, null);
         if (list.size() > 0) {
             return list.get(0);
         }
@@ -172,8 +181,8 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
                 info.setHandleDate(item.handleDate);
                 String handleMessage = item.handleMessage;
                 //handleMessage =  dispatchUser+"$forward$"+handleMessage
-                if (!TextUtils.isEmpty(handleMessage) && handleMessage.contains("$")) {
-                    String dispatchUser = handleMessage.substring(0, handleMessage.indexOf("$"));
+                if (!TextUtils.isEmpty(handleMessage) && handleMessage.contains("$forward$")) {
+                    String dispatchUser = handleMessage.substring(0, handleMessage.indexOf("$forward$"));
                     if (TextUtils.isEmpty(dispatchUser)) {
                         dispatchUser = item.handleUser;
                     }
@@ -181,7 +190,7 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
                     if (handleMessage.lastIndexOf("$") == handleMessage.length()) {
                         handleMessage = "";
                     } else {
-                        handleMessage = handleMessage.substring(handleMessage.lastIndexOf("$") + 1);
+                        handleMessage = handleMessage.substring(handleMessage.indexOf("$forward$") + "$forward$".length());
                     }
                 } else {
                     info.setDispatchUser(item.handleUser);
@@ -190,8 +199,14 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
                 info.setHandleMessage(handleMessage);
                 // The server status is 1-based and becomes the flag 2^(hs-1), so 1 becomes 1 and 3
                 // becomes 4. This is the inverse of dealAlarm. A non-numeric status throws
-                // NumberFormatException and fails the whole call.
+                // NumberFormatException and fails the whole call. Status 0 and 5 are remapped first,
+                // as in queryAlarmsInner.
                 int hs = Integer.valueOf(item.handleStatus);
+                if (hs == 0) {
+                    hs = 5;
+                } else if (hs == 5) {
+                    hs = 1;
+                }
                 info.setHandleStatus((int) Math.pow(2, hs - 1));
                 info.setHandleUser(item.handleUser);
                 info.setAlarmCode(alarmCode);
