@@ -26,6 +26,8 @@ import com.talberel.autonet.dataadapterexpress.bean.ExpressalarmHostupdateSubSys
 import com.talberel.autonet.dataadapterexpress.bean.ExpressalarmHostupdateSubSystemResp;
 import com.dalvotra.base.business.BusinessException;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,6 +138,17 @@ public class AlarmHostAdapterV8Impl implements AlarmHostAdapterInterface {
      */
     public static AlarmHostAdapterV8Impl getInstance() {
         return AlarmHostAdapterV8Impl.Instance.instance;
+    }
+
+    private static String encodeQueryValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     @Override
@@ -296,8 +309,8 @@ public class AlarmHostAdapterV8Impl implements AlarmHostAdapterInterface {
         // Example: pageNo 1, pageSize 20, keyWords "a", deviceId "D1", areaId "A1", bypass "0" and
         // the others "-1" give
         // /obms/api/v1.1/alarm-host/zone/page?page=1&keyword=a&pageSize=20&deviceCode=D1&areaId=A1&bypassStatus=0.
-        // Values are appended as given, with no URL encoding.
-        String sp = "/obms/api/v1.1/alarm-host/zone/page" + "?page=" + pageNo + "&keyword=" + keyWords + "&pageSize=" + pageSize + "&deviceCode=" + deviceId + "&areaId=" + areaId;
+        // The keyword is URL-encoded; the other values are appended as given.
+        String sp = "/obms/api/v1.1/alarm-host/zone/page" + "?page=" + pageNo + "&keyword=" + encodeQueryValue(keyWords) + "&pageSize=" + pageSize + "&deviceCode=" + deviceId + "&areaId=" + areaId;
         if (!bypass.equals("-1")) {
             sp = sp + "&bypassStatus=" + bypass;
         }
