@@ -908,7 +908,7 @@ public class FaceDataAdaperV8Impl implements FaceDataAdapterInterface {
         }
         List<FacePersonInfo> facePersonInfos = new ArrayList<>();
         FacePersonInfo facePersonInfo;
-        if (resp.data != null) {
+        if (resp.data != null && resp.data.pageData != null) {
             for (OBMSGetPersonSummaryPageResp.DataBean.PageDataBean pageDataBean : resp.data.pageData) {
                 facePersonInfo = new FacePersonInfo();
                 facePersonInfo.firstName = pageDataBean.firstName;
@@ -941,6 +941,9 @@ public class FaceDataAdaperV8Impl implements FaceDataAdapterInterface {
         }
         PersonOrg personOrg = null;
         List<PersonOrg> orgs = new ArrayList<>();
+        if (resp.data == null || resp.data.results == null) {
+            return orgs;
+        }
         for (OBMSGetPersonGroupResp.DataBean.ResultsBean result : resp.data.results) {
             personOrg = new PersonOrg();
             personOrg.setGroupId(result.orgCode);
