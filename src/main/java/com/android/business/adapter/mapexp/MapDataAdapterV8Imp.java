@@ -163,8 +163,12 @@ public class MapDataAdapterV8Imp extends MapDataAdapterImp {
         }
         EMapChannelPoint point = new EMapChannelPoint();
         point.setChannelId(strChannelIds);
-        point.setGPSX(Double.parseDouble(resp.data.gpsX));
-        point.setGPSY(Double.parseDouble(resp.data.gpsY));
+        if (!TextUtils.isEmpty(resp.data.gpsX)) {
+            point.setGPSX(Double.parseDouble(resp.data.gpsX));
+        }
+        if (!TextUtils.isEmpty(resp.data.gpsY)) {
+            point.setGPSY(Double.parseDouble(resp.data.gpsY));
+        }
         point.setDeviceCode(resp.data.deviceCode);
         point.setOnline(TextUtils.equals(resp.data.status, "1"));//在线状态
         point.setAssetCode(resp.data.deviceCode);
