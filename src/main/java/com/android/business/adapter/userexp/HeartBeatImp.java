@@ -45,7 +45,7 @@ public class HeartBeatImp implements HeartBeatInterface {
      */
     protected String ACCOUNT_USER_HEART_BEAT = "/admin/API/accounts/keepalive";
 
-    boolean mIsKeepLive = false;
+    volatile boolean mIsKeepLive = false;
     boolean hasKeepAliveRequest = false;
     KeepLiveNotifyObserver mObserver = null;
     private volatile String mToken;
@@ -196,6 +196,9 @@ public class HeartBeatImp implements HeartBeatInterface {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+            }
+            if (timer != null) {
+                timer.cancel();
             }
         }
 
