@@ -47,22 +47,49 @@ public class VdoAnlysDataAdapterV8Impl implements VdoAnlysDataAdapterInterface {
         for (BRMSVideoAnalyseGetHumansResp.DataBean.PageDataBean pageDataBean : bRMSVideoAnalyseGetHumansResp.data.pageData) {
             VAHumanInfo info = new VAHumanInfo();
             info.humanImageUrl = pageDataBean.humanImageUrl;
-            // bag and trouser are parsed outside any try, so a null or non-numeric value throws
-            // NumberFormatException out of the whole conversion and no list is returned.
-            info.bag = Integer.parseInt(pageDataBean.bag);
-            info.trousers = Integer.parseInt(pageDataBean.trouser);
-            // The fields are parsed in order, and the first one that is not a number stops the
-            // rest. Those later fields keep their defaults. For example, if hat fails, gender
-            // through glasses stay unset, while trousersColor and captureTime are already filled.
+            // Each field is parsed on its own; a null or non-numeric value leaves only that field
+            // at its default and the other fields are still filled.
+            try {
+                info.bag = Integer.parseInt(pageDataBean.bag);
+            }catch (NumberFormatException e){
+            }
+            try {
+                info.trousers = Integer.parseInt(pageDataBean.trouser);
+            }catch (NumberFormatException e){
+            }
             try {
                 info.trousersColor = Integer.parseInt(pageDataBean.trouserColor);
+            }catch (NumberFormatException e){
+            }
+            try {
                 info.captureTime = Long.parseLong(pageDataBean.captureTime);
+            }catch (NumberFormatException e){
+            }
+            try {
                 info.hat = Integer.parseInt(pageDataBean.hat);
+            }catch (NumberFormatException e){
+            }
+            try {
                 info.gender = Integer.parseInt(pageDataBean.gender);
+            }catch (NumberFormatException e){
+            }
+            try {
                 info.age = Integer.parseInt(pageDataBean.age);
+            }catch (NumberFormatException e){
+            }
+            try {
                 info.mask = Integer.parseInt(pageDataBean.mask);
+            }catch (NumberFormatException e){
+            }
+            try {
                 info.coat = Integer.parseInt(pageDataBean.coat);
+            }catch (NumberFormatException e){
+            }
+            try {
                 info.beard = Integer.parseInt(pageDataBean.beard);
+            }catch (NumberFormatException e){
+            }
+            try {
                 info.glasses = Integer.parseInt(pageDataBean.glasses);
             }catch (NumberFormatException e){
             }
