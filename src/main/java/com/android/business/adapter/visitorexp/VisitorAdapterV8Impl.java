@@ -140,7 +140,7 @@ public class VisitorAdapterV8Impl extends VisitorAdapterImpl {
         // This endpoint returns results rather than pageData, with one facePicture string and
         // unit, building, room and stage ids. It has no sipId, so the mapping differs from the
         // other queries.
-        List<V8ExpressVisitorGetAppUserVisitorRecordsResp.DataBean.ResultsBean> pageData = result.data.results;
+        List<V8ExpressVisitorGetAppUserVisitorRecordsResp.DataBean.ResultsBean> pageData = result.data == null ? null : result.data.results;
         // A null or empty result list gives an empty list, never null.
         if(pageData!=null && !pageData.isEmpty()) {
             for (V8ExpressVisitorGetAppUserVisitorRecordsResp.DataBean.ResultsBean bean : result.data.results) {
@@ -396,7 +396,7 @@ public class VisitorAdapterV8Impl extends VisitorAdapterImpl {
         // History records use other field names (visitorCompany, visitedCompany, idNo) and carry a
         // single facePicture string. They set no source, create time, plate number, right info, QR
         // code or passport number, so those stay unset on the returned objects.
-        List<V8ExpressVisitorGetHistoryRecordsResp.DataBean.PageDataBean> historyPageData = historyRecordsResp.data.pageData;
+        List<V8ExpressVisitorGetHistoryRecordsResp.DataBean.PageDataBean> historyPageData = historyRecordsResp.data == null ? null : historyRecordsResp.data.pageData;
         if(historyPageData != null && !historyPageData.isEmpty()) {
             for (V8ExpressVisitorGetHistoryRecordsResp.DataBean.PageDataBean bean : historyRecordsResp.data.pageData) {
                 VisitorInfo visitorInfo = new VisitorInfo();
@@ -454,7 +454,7 @@ public class VisitorAdapterV8Impl extends VisitorAdapterImpl {
                         , queryInfo.getKey()
                         , queryInfo.getOrderType()
                         , queryInfo.getDirection()));
-        if (result == null) {
+        if (result == null || result.data == null) {
             throw new BusinessException(1);
         }
         List<VisitorInfo> visitorInfos = new ArrayList<>();
