@@ -44,7 +44,8 @@ public class CommonModuleImpl implements CommonModuleInterface {
     }
 
 
-    private int ptzStep = 4;
+    private static final int DEFAULT_PTZ_STEP = 4;
+    private int ptzStep = DEFAULT_PTZ_STEP;
     private String platform;
     private boolean bGroupTreeShowDevNode = true;
     private DataAdapterInterface dataAdapterInterface = DataAdapterImpl.getInstance();
@@ -72,9 +73,9 @@ public class CommonModuleImpl implements CommonModuleInterface {
     public int getPtzStep(String serialNo) {
         int ptzStepTmp = PreferenceHelper.get(envInfo.getApplication()).getInt(serialNo + "PTZ_STEP");
         if (ptzStepTmp != 0) {
-            ptzStep = ptzStepTmp;
+            return ptzStepTmp;
         }
-        return ptzStep;
+        return DEFAULT_PTZ_STEP;
     }
 
     /**
@@ -229,10 +230,10 @@ public class CommonModuleImpl implements CommonModuleInterface {
 
     @Override
     public void setGroupTreeShowDevNode(boolean isShow, boolean isSaveSp) {
+        bGroupTreeShowDevNode = isShow;
         if (isSaveSp) {
-            bGroupTreeShowDevNode = isShow;
+            PreferenceHelper.get(envInfo.getApplication()).putBoolean("DeviceTree_Show_DevNode", isShow);
         }
-        PreferenceHelper.get(envInfo.getApplication()).putBoolean("DeviceTree_Show_DevNode", isShow);
     }
 
     /**
