@@ -32,9 +32,9 @@ public class CustomFiltersGroupParser {
         if (TextUtils.isEmpty(jsonKey)) {
             return false;
         }
-        // Every stored key is followed by a comma, so searching for key + "," keeps "12" from
-        // matching the entry "123,".
-        return jsonKey.contains(key + ",");
+        // Every stored key is followed by a comma, so searching for "," + key + "," in the list
+        // with a leading comma keeps "12" from matching the entries "123," or "112,".
+        return ("," + jsonKey).contains("," + key + ",");
     }
 
     /**
