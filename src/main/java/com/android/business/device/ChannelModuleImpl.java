@@ -91,7 +91,11 @@ public class ChannelModuleImpl {
      * The device of a loaded channel; throws BusinessException(5) when either is unknown.
      */
     public DeviceInfo getDevicByChnlID(String channelId) throws BusinessException {
-        return DeviceFactory.getInstance().getDevice(getChannelBySN(channelId).getDeviceUuid()).mData;
+        ChannelInfo channel = ChannelFactory.getInstance().getChannel(channelId);
+        if (channel == null) {
+            throw new BusinessException(5);
+        }
+        return DeviceFactory.getInstance().getDevice(channel.getDeviceUuid()).mData;
     }
 
     public List<PtzPrePointInfo> queryPtzPrePoints(String channelId) throws BusinessException {
