@@ -455,7 +455,7 @@ public class DeviceManager extends PushWatcher {
                     bundle.putString("channelId", channelId);
                     c.setState(state);
 
-                    BroadCase.send("DEVICE_ACTION_PUSH_UPDATE_DEVICE", null, context);
+                    BroadCase.send("DEVICE_ACTION_PUSH_UPDATE_DEVICE", bundle, context);
                     break;
                 }
                 case DPSDK_CMD_PEC_DOOR_ACCESS_STATUS: {

@@ -246,6 +246,16 @@ public class LiveViewDeviceToolsTest {
     }
 
     @Test
+    public void channelGoingOfflineStopsItsWindow() throws Exception {
+        LiveViewActivity live = open(PTZ_CHANNEL);
+        CellWindow cell = AppUnderTest.cells(live).get(0);
+        assertTrue(cell.getLCPlayWindow().isStreamPlayed());
+        PushModuleProxy.getInstance().addMsg("{\"cmd\":100005,\"id\":\"" + PTZ_CHANNEL + "\",\"status\":0}");
+        settle(10);
+        assertFalse(cell.getLCPlayWindow().isStreamPlayed());
+    }
+
+    @Test
     public void ruleLineSwitchIsKeptForTheChannel() throws Exception {
         LiveViewActivity live = open(PTZ_CHANNEL);
         DHPlayViewModel model = new ViewModelProvider(live).get(DHPlayViewModel.class);
