@@ -73,7 +73,7 @@ public class PlatformInfo {
             // This is a plain string comparison, not a numeric one. It orders versions correctly
             // only when each part has the same width: "V8.000.0000010" is at least
             // "V8.000.0000003", but "V10.000.0000000" compares below it.
-            return softwareVersion.compareTo("V8.000.0000003") >= 0;
+            return newSoftwareVersion.compareTo("V8.000.0000003") >= 0;
         }
         return false;
     }
@@ -83,7 +83,7 @@ public class PlatformInfo {
         if(newSoftwareVersion != null && !TextUtils.equals(newSoftwareVersion,"null")){
             // Lexicographic like the check above, so "V8.001.0000000" and every later version of
             // the same width pass.
-            return softwareVersion.compareTo("V8.001.0000000") >= 0;
+            return newSoftwareVersion.compareTo("V8.001.0000000") >= 0;
         }
         return false;
     }
