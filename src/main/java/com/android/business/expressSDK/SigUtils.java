@@ -30,7 +30,7 @@ public class SigUtils {
 				encryptStr = s.toLowerCase();
 			}
 		}catch (Exception e) {
-			encryptStr = source;
+			encryptStr = null;
 		}
 		return encryptStr;
 	}
@@ -78,7 +78,7 @@ public class SigUtils {
 				encryptStr = s.toLowerCase();
 			}
 		} catch (Exception e) {
-			encryptStr = source;
+			encryptStr = null;
 		}
 		return encryptStr;
 	}
