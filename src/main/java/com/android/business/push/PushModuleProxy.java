@@ -44,7 +44,11 @@ public class PushModuleProxy {
             int cmd = json.optInt("cmd");
             String type = json.optString("type");
             for (PushWatcher watcher : watchers) {
-                watcher.notify(context, null, cmd, type, message);
+                try {
+                    watcher.notify(context, null, cmd, type, message);
+                } catch (Exception ex) {
+                    Log.e("PushModuleProxy", "watcher failed on message: " + message, ex);
+                }
             }
         } catch (Exception e) {
             Log.e("PushModuleProxy", "message not handled: " + message, e);
