@@ -171,8 +171,10 @@ public class UserManager extends PushWatcher {
             throws BusinessException {
         if (countries == null || countries.size() == 0) {
             String language = LocaleUtil.isChinese() ? "zh_CN" : "en";
-            if (Locale.getDefault().getLanguage().toString()
-                    .equals(Locale.TRADITIONAL_CHINESE.toString())) {
+            if (Locale.getDefault().getLanguage()
+                    .equals(Locale.TRADITIONAL_CHINESE.getLanguage())
+                    && Locale.getDefault().getCountry()
+                    .equals(Locale.TRADITIONAL_CHINESE.getCountry())) {
                 language = "zh-TW";
             }
             countries = dataAdapterInterface.queryDictionary(
@@ -316,7 +318,7 @@ public class UserManager extends PushWatcher {
     private void loginInit(UserInfo info) throws BusinessException {
         if (info != null) {
             PlatformInfo plat = dataAdapterInterface.getPlatform();
-            if (mPlatformInfo == null) {
+            if (plat != null) {
                 mPlatformInfo = plat;
             }
             if (PreferenceHelper.getInstance(envApplication).contains("Protocel")) {
@@ -339,6 +341,7 @@ public class UserManager extends PushWatcher {
             mUser = new User();
             mUser.setData(info);
             mLoginSuccess = true;
+            userInfoChanged = false;
             MenuRightInfo menuInfo = dataAdapterInterface
                     .getUserGetMenuRights();// 登录成功后获取菜单权限
             info.setMenuRightInfo(menuInfo);
