@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -557,9 +558,12 @@ public class LocalFileActivity extends BaseLocalActivity implements View.OnClick
                             }
                         }
                     }
-                } else {
+                } else if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     // 刷新本地列表
                     reloadFiles();
+                } else {
+                    // 界面不可见时，待恢复后再刷新
+                    needReload = true;
                 }
                 // Every state except 9 and 2 shows its description as a toast.
                 if (!"9".equals(stateCode) && !"2".equals(stateCode)) {
