@@ -769,7 +769,7 @@ public class CellPlayWindow extends FrameLayout {
      */
     public void addCustomView(CustomBaseView v, String key) {
         if (mCustomViewMap.containsKey(key)) {
-            removeView(mCustomView);
+            removeView(mCustomViewMap.get(key));
         }
         mCustomView = v;
         if (mCustomView != null) {
