@@ -139,7 +139,7 @@ public class CellWindow extends FrameLayout implements IWindow {
     }
 
     public void onSurfaceChanged(SurfaceHolder holder, int format, int width) {
-        mMessage.onSurfaceChanged(this, format);
+        mMessage.onSurfaceChanged(this, width);
     }
 
     public void onSurfaceDestroyed(SurfaceHolder holder) {
