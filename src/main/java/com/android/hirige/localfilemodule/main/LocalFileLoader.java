@@ -64,7 +64,7 @@ public class LocalFileLoader {
             String name = file.getName();
             // Only files whose names start with "2" are listed. Within those, names ending in
             // "_tmp" before the extension are skipped, for example 2a_tmp.mp4.
-            if (!name.startsWith("2")) {
+            if (!name.startsWith("2") || name.lastIndexOf(".") < 0) {
                 continue;
             }
             String extension = name.substring(name.lastIndexOf(".") + 1);

@@ -58,6 +58,7 @@ public class LocalFileActivityTest {
         AppUnderTest.file(app, "Records/20261215_yard.mp4", 2026, 15, 9);
         AppUnderTest.file(app, "Pictures/20261215_door.jpg", 2026, 15, 11);
         AppUnderTest.file(app, "Records/20261215_yard_tmp.mp4", 2026, 15, 12);
+        AppUnderTest.file(app, "Records/20261215", 2026, 15, 13);
 
         LocalFileActivity files = Robolectric.buildActivity(LocalFileActivity.class).setup().get();
         RecyclerView list = files.findViewById(R.id.rv_file);
