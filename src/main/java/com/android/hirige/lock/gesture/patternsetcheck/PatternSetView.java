@@ -50,7 +50,8 @@ public class PatternSetView extends LinearLayout {
 
     private void onPattern(String pattern) {
         if (pattern.length() < MIN_DOTS) {
-            tipView.setText(R.string.verify_gesture_draw);
+            tipView.setText(firstPattern == null
+                    ? R.string.verify_gesture_draw : R.string.verify_gesture_again);
             lockView.clear(true);
         } else if (firstPattern == null) {
             firstPattern = pattern;
