@@ -1,5 +1,6 @@
 package com.android.hirige.verifycomponent
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -63,7 +64,8 @@ class GestureSettingActivity : BaseActivity() {
             setResult(1000, intent1)
             finish()
         } catch (ignored: BusinessException) {
-            finishActivity(1000)
+            setResult(Activity.RESULT_CANCELED)
+            finish()
         }
     }
 
