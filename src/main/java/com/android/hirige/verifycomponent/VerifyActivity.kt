@@ -173,6 +173,7 @@ class VerifyActivity : BaseActivity(), View.OnClickListener, CoroutineScope {
                     inputMethodManager.hideSoftInputFromWindow(inputPassword.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
                 if (inputPasswordAccessToken()) {
+                    passwordDialog.dismiss()
                     finishActivity()
                 } else {
                     baseUiProxy.toast(R.string.common_pssword_notcorrect)
