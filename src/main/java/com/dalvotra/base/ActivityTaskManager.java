@@ -77,7 +77,7 @@ public class ActivityTaskManager {
     public void restartApp(Context context) {
         finishAllActivities();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         android.os.Process.killProcess(android.os.Process.myPid());
     }
