@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps ActivityTaskManager in step. An activity destroyed without finish() stays in its list.
+     * Keeps ActivityTaskManager in step. An activity destroyed without finish() is removed in onDestroy.
      */
     @Override
     public void finish() {
@@ -180,6 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Local receiver and BrocastProxy are unregistered after releaseOnDestroy has been given
         // its turn.
         super.onDestroy();
+        ActivityTaskManager.getInstance().removeActivity(this);
         //反注册广播
         unRegisterBroadCast();
         releaseOnDestroy();
