@@ -138,9 +138,10 @@ public abstract class BaseFragment extends Fragment {
     private void registerBroadCast() {
         IntentFilter intentFilter = createBroadCast();
         if (intentFilter != null && intentFilter.countActions() > 0) {
+            unRegisterBroadCast();
             broadcastReceiver = new BaseFragment.BaseBroadcast();
             // Registered only for a non-empty filter. The receiver stays registered until
-            // onDestroy.
+            // onDestroy or the next registration.
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(broadcastReceiver, intentFilter);
         }
     }
