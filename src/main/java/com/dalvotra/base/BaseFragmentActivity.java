@@ -22,7 +22,7 @@ public abstract class BaseFragmentActivity<T extends BaseFragment> extends BaseA
             }
         }
         // Reached only when no BaseFragment consumed the back press.
-        if (backPressForceFinish()) {
+        if (backPressForceFinish() && getSupportFragmentManager().getBackStackEntryCount() == 0) {
             finish();
         } else {
             super.onBackPressed();
