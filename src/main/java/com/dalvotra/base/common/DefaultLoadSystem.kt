@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DefaultLoadSystem<T> constructor(
     private val scope: CoroutineScope,
@@ -23,18 +24,31 @@ class DefaultLoadSystem<T> constructor(
     internal var pageNo: Int = 0
         private set
 
+    private var refreshCount = 0
+
     val loadMorePageNo: Int
         get() {
             // Each read advances the page; for example, startPage 0 gives 1, then 2, so read it
             // once per request.
-            return ++pageNo
+            synchronized(this) {
+                return ++pageNo
+            }
         }
 
     val refreshPageNo: Int
         get() {
-            pageNo = startPage
-            return pageNo
+            synchronized(this) {
+                refreshCount++
+                pageNo = startPage
+                return pageNo
+            }
         }
+
+    private fun rollbackPage(refreshes: Int) {
+        synchronized(this) {
+            if (refreshes == refreshCount) --pageNo
+        }
+    }
 
     internal val resultEmpty: List<T> by lazy {
         emptyList<T>()
@@ -43,6 +57,7 @@ class DefaultLoadSystem<T> constructor(
     override fun load(isLoadMore: Boolean, loader: () -> List<T>?) {
         // Stored before launch, so it reflects the latest request, not the running one.
         this._isLoadMore = isLoadMore
+        val refreshes = synchronized(this) { refreshCount }
         scope.launch(Dispatchers.IO) {
             try {
                 val newData = loader()
@@ -50,28 +65,29 @@ class DefaultLoadSystem<T> constructor(
                     if (isLoadMore) {
                         // An empty or failed load-more rolls back the page so the same page is
                         // requested again.
-                        --pageNo
+                        rollbackPage(refreshes)
                         norMore?.invoke()
                     } else {
                         liveData.postValue(resultEmpty)
                     }
                 } else {
-                    val data = ArrayList<T>()
-                    if (isLoadMore) {
-                        // This reads the current value, which lags until earlier postValue calls
-                        // are applied.
-                        liveData.value?.let {
-                            if (it.isNotEmpty()) {
-                                data.addAll(liveData.value!!)
+                    withContext(Dispatchers.Main) {
+                        val data = ArrayList<T>()
+                        if (isLoadMore) {
+                            // Merged on the main thread, so this reads the latest applied value.
+                            liveData.value?.let {
+                                if (it.isNotEmpty()) {
+                                    data.addAll(liveData.value!!)
+                                }
                             }
                         }
+                        data.addAll(newData)
+                        liveData.value = data
                     }
-                    data.addAll(newData)
-                    liveData.postValue(data)
                 }
             } catch (t: Throwable) {
                 if (isLoadMore) {
-                    --pageNo
+                    rollbackPage(refreshes)
                 }
                 onError(t, isLoadMore)
             }
