@@ -109,6 +109,7 @@ class ControllerManager {
                             allControllers[controllerClass] = controller
                         } catch (e: Exception) {
                             Log.e(TAG, "${controllerClass.simpleName} created failed.")
+                            controller = null
                         }
                     }
                     if (controller != null) {
