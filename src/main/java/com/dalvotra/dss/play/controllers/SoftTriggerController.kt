@@ -13,7 +13,7 @@ import floating.PlayEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import z2.ChannelCompat
@@ -22,7 +22,8 @@ import util.DensityUtils
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Runs on MainScope, so fetch results arrive on the main thread. onDetach cancels the scope.
+ * Runs on MainScope, so fetch results arrive on the main thread. onDetach cancels the scope's
+ * running coroutines.
  */
 class SoftTriggerController : Controller(), CoroutineScope {
     private val delegate = MainScope()
@@ -75,7 +76,7 @@ class SoftTriggerController : Controller(), CoroutineScope {
     override fun onDetach() {
         super.onDetach()
         // Cancels any pending fetch, so no result updates this controller after detach.
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     override fun onStatusChanged(index: Int, status: PlayEvent) {

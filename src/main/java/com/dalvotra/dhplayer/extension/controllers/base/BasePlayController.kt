@@ -8,7 +8,7 @@ import com.dalvotra.base.inner.IBaseUI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import status.PlayStatus
@@ -34,9 +34,9 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
     @CallSuper
     override fun onDetach() {
         super.onDetach()
-        // Cancels the MainScope, which stops any pending camera lookup. A cancelled scope stays
-        // cancelled, so later launch calls on it do nothing.
-        cancel()
+        // Cancels the MainScope's running coroutines, which stops any pending camera lookup. The
+        // scope itself stays active, so later launch calls on it still run.
+        coroutineContext.cancelChildren()
     }
 
     protected fun resumeAll() {
@@ -93,9 +93,11 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
         removeAll()
         launch {
             baseUiProxy.showProgressDialog()
-            val cameras =
+            val cameras = try {
                 withContext(Dispatchers.IO) { deviceSupport.getCamerasForChannels(channelMap) }
-            baseUiProxy.dismissProgressDialog()
+            } finally {
+                baseUiProxy.dismissProgressDialog()
+            }
             playManager.addCameras(cameras)
             playManager.refreshAll()
             if (cameras.size == 1) {
@@ -122,7 +124,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
         val channel = channelMap[winIndex] ?: return
         launch {
             baseUiProxy.showProgressDialog()
-            val camera: Camera? = withContext(Dispatchers.IO) {
+            val camera: Camera? = try { withContext(Dispatchers.IO) {
                 try {
                     if (windowRecordInfo != null) {
                         deviceSupport.findCamera(windowRecordInfo)
@@ -139,7 +141,9 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
                     null
                 }
             }
-            baseUiProxy.dismissProgressDialog()
+            } finally {
+                baseUiProxy.dismissProgressDialog()
+            }
             // Binds even a null camera, so the window is always rebound.
             playManager.bindCamera(winIndex, camera)
             if (camera == null) {
