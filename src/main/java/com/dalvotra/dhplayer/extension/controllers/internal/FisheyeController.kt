@@ -76,6 +76,8 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
 
     private var baseUiProxy: IBaseUI? = null
 
+    private var frameListener: PlayerCallback? = null
+
     override fun onAttach(fragment: Fragment) {
         super.onAttach(fragment)
         baseUiProxy = BaseUiImpl(this.context)
@@ -83,12 +85,14 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
 
         fishEyeComputeHelper.setController(playManager)
 
-        playManager.addFrameListener(object : PlayerCallback() {
+        val listener = object : PlayerCallback() {
             override fun onResolutionChanged(windowIndex: Int, videoW: Int, videoH: Int) {
                 super.onResolutionChanged(windowIndex, videoW, videoH)
                 fishEyeComputeHelper.setCalibrateSize(videoH, videoW)
             }
-        })
+        }
+        frameListener = listener
+        playManager.addFrameListener(listener)
 
         playManager.addControlListener(object : WindowEventCallback() {
 
@@ -145,14 +149,20 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         })
     }
 
+    override fun onDetach() {
+        super.onDetach()
+        frameListener?.let { playManager.removeFrameListener(it) }
+        frameListener = null
+    }
+
     override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
         super.onStatusChanged(windowIndex, status)
         // Enabled only when both checks pass. Selected additionally needs fisheye on for the
-        // reporting window.
+        // selected window.
         isEnabled =
             playManager.isMotionDetecting(playManager.selectedWindowIndex) && checkFishEyeEnable()
 
-        isSelected = isEnabled && playManager.isFishEyeEnabled(windowIndex)
+        isSelected = isEnabled && playManager.isFishEyeEnabled(playManager.selectedWindowIndex)
 
         // Turns fisheye off after a play failure, but only if it is currently on.
         if (PlayEvent.PLAY_FAILED == status && playManager.isRecording(playManager.selectedWindowIndex)) {
