@@ -18,7 +18,7 @@ import floating.PlayEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import linkage.ControllerAction
@@ -68,6 +68,7 @@ internal class PTZController : Controller(), CoroutineScope {
     override fun onAttach(fragment: Fragment) {
         super.onAttach(fragment)
         baseUiProxy = BaseUiImpl(context)
+        if (ptzSingleExecutor.isShutdown) ptzSingleExecutor = Executors.newSingleThreadExecutor()
         step = deviceSupport.getWindowCount(context!!)
         playManager.addControlListener(object : WindowEventCallback() {
             override fun onStartSitPosition(windowIndex: Int, x: Float, y: Float) {
@@ -259,8 +260,8 @@ internal class PTZController : Controller(), CoroutineScope {
                         16 -> {
                             baseUiProxy.toast(R.string.dh_play_preview_ptz_is_nolimit)
                         }
-                        3501 -> {
-                            baseUiProxy.toast(R.string.dh_play_preview_ptz_is_locked)
+                        17 -> {
+                            baseUiProxy.toast(R.string.dh_play_preview_ptz_is_illegal)
                         }
                     }
                 }, 100)
@@ -319,7 +320,8 @@ internal class PTZController : Controller(), CoroutineScope {
     override fun onDetach() {
         super.onDetach()
         // This cancels any pending sit-position request launched in onAttach.
-        cancel()
+        coroutineContext.cancelChildren()
+        ptzSingleExecutor.shutdown()
     }
 
     override val coroutineContext: CoroutineContext
