@@ -19,9 +19,8 @@ class PlayBackAudioController : AudioController() {
         }
 
         val isMotionDetecting = playManager.isMotionDetecting(currentWindow)
-        // The buffering check uses the event's window, while the other conditions use the current
-        // window.
-        val enable = !isHasMore && isMotionDetecting && !fr && !playManager.isBuffering(windowIndex)
+        // The buffering check and the other conditions all use the current window.
+        val enable = !isHasMore && isMotionDetecting && !fr && !playManager.isBuffering(currentWindow)
         isEnabled = enable
         notifyDataChanged()
 
