@@ -27,13 +27,13 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * Every launch and async here runs in MainScope, so await results and UI calls land on the main
- * thread, and cancel() in onDetach stops whatever is still pending.
+ * thread, and cancelChildren() in onDetach stops whatever is still pending.
  */
 class RecordQueryController : BasePlaybackController(), CoroutineScope by MainScope() {
 
@@ -211,9 +211,9 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 }
             }
             baseUiProxy.dismissProgressDialog()
-            // The toast shows only when every window failed. With no windows, 0 == 0 and it still
-            // shows.
-            if (onFailCount == winRecordInfos.size) {
+            // The toast shows only when every window failed. With no windows, it does not
+            // show.
+            if (winRecordInfos.isNotEmpty() && onFailCount == winRecordInfos.size) {
                 baseUiProxy.toast(R.string.dh_play_calendar_record_null_by_channel_offline)
             }
         }
@@ -413,7 +413,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
 
     override fun onDetach() {
         super.onDetach()
-        cancel()
+        coroutineContext.cancelChildren()
     }
 
     override fun onStatusChanged(winIndex: Int, status: PlayEvent) {
