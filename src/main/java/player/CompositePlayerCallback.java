@@ -1,7 +1,7 @@
 package player;
 
-import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import status.PlayStatus;
 
@@ -11,10 +11,10 @@ import status.PlayStatus;
  */
 public class CompositePlayerCallback extends PlayerCallback {
     /**
-     * A LinkedHashSet keeps insertion order and ignores a listener that is added twice. Adding a
-     * listener from inside a callback during dispatch throws ConcurrentModificationException.
+     * Keeps insertion order and ignores a listener that is added twice. A listener added or removed
+     * during a dispatch does not disturb it.
      */
-    private final Set<PlayerCallback> listeners = new LinkedHashSet<>();
+    private final Set<PlayerCallback> listeners = new CopyOnWriteArraySet<>();
 
     /**
      * A null listener is accepted here, but it makes every later dispatch throw
@@ -22,6 +22,10 @@ public class CompositePlayerCallback extends PlayerCallback {
      */
     public void addListener(PlayerCallback listener) {
         listeners.add(listener);
+    }
+
+    public void removeListener(PlayerCallback listener) {
+        listeners.remove(listener);
     }
 
     @Override

@@ -242,6 +242,12 @@ public class PlayerFacade {
         frameListeners.addListener(frameListener);
     }
 
+    public void removeFrameListener(PlayerCallback frameListener){
+        if( frameListeners != null ) {
+            frameListeners.removeListener(frameListener);
+        }
+    }
+
     @Deprecated
     public void setFrameListener(PlayerCallback frameListener){
         if( null != core ){

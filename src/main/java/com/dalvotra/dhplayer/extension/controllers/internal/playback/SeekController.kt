@@ -12,7 +12,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -46,6 +46,8 @@ class SeekController : BasePlaybackController(), CoroutineScope {
     private lateinit var baseUiProxy: IBaseUI
 
     private var isCapturingRecord = false
+
+    private var frameListener: PlayerCallback? = null
     private fun initSeekButton(holder: SeekViewHolder) {
         // The buttons stay disabled until onStatusChanged finds a channel for the current window.
         holder.backoffView?.isEnabled = false
@@ -179,7 +181,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
     override fun onAttach(fragment: Fragment) {
         super.onAttach(fragment)
         baseUiProxy = BaseUiImpl(context)
-        playManager.addFrameListener(object : PlayerCallback() {
+        val listener = object : PlayerCallback() {
             override fun onPlayerTimeAndStamp(winIndex: Int, time: Long, timeStamp: Long) {
                 super.onPlayerTimeAndStamp(winIndex, time, timeStamp)
                 // The player callback is moved onto the main thread. The bar is only updated when
@@ -211,7 +213,9 @@ class SeekController : BasePlaybackController(), CoroutineScope {
                     }
                 }
             }
-        })
+        }
+        frameListener = listener
+        playManager.addFrameListener(listener)
     }
 
     override fun onChannelsRemoved(indexList: List<Int>) {
@@ -225,7 +229,9 @@ class SeekController : BasePlaybackController(), CoroutineScope {
 
     override fun onDetach() {
         super.onDetach()
-        cancel()
+        frameListener?.let { playManager.removeFrameListener(it) }
+        frameListener = null
+        coroutineContext.cancelChildren()
     }
 
     private fun seek(winIndex: Int, seekTime: Long) {
