@@ -14,11 +14,12 @@ import floating.PlayEvent
 import popup.VideoCutPopupWindow
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import linkage.ControllerAction
@@ -82,7 +83,8 @@ open class VideoCutController : BasePlaybackController(),CoroutineScope by MainS
             }
             val selectedWindowIndex = playManager.getSelectedWindowIndex()
             // Yields a RECORD_DOWNLOAD_* code when the download is refused
-            val code = withContext(Dispatchers.Default + coroutineExceptionHandler) {
+            val code = try {
+            withContext(Dispatchers.Default + coroutineExceptionHandler) {
                 val recordDownloader = RecordDownloader.getInstance()
                 // Five or more queued tasks refuses the cut before any alignment or estimation
                 // runs.
@@ -136,6 +138,11 @@ open class VideoCutController : BasePlaybackController(),CoroutineScope by MainS
                     }
                 }
             }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                coroutineExceptionHandler.handleException(coroutineContext, e)
+                return@launch
+            }
             baseUiProxy.dismissProgressDialog()
             // Only the four negative refusal codes toast; any other value, including what
             // startDownload returns, shows nothing.
@@ -173,9 +180,9 @@ open class VideoCutController : BasePlaybackController(),CoroutineScope by MainS
         super.onDetach()
         // The listener is removed here to match the add in onAttach.
         DownloadManager.getInstance().removeDownloadListener(downloadListener)
-        // This cancels the MainScope, so a startDownload still running is dropped with the
-        // controller.
-        cancel()
+        // This cancels the MainScope's running coroutines, so a startDownload still running is
+        // dropped; the scope stays usable after a later attach.
+        coroutineContext.cancelChildren()
     }
 
     override fun onStatusChanged(windowIndex: Int, model: PlayEvent) {
