@@ -37,6 +37,7 @@ class PlaybackVerticalControllerFragment : VerticalControllerFragment() {
     }
 
     override fun onDestroyView() {
+        seekBinding = null
         super.onDestroyView()
     }
 }
