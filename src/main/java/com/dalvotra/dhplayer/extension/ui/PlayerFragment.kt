@@ -324,9 +324,10 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                 }
             })
         }
-        // Posted so the first resize runs after the view is queued, always in portrait to match
-        // landscape starting false.
-        view.post { resizeWindow(false) }
+        // Posted so the first resize runs after the view is queued, in the current orientation
+        // recorded in landscape.
+        landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        view.post { resizeWindow(landscape) }
         with(viewModel) {
             initialize(playMode, player, spanConfig)
             // Only playback mode binds the floating controller, and only after the view model
