@@ -47,7 +47,7 @@ abstract class BasePlayFragment<T : ViewBinding> : BaseFragment(), OnControllerD
         when {
             // Snaps only within about ten degrees of each right angle. Readings in between, such
             // as 45 or 135, leave the requested orientation unchanged.
-            orientation < 10 || orientation > 350 -> {
+            orientation in 0..9 || orientation > 350 -> {
                 applyOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
             }
 
