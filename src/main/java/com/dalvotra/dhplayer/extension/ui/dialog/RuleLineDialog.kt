@@ -113,7 +113,8 @@ class RuleLineDialog : BaseBottomDialogFragment() {
         // stored per channel before the callback sees it.
         val finalFlags = ruleLineFlags.or(boxFlags).or(motionFlags)
         PreferenceHelper.getInstance(this.context).putInt("RULE_LINE_CONFIG_$channelId", finalFlags)
-        mCallback.onRuleChecked(channelId, finalFlags)
+        // The callback is not kept when the dialog is recreated, so it may be unset here.
+        if (::mCallback.isInitialized) mCallback.onRuleChecked(channelId, finalFlags)
         dismiss()
     }
 
