@@ -158,11 +158,13 @@ class TalkPromptDialog : BaseDialogFragment() {
     private fun onDialogKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                keyBackListener?.onKeyBack()
+                if (event.action == KeyEvent.ACTION_UP) {
+                    keyBackListener?.onKeyBack()
+                }
             }
         }
         // Returning false leaves the key to default dialog handling. The listener runs for both
-        // key down and key up, so it can fire twice per press.
+        // key down and key up, so the back callback is only passed the key up.
         return false
     }
 
