@@ -49,10 +49,12 @@ public class RecordSpeedVerDialog extends BaseBottomDialogFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The listener must be set before submit, because it is called without a
-                        // null check.
+                        // The listener is not kept when the dialog is recreated, so it may be
+                        // null here.
                         dismiss();
-                        listener.onPopWindowClicked(wheelView.getCurrentItem());
+                        if (listener != null) {
+                            listener.onPopWindowClicked(wheelView.getCurrentItem());
+                        }
                     }
                 });
         requireView().findViewById(R.id.btnCancel)
