@@ -25,6 +25,7 @@ class RecordTimeView(context: Context) : CustomBaseView(context) {
     private val timeContainer: LinearLayout = layoutTimer.findViewById(R.id.layout_time_container)
     private val decimalFormat = DecimalFormat("00")
     private var startTimeMillis = 0L
+    private var isRunning = false
 
     private val handler = Handler(Looper.getMainLooper())
     private val ticker = object : Runnable {
@@ -39,7 +40,7 @@ class RecordTimeView(context: Context) : CustomBaseView(context) {
             val second = timeSeconds % 60
             timeText.text = "${decimalFormat.format(hour)}:${decimalFormat.format(minute)}:${decimalFormat.format(second)}"
 
-            // Reposts itself each second until stop() removes it.
+            // Reposts itself each second until stop() or detaching from the window removes it.
             handler.postDelayed(this, 1000)
         }
     }
@@ -59,11 +60,13 @@ class RecordTimeView(context: Context) : CustomBaseView(context) {
 
     fun start(){
         startTimeMillis = System.currentTimeMillis()
+        isRunning = true
         handler.post(ticker)
     }
 
     fun stop(){
         // Only pending ticks are removed; the last shown time stays on screen.
+        isRunning = false
         handler.removeCallbacks(ticker)
     }
 
@@ -73,7 +76,16 @@ class RecordTimeView(context: Context) : CustomBaseView(context) {
 
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isRunning) {
+            handler.removeCallbacks(ticker)
+            handler.post(ticker)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        handler.removeCallbacks(ticker)
     }
 }
