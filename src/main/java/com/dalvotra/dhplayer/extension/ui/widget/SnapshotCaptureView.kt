@@ -44,6 +44,7 @@ class SnapshotCaptureView(context: Context, callback: MediaClickCallback) :
         // 录制文件
         if (!TextUtils.isEmpty(time)) {
             timeText!!.setText(time)
+            recordTimeLayout!!.visibility = View.VISIBLE
         } else {
             recordTimeLayout!!.visibility = View.INVISIBLE
         }
