@@ -441,7 +441,9 @@ abstract class Base4GLowPowerController : BasePlayController() {
                 iterator.remove()
             }
         }
-        energyDeviceMap.clear()
+        synchronized(energyDeviceMap) {
+            energyDeviceMap.clear()
+        }
     }
 
     @Suppress("unused")
