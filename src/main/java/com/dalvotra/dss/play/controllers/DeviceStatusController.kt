@@ -104,8 +104,8 @@ class DeviceStatusController : BasePlayController() {
                 val windowTotal = playManager.currentPage
                 val windowCount = playManager.windowCount
                 // Only indexes in one block of windowCount are scanned. Example: windowTotal 1 and
-                // windowCount 4 give indexes 4..7; if channelMap.size is 6, only 4 and 5.
-                for (index in (windowTotal * windowCount) until ((windowTotal + 1) * windowCount).coerceAtMost(channelMap.size)) {
+                // windowCount 4 give indexes 4..7.
+                for (index in (windowTotal * windowCount) until ((windowTotal + 1) * windowCount)) {
                     playManager.getCameraInfo(index)?.let {
                         if (it.isPlaying && channelMap[index] != null) {
                             val channelId = channelMap[index]?.deviceId
@@ -161,7 +161,7 @@ class DeviceStatusController : BasePlayController() {
                 val deviceId = bundle.getString("deviceId")
                 val windowTotal = playManager.currentPage
                 val windowCount = playManager.windowCount
-                for (index in (windowTotal * windowCount) until ((windowTotal + 1) * windowCount).coerceAtMost(channelMap.size)) {
+                for (index in (windowTotal * windowCount) until ((windowTotal + 1) * windowCount)) {
                     val channelCompat = channelMap[index] ?: continue
                     if (channelCompat.deviceId != deviceId) continue
                     // A failed lookup yields null, which stops the window like a missing one.
@@ -199,17 +199,17 @@ class DeviceStatusController : BasePlayController() {
 
     @ControllerAction
     fun selectChannels() {
-        // Each device id gets playManager.selectedWindowIndex appended; a missing key starts a new list.
+        // Each device id gets its channel's window index appended; a missing key starts a new list.
         // Lists are never cleared here.
         channelMap.entries.forEach {
             val deviceId = it.value.deviceId
             if (devIdMap.containsKey(deviceId)) {
                 val list = devIdMap[deviceId]!!
-                list.add(playManager.selectedWindowIndex)
+                list.add(it.key)
                 devIdMap[deviceId] = list
             } else {
                 val list = arrayListOf<Int>()
-                list.add(playManager.selectedWindowIndex)
+                list.add(it.key)
                 devIdMap[deviceId] = list
             }
         }
