@@ -106,10 +106,9 @@ internal class Playback4GLowPowerController : Base4GLowPowerController() {
             if (next.value.selectedIndex == 1) {
                 try {
                     if (ChannelModuleImpl.getInstance().getChannel(channel.channelId).canPreivew()) {
-                        // Keyed by recordType, so a later window with the same recordType replaces
-                        // an earlier one. Channels whose lookup throws, or that cannot preview,
+                        // Keyed by window index. Channels whose lookup throws, or that cannot preview,
                         // are skipped.
-                        channels[next.value.recordType] = channel
+                        channels[next.key] = channel
                     }
                 } catch (e: Exception) {
                 }
