@@ -64,6 +64,7 @@ class SoundLightController : Controller() {
     override fun onStatusChanged(index: Int, status: PlayEvent) {
         super.onStatusChanged(index, status)
         (channelMap.get(playManager.selectedWindowIndex) as ChannelCompat?)?.let {
+            isEnabled = false
             // Any exception from the channel lookup is swallowed and skips the enable step.
             runCatching {
                 ChannelModuleImpl.getInstance().getChannelList(it.deviceId)
