@@ -28,6 +28,7 @@ class TemperatureController : Controller() {
 
     private var temperatureCustomView: TemperatureCustomView? = null
     private var temperatureRequestId = 0
+    private var temperatureListenerAdded = false
 
     // Touch coordinates are scaled to a 0..8192 range of the play window
     private var temperatureX = 0f
@@ -195,7 +196,7 @@ class TemperatureController : Controller() {
     }
 
     private fun onTemperatureEnableChanged() {
-        playManager.addControlListener(object : WindowEventCallback() {
+        if (!temperatureListenerAdded) playManager.addControlListener(object : WindowEventCallback() {
             // A reading is requested only when the selected window is maximized and the feature is
             // both enabled and selected.
             override fun onWindowSelected(index: Int) {
@@ -223,6 +224,7 @@ class TemperatureController : Controller() {
                 }
             }
         })
+        temperatureListenerAdded = true
         // Measurement works only on a maximized window, so the window is maximized and its
         // maximize state locked.
         if (!playManager.isWindowFull(playManager.selectedWindowIndex)) {
