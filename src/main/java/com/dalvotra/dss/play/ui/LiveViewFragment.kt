@@ -265,7 +265,7 @@ class LiveViewFragment : BasePlayFragment<FragmentPreviewBinding>(), CoroutineSc
         action?.takeIf {
             it.isNotEmpty()
         }?.let { act ->
-            val data = intent.extras
+            val data = intent?.extras
             linkageService.handleMessage(act, if (data == null) emptyMap() else mapOf("data" to data))
         }
     }
