@@ -28,6 +28,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -153,7 +154,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
         } ?: messageEvent.getObjectValue("PLAYBACK")?.also {
             // 单路回放
             isSinglePlayback = true
-            addPlaybackChannel(resolveChannels(messageEvent, "PLAYBACK").first())
+            resolveChannels(messageEvent, "PLAYBACK").firstOrNull()?.let { addPlaybackChannel(it) }
         } ?: if (messageEvent.containsKey("play_window_changed")) {
             // A null value resets the default title. Otherwise the Pair's second item is the title
             // text.
@@ -250,6 +251,7 @@ class PlaybackFragment : BasePlayFragment<FragmentPlaybackBinding>(), CoroutineS
     }
 
     override fun onDestroyView() {
+        mainScope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
