@@ -140,6 +140,7 @@ public class AlarmOutputDialog extends BaseDialogFragment implements View.OnClic
 
             @Override
             public void onError(@NonNull BusinessException ex) {
+                baseUiProxy.toast(R.string.operation_failed);
             }
         });
     }
@@ -196,6 +197,7 @@ public class AlarmOutputDialog extends BaseDialogFragment implements View.OnClic
 
             @Override
             public void onError(@NonNull BusinessException ex) {
+                baseUiProxy.toast(R.string.operation_failed);
             }
         });
     }
