@@ -10,6 +10,7 @@ import com.android.business.device.ChannelModuleImpl
 import com.android.business.entity.ChannelInfo
 import com.dalvotra.base.BasePopwindow
 import com.dalvotra.base.business.BusinessException
+import com.dalvotra.base.inner.BaseUiImpl
 import com.dalvotra.dss.play.R
 import task.AsyncTaskHelper
 import ui.channel.ChannelAdapter
@@ -19,6 +20,8 @@ import ui.channel.ChannelAdapter
  * one or all together ("1" on, "0" off).
  */
 class SoundLightPopup(context: Context?, private val owner: LifecycleOwner, deviceId: String) : BasePopwindow() {
+
+    private val baseUi = BaseUiImpl(context)
 
     private val adapter = ChannelAdapter(
         R.layout.item_ver_channel_control,
@@ -41,7 +44,9 @@ class SoundLightPopup(context: Context?, private val owner: LifecycleOwner, devi
                 adapter.setChannels(result)
             }
 
-            override fun onError(e: BusinessException) {}
+            override fun onError(e: BusinessException) {
+                baseUi.toast(R.string.operation_failed)
+            }
         })
     }
 
@@ -49,6 +54,12 @@ class SoundLightPopup(context: Context?, private val owner: LifecycleOwner, devi
         if (channelIds.isEmpty()) return
         AsyncTaskHelper.create {
             DataAdapterImpl.getInstance().controlSoundLight(channelIds, value)
-        }.subscribe(owner, null)
+        }.subscribe(owner, object : AsyncTaskHelper.TaskCallback<Unit> {
+            override fun onSuccess(result: Unit) {}
+
+            override fun onError(e: BusinessException) {
+                baseUi.toast(R.string.operation_failed)
+            }
+        })
     }
 }

@@ -148,6 +148,7 @@ public class SoundLightDialog extends BaseDialogFragment implements View.OnClick
 
             @Override
             public void onError(@NonNull BusinessException ex) {
+                baseUiProxy.toast(R.string.operation_failed);
             }
         });
     }
@@ -225,6 +226,7 @@ public class SoundLightDialog extends BaseDialogFragment implements View.OnClick
 
             @Override
             public void onError(@NonNull BusinessException ex) {
+                baseUiProxy.toast(R.string.operation_failed);
             }
         });
     }
