@@ -54,7 +54,7 @@ public class TemperatureCustomView extends CustomBaseView {
         scaleY = pointY / surfaceViewHeight;
         //测量文字
         float wide = paint.measureText(content);
-        float heigh = textSize;
+        float heigh = paint.getTextSize();
         //右边放不下了
         if (pointX > surfaceViewWidth - wide - padding * 2) {
             // If the text would cross the right edge, it goes left of the point, with a gap of
