@@ -164,13 +164,13 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
         // 显示第帧图（仅用于UI显示）
         if (!TextUtils.isEmpty(filePath)) {
             Glide.with(this)
-                    .load(filePath.replaceAll("dav", "jpg")).into(coverImage);
+                    .load(filePath.replaceAll("dav$", "jpg")).into(coverImage);
         }
 
         FileCameraParam param = new FileCameraParam();
         param.setFilePath(filePath);
-        // Paths containing "dav" use file type 0, and all other paths use type 1.
-        param.setFileType(filePath.contains("dav") ? 0 : 1);
+        // Paths ending in "dav" use file type 0, and all other paths use type 1.
+        param.setFileType(filePath.endsWith("dav") ? 0 : 1);
         fileCamera = new FileCamera(param);
 
         fileCamera.setEnableLargePicAdjustment(true);
@@ -220,9 +220,14 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
      */
     public long getVideoDurationMs(final String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        retriever.setDataSource(videoPath);
-        // 获取视频时长
-        String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String duration = null;
+        try {
+            retriever.setDataSource(videoPath);
+            // 获取视频时长
+            duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
         long ms = 0;
         try {
             retriever.release();
