@@ -137,6 +137,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
         } else {
             if (playerManager.isAnyRecording()) {
                 baseUiProxy.toast(R.string.dh_play_has_record_window);
+                return;
             }
             startRecording();
         }
@@ -252,7 +253,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
      * createPlayCamera.
      */
     private void startPlaybackWithKey(boolean isBackPlay) {
-        if (!isAdded()){
+        if (!isAdded() || recordList == null || recordList.isEmpty()){
             return;
         }
         backPlay = isBackPlay;
@@ -354,10 +355,9 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
                 // 录像文件名称
                 String[] fileNames = RecordFileHelper.createRecordPaths(getContext());
                 // The map holds the same array object, so the mp4 rename on the next line also
-                // shows up in the stored entry that stopRecord scans. replaceAll changes every
-                // "dav" in the path, not only the extension.
+                // shows up in the stored entry that stopRecord scans.
                 recordFileNames.put(0, fileNames);
-                fileNames[0] = fileNames[0].replaceAll("dav", "mp4");
+                fileNames[0] = fileNames[0].replaceAll("dav$", "mp4");
                 // Only a return of 0 counts as started; only then are the start time, toast, scan,
                 // button state and timer set.
                 if (playerManager.setWindowTags(0, fileNames, 1) == 0) {
@@ -580,7 +580,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
                 e.printStackTrace();
             }
             PlayBackInfo playBackInfo = new PlayBackInfo();
-            playBackInfo.setIsBack(false);
+            playBackInfo.setIsBack(back);
             if (playerManager != null) {
                 playBackInfo.setNeedBeginTime((int) playerManager.getWindowTime(0));
             }
