@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,12 +67,14 @@ class PTZPresetFragment : BaseFragment(), CoroutineScope {
             }
         }
 
+    private val job = SupervisorJob()
+
     /**
      * A new context is built on each read; the handler handles failures other than
      * BusinessException and dismisses the progress dialog.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + exceptionHandler
+        get() = Dispatchers.Main + job + exceptionHandler
 
     private fun setPresetPoint(info: PtzPrePointInfo) {
         launch {
