@@ -101,7 +101,9 @@ class ElectricQuantityView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(defaultSize, MeasureSpec.EXACTLY)
             )
         } else {
-            val size = (MeasureSpec.getSize(widthMeasureSpec) / aspectRatio).toInt().coerceAtMost(MeasureSpec.getSize(widthMeasureSpec))
+            val size = (MeasureSpec.getSize(widthMeasureSpec) / aspectRatio).toInt().let {
+                if (hMode != MeasureSpec.UNSPECIFIED) it.coerceAtMost(MeasureSpec.getSize(heightMeasureSpec)) else it
+            }
             super.onMeasure(
                 MeasureSpec.makeMeasureSpec((size * aspectRatio).toInt(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
