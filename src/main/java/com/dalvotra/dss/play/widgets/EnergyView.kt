@@ -18,6 +18,7 @@ import player.PlayerFacade
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
@@ -114,6 +115,11 @@ class EnergyView constructor(
 
     override fun forceForeground(): Boolean {
         return true
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        coroutineContext.cancelChildren()
     }
 
     fun updateInfo(deviceInfo: DeviceInfo?, energyInfo: EnergyInfo?) {
