@@ -68,7 +68,7 @@ class SignalIntensityView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(defaultSize, MeasureSpec.EXACTLY)
             )
         } else {
-            val size = (MeasureSpec.getSize(widthMeasureSpec) / aspectRatio).toInt().coerceAtMost(MeasureSpec.getSize(widthMeasureSpec))
+            val size = (MeasureSpec.getSize(widthMeasureSpec) / aspectRatio).toInt().coerceAtMost(if (hMode == MeasureSpec.UNSPECIFIED) MeasureSpec.getSize(widthMeasureSpec) else MeasureSpec.getSize(heightMeasureSpec))
             super.onMeasure(
                 MeasureSpec.makeMeasureSpec((size * aspectRatio).toInt(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
