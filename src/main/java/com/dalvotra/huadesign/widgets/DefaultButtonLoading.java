@@ -73,6 +73,9 @@ public class DefaultButtonLoading extends View {
     }
 
     private void startAnimation() {
+        if (animator != null) {
+            return;
+        }
         // Linear, infinite and 1000 ms over 0..360 gives a steady one-turn-per-second spin.
         animator = ValueAnimator.ofInt(0, 360);
         animator.addUpdateListener(animation -> DefaultButtonLoading.this.updateAngle(animation));
@@ -89,6 +92,14 @@ public class DefaultButtonLoading extends View {
             animator.removeAllUpdateListeners();
             animator.cancel();
             animator = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE) {
+            startAnimation();
         }
     }
 
