@@ -48,6 +48,7 @@ import com.dalvotra.huadesign.button.HDButton
 import com.dalvotra.ui.dialog.MainWebDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import util.AppVersionUtils
@@ -64,6 +65,8 @@ class MainWebActivity : BaseActivity() {
     lateinit var mWebView: WebViewFrame
 
     private var gestureResultPending = false
+
+    private var verifyJob: Job? = null
 
     /**
      * 权限验证
@@ -130,7 +133,7 @@ class MainWebActivity : BaseActivity() {
                 val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     activity, Manifest.permission.POST_NOTIFICATIONS
                 )
-                if (!shouldShowRationale) {
+                if (shouldShowRationale) {
                     openNotificationSettings(activity)
                 } else {
                     ActivityCompat.requestPermissions(
@@ -162,6 +165,7 @@ class MainWebActivity : BaseActivity() {
             val afd = resources.openRawResourceFd(
                 if (LocaleUtil.isChinese()) R.raw.alarm_tip else R.raw.alarm_tip_en
             )
+            alarmPlayer?.release()
             alarmPlayer = MediaPlayer()
             alarmPlayer?.setAudioStreamType(AudioManager.STREAM_RING)
             alarmPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
@@ -378,7 +382,7 @@ class MainWebActivity : BaseActivity() {
         if (TextUtils.isEmpty(host)) {
             val inputStream = applicationContext.assets.open("config/config.txt")
             val stringBuffer = StringBuffer()
-            var hostPort = BufferedReader(InputStreamReader(inputStream)).readLine()
+            var hostPort = BufferedReader(InputStreamReader(inputStream)).use { it.readLine() }
             stringBuffer.append(hostPort)
             hostPort = stringBuffer.toString()
             val serverInfo = hostPort.split(":")
@@ -429,7 +433,7 @@ class MainWebActivity : BaseActivity() {
         navigateTo("/appweb/#/login/loginPage")
 
         // 延迟检查启动时是否需要验证
-        CoroutineScope(Dispatchers.IO)
+        verifyJob = CoroutineScope(Dispatchers.IO)
             .launch {
                 delay(200)
                 requestVerifyIfNeeded()
@@ -529,6 +533,9 @@ class MainWebActivity : BaseActivity() {
         Log.i("120281", "onDestroy")
         mWebView.release()
         dismissTimer?.cancel()
+        verifyJob?.cancel()
+        alarmPlayer?.release()
+        alarmPlayer = null
     }
 
     override fun createBroadCast(): IntentFilter {
