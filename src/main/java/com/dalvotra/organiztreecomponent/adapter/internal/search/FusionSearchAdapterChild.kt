@@ -72,7 +72,7 @@ class FusionSearchAdapterChild(args: Bundle) : CheckGoneAdapterChild(args) {
 
     override fun getViewTypeForItem(data: DataInfo): Int {
         // Check state comes from the type's adapter when one exists, otherwise from the base rule.
-        val adapter = getChildAdapter(data as DeviceInfo)
+        val adapter = getChildAdapter(data)
         return adapter?.getViewTypeForItem(data) ?: super.getViewTypeForItem(data)
     }
 
