@@ -91,12 +91,13 @@ public class DeviceTreeCoreFragment extends TreeCoreFragment implements Breadcru
         groupInfo.setGroupId(breadcrumbItems.get(i).getItems().get(0).getId());
         try {
             // On BusinessException currentGroup keeps its previous value, and the popup below is
-            // still updated with it.
+            // left as it was.
             currentGroup = GroupModuleImpl.getInstance().getGroupInfo(groupInfo.getGroupId());
             highlightGroupCrumb(currentGroup);
             changeCurrentData(currentGroup);
         } catch (BusinessException e) {
             e.printStackTrace();
+            return;
         }
 
         if (currentGroup != null) {
