@@ -96,6 +96,12 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
     private final DataLoader.LoadCallback<DataInfo> groupLoadCallback = new DataLoader.LoadCallback<DataInfo>() {
 
         @Override
+        public void onError(Exception e) {
+            dismissProgressDialog();
+            nodeManager.setLoading(treeKey, currentDataInfo, false);
+        }
+
+        @Override
         public void onSuccess(List<? extends DataInfo> result) {
             dismissProgressDialog();
             DataInfo parentInfo = currentDataInfo;
@@ -108,6 +114,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
             LoadDataInfo apiLoadNode = loadingNodes.get(uuid);
 
             // Remove the loading node from the tree
+            int loadIndex = treeItems.indexOf(apiLoadNode);
             treeItems.remove(apiLoadNode);
             if (result != null && !result.isEmpty()) {
                 List<DataInfo> childrenList = new ArrayList<>(result);
@@ -129,13 +136,23 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
                 // expand and show children
                 updateList(currentPosition - 1, parentInfo, childrenList, false);
             } else {
-                // the API load node was already removed above, update UI
+                // no more children: put the API load node back hidden so the group can still collapse, update UI
+                if (apiLoadNode != null && loadIndex >= 0) {
+                    apiLoadNode.setIsShow(false);
+                    treeItems.add(loadIndex, apiLoadNode);
+                }
                 adapter.setData(treeItems);
             }
         }
     };
 
     private final DataLoader.LoadCallback<DataInfo> channelLoadCallback = new DataLoader.LoadCallback<DataInfo>() {
+
+        @Override
+        public void onError(Exception e) {
+            dismissProgressDialog();
+            nodeManager.setLoading(treeKey, currentDataInfo, false);
+        }
 
         @Override
         public void onSuccess(List<? extends DataInfo> result) {
@@ -325,8 +342,8 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
             }
 
             if (!isExpanded) {
-                // Device expansion needs both the global device-node setting and a selector that
-                // allows expanding.
+                // Device expansion needs the global device-node setting, and is off when the
+                // selector picks whole devices (load-more mode, see TreeAdapter.toggleItem).
                 if (!CommonModuleProxy.getInstance().getGroupTreeShowDeviceNode()) {
                     return;
                 }
