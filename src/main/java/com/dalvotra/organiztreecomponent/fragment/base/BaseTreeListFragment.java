@@ -181,8 +181,8 @@ public abstract class BaseTreeListFragment extends BaseTreeFragment {
                 continue;
             }
 
-            // The first item fixes the type for the whole list, and later items are cast to that
-            // type.
+            // Each item's own type decides how it is cast.
+            dataType = -1;
             if (dataType == -1) {
                 if (item instanceof GroupInfo) {
                     dataType = 2;
