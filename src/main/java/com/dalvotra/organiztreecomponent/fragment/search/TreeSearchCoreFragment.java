@@ -460,13 +460,15 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
 
     /**
      * Results are appended rather than set, and the adapter is cleared only in doSearch. A null or
-     * empty result clears the list and shows the empty message.
+     * empty result shows the empty message only when no results are listed yet.
      */
     protected void showSearchResult(int treeType, SearchResult searchResult) {
         baseUiProxy.dismissProgressDialog();
         if ((searchResult == null) || searchResult.isEmpty()) {
-            showEmptyMessage();
-            adapter3.clearData();
+            if (adapter3.getDataList().isEmpty()) {
+                showEmptyMessage();
+                adapter3.clearData();
+            }
         } else {
             showResults();
             adapter3.setMatchIndexList(searchResult.getMatchIndexList());
