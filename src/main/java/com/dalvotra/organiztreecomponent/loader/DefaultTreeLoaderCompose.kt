@@ -26,6 +26,7 @@ import java.util.Collections
  * each with its display name set.
  */
 open class DefaultTreeLoaderCompose(lifecycleOwner: LifecycleOwner, statusManager: DataRepository) : AsyncDataSource<DataInfo>(lifecycleOwner, statusManager) {
+    @Volatile
     private var loading = false
 
     private val groupModule: GroupModuleInterface = GroupModuleImpl.getInstance()!!
