@@ -44,8 +44,8 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
             day = this.days.get(position);
         }
 
-        // Only valid cells get text, colours and a click handler. Invalid cells just have the
-        // selected state cleared.
+        // Only valid cells get text, colours and a click handler. Invalid cells have their text,
+        // background, record mark, click handler and selected state cleared.
         if (day != null && day.isValid() == true) {
             // Today's cell gets its own background whether it is selected or not.
             if (day.getYear() == today.get(Calendar.YEAR)
@@ -56,6 +56,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
             } else {
                 // 1 and 7 are Sunday and Saturday in the numbering buildDays uses.
                 if (day.getWeekDay() == 1 || day.getWeekDay() == 7) {
+                    holder.dayContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.calendar_dialog_item_bg_selector_normal));
                     holder.dayText.setTextColor(day.isSelected() ? ContextCompat.getColor(context, R.color.C0) : ContextCompat.getColor(context,R.color.C3));
                 } else {
                     holder.dayContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.calendar_dialog_item_bg_selector_normal));
@@ -80,6 +81,10 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
                 }
             });
         } else {
+            holder.dayText.setText("");
+            holder.dayContainer.setBackground(null);
+            holder.recordMark.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
             holder.itemView.setSelected(false);
         }
 
