@@ -228,6 +228,10 @@ public class CalendarDialog extends DialogFragment{
         dialogWindow.setAttributes(lp);
     }
 
+    public void setOnDateSelectListener(OnDateSelectListener listener) {
+        this.dateSelectListener = listener;
+    }
+
     public interface OnDateSelectListener {
         void onMonthChanged(int year, int month, List<CalendarDay> days);
         void onDateSelected(CalendarDay day);
