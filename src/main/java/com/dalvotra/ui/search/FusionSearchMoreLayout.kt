@@ -59,6 +59,8 @@ class FusionSearchMoreLayout @JvmOverloads constructor(
      */
     private fun searchKeyword(keyword: String, addToHistory: Boolean = true) {
         this.keyword = keyword
+        historyView.visibility = View.GONE
+        refreshLayout.visibility = View.VISIBLE
         if (addToHistory) {
             historyView.save(keyword)
         }
