@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
@@ -57,10 +58,12 @@ public class FragmentNav  {
   FragmentNav(@NonNull LifecycleOwner owner, @NonNull String treeType,
       @Nullable String messageType,
       Class<? extends Fragment> fragmentClass) {
-    // Only Fragment owners get a FragmentManager. For other owners navigate and isShown throw
-    // through checkFragmentOwner.
+    // Fragment and FragmentActivity owners get a FragmentManager. For non-Fragment owners navigate
+    // and isShown throw through checkFragmentOwner.
     if (owner instanceof Fragment) {
       fragmentManager = ((Fragment) owner).requireFragmentManager();
+    } else if (owner instanceof FragmentActivity) {
+      fragmentManager = ((FragmentActivity) owner).getSupportFragmentManager();
     }
     this.owner = owner;
     this.treeType = treeType;
@@ -113,9 +116,10 @@ public class FragmentNav  {
 
     // Example: simple name TreeFragment, treeType org, messageType alarm gives
     // "TreeFragment-org-alarm". A null and an empty messageType give the same key.
+    String className = fragmentClass == null ? "" : fragmentClass.getSimpleName();
     String key = TextUtils.isEmpty(messageType)
-        ? fragmentClass.getSimpleName() + "-" + treeType
-        : fragmentClass.getSimpleName() + "-" + treeType + "-" + messageType;
+        ? className + "-" + treeType
+        : className + "-" + treeType + "-" + messageType;
     // Same owner and key returns the cached instance, so earlier setArguments and the created
     // fragment carry over.
     if (navs != null) {
