@@ -6,6 +6,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class CommonSearchView extends LinearLayout {
         editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText.setOnEditorActionListener((v, actionId, event) -> {
-            if (searchListener != null) {
+            if (searchListener != null && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                 searchListener.onSearch(editText.getText().toString());
             }
             return true;
