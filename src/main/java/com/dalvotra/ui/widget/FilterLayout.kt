@@ -57,7 +57,7 @@ class FilterLayout @JvmOverloads constructor(
         )
         // The full list is set first so the first layout measures every line.
         adapter.setItems(itemList)
-        val recyclerView = RecyclerView(context, attrs, defStyle)
+        val recyclerView = RecyclerView(context)
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapter
