@@ -54,6 +54,9 @@ public class StickyTopLayout extends LinearLayout implements NestedScrollingPare
             content.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
             setMeasuredDimension(getMeasuredWidth(), getMeasuredHeight() + maxTopScroll());
         }
+        if (hideTopManual && getScrollY() != maxTopScroll()) {
+            scrollTo(0, maxTopScroll());
+        }
     }
 
     @Override
