@@ -166,6 +166,21 @@ public class CustomButton extends Button implements View.OnTouchListener{
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTimer == null) {
+            mTimer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancle();
+        mTimer = null;
+        super.onDetachedFromWindow();
+    }
+
     public int getCircleBgColor() {
         return mCircleBgColor;
     }
