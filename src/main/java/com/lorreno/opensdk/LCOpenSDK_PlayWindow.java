@@ -226,10 +226,10 @@ public class LCOpenSDK_PlayWindow
             return;
         }
         // The play* calls below build a new mVideoParameter from these saved values and set
-        // forceMts themselves.
+        // forceMts themselves; the type 3 task keeps this one.
         mVideoParameter.setForceMts(true);
-        // Type 1 is real time. Types 2 and 3 both go through playRtspPlayback, whose
-        // PlayBackRunnable chooses file or time playback again from the device.
+        // Type 1 is real time. Type 2 goes through playRtspPlayback, whose PlayBackRunnable
+        // chooses file or time playback again from the device. Type 3 is queued as time playback.
         if (mVideoParameter.getPlayType() == 1)
         {
             playRtspReal(mVideoParameter.getToken(),
@@ -240,8 +240,7 @@ public class LCOpenSDK_PlayWindow
                     mVideoParameter.isOpt(),
                     mVideoParameter.isTls());
         }
-        else if (mVideoParameter.getPlayType() == 2
-                || mVideoParameter.getPlayType() == 3)
+        else if (mVideoParameter.getPlayType() == 2)
         {
             playRtspPlayback(mVideoParameter.getToken(),
                     mVideoParameter.getDeviceID(),
@@ -253,6 +252,22 @@ public class LCOpenSDK_PlayWindow
                     mVideoParameter.getOffsetTime(),
                     mVideoParameter.isOpt(),
                     mVideoParameter.isTls());
+        }
+        else if (mVideoParameter.getPlayType() == 3)
+        {
+            mContext = generateContext();
+            mPlayWin.showRender();
+            RunnableRest.addTask(new PlayBackByTimeRunnable(mVideoParameter.getToken(),
+                    mVideoParameter.getDeviceID(),
+                    mVideoParameter.getEncryptKey(),
+                    mVideoParameter.getChannelID(),
+                    mVideoParameter.getStartTime(),
+                    mVideoParameter.getEndTime(),
+                    mVideoParameter.isOpt(),
+                    true,
+                    mVideoParameter.isTls()),
+                    mPlayWin.getPlayerId() + "PlayWindow",
+                    1, 0);
         }
     }
     
@@ -594,7 +609,7 @@ public class LCOpenSDK_PlayWindow
             {
                 // Same additions as playInside, plus disabled large-picture adjustment.
                 // isThrowP2PAuthErr is not read for brother streams.
-                jsObj.put("context", mContext);
+                jsObj.put("context", mBroContext);
                 jsObj.put("useMiniMemory", false);
                 jsObj.put("isEnableLargePicAdjustment", false);
                 // 取录像截图的路径
@@ -651,7 +666,7 @@ public class LCOpenSDK_PlayWindow
                 {
                     // The substring test matches the key anywhere in the text, but this read needs
                     // a boolean isP2pUrl directly under the className object. If it is missing,
-                    // the JSONException aborts the start and nothing is reported. Without the key
+                    // the JSONException aborts the start and a failure is reported. Without the key
                     // at all, mVideoParameter keeps its current value.
                     mVideoParameter.setIsP2pUrl(jsObj.getJSONObject(jsObj.getString("className")).getBoolean("isP2pUrl"));
                 }
@@ -689,6 +704,7 @@ public class LCOpenSDK_PlayWindow
         catch (JSONException e)
         {
             e.printStackTrace();
+            onPlayerResult("4", 99);
         }
     }
 
@@ -698,7 +714,7 @@ public class LCOpenSDK_PlayWindow
         if (mVideoParameter.getPlayType() == 1)
         {
             // Marks the parameters so the queued task skips the AH detail lookup and plays in
-            // normal mode. Only types 1 and 2 are replayed; other types leave without queuing a
+            // normal mode. Only types 1, 2 and 3 are replayed; other types leave without queuing a
             // task.
             mVideoParameter.setAhReplay(true);
             Logger.d(TAG,
@@ -727,6 +743,23 @@ public class LCOpenSDK_PlayWindow
                     mVideoParameter.getStartTime(),
                     mVideoParameter.getEndTime(),
                     mVideoParameter.getOffsetTime(),
+                    mVideoParameter.isOpt(),
+                    mVideoParameter.isForceMts(),
+                    mVideoParameter.isTls()),
+                    mPlayWin.getPlayerId() + "PlayWindow",
+                    1, 0);
+        }
+        else if (mVideoParameter.getPlayType() == 3)
+        {
+            mVideoParameter.setAhReplay(true);
+            Logger.d(TAG,
+                    "playBack replay routing new[PlayBackByTimeRunnable] when AH Decrypt error!");
+            RunnableRest.addTask(new PlayBackByTimeRunnable(mVideoParameter.getToken(),
+                    mVideoParameter.getDeviceID(),
+                    mVideoParameter.getEncryptKey(),
+                    mVideoParameter.getChannelID(),
+                    mVideoParameter.getStartTime(),
+                    mVideoParameter.getEndTime(),
                     mVideoParameter.isOpt(),
                     mVideoParameter.isForceMts(),
                     mVideoParameter.isTls()),
@@ -1201,7 +1234,7 @@ public class LCOpenSDK_PlayWindow
         // JSON mode: failures are judged by isReplayWithMts in the listener proxy.
         mIsOpensdk = false;
 
-        mPlayBroReqTag--;
+        final int broTag = --mPlayBroReqTag;
 
         mPlayWin.reset();
 
@@ -1227,7 +1260,7 @@ public class LCOpenSDK_PlayWindow
 
                 Message msg = new Message();
                 msg.what = PLAYER_TYPE_BROPLAYER;
-                msg.arg1 = mPlayBroReqTag;
+                msg.arg1 = broTag;
                 msg.obj = responseStr;
                 mBusinessHandler.sendMessage(msg);
 
@@ -1793,7 +1826,7 @@ public class LCOpenSDK_PlayWindow
 
                 Message msg = new Message();
                 msg.what = PLAYER_TYPE_PLAYER;
-                msg.arg1 = mPlayReqTag;
+                msg.arg1 = tempTag;
                 msg.obj = responseStr;
                 mBusinessHandler.sendMessage(msg);
             }
@@ -2526,7 +2559,10 @@ public class LCOpenSDK_PlayWindow
               if (detailType == 1)
               {
                   // 为AH加密协议时 encryptType强制设置为4
-                  device.getStreamInfo().encrypt = "4";
+                  if (device.getStreamInfo() != null)
+                  {
+                      device.getStreamInfo().encrypt = "4";
+                  }
                   encryptType = 4;
               }
 
@@ -2621,8 +2657,8 @@ public class LCOpenSDK_PlayWindow
                           byte[] key = new byte[1024];
                           int[] keySize = { 1024 };
                           // keySize carries the buffer capacity in and the produced length out,
-                          // and only that many bytes are copied. Encrypter.release runs on the
-                          // success branch only.
+                          // and only that many bytes are copied. Encrypter.release runs on both
+                          // branches.
                           if (encrypter.computeSecretKey(sKeys, key, keySize))
                           {
                               encrypter.release();
@@ -2634,6 +2670,7 @@ public class LCOpenSDK_PlayWindow
                           else
                           {
                               Logger.e("key", "computeSecretKey failed");
+                              encrypter.release();
                               // The task ends here without calling onPlayerResult.
                               return;
                           }
@@ -2692,7 +2729,7 @@ public class LCOpenSDK_PlayWindow
                               localPlayAddr,
                               strDevLoginName,
                               strDevLoginPwd,
-                              device.getEncryptType(),
+                              encryptType,
                               encryptKey,
                               startTime,
                               false,
@@ -2902,6 +2939,11 @@ public class LCOpenSDK_PlayWindow
                   return;
               }
 
+              if (localPlayAddr == null)
+              {
+                  onPlayerResult(mErrorCode, 99);
+                  return;
+              }
               ExpressErrorMapper param = new ExpressErrorMapper(token,
                       localPlayAddr,
                       "",
@@ -3014,7 +3056,10 @@ public class LCOpenSDK_PlayWindow
               if (detailType == 1)
               {
                   // 为AH加密协议时 encryptType强制设置为4
-                  device.getStreamInfo().encrypt = "4";
+                  if (device.getStreamInfo() != null)
+                  {
+                      device.getStreamInfo().encrypt = "4";
+                  }
                   encryptType = 4;
               }
               String privateType = "first";
@@ -3134,6 +3179,7 @@ public class LCOpenSDK_PlayWindow
                           else
                           {
                               Logger.e("key", "computeSecretKey failed");
+                              encrypter.release();
                               return;
                           }
                       }
@@ -3258,6 +3304,11 @@ public class LCOpenSDK_PlayWindow
                   return;
               }
 
+              if (localPlayAddr == null)
+              {
+                  onPlayerResult(mErrorCode, 99);
+                  return;
+              }
               Logger.d(TAG, "qa_test build PlayerParam rtsp");
               ExpressErrorMapper param = new ExpressErrorMapper(token,
                       localPlayAddr,
@@ -3362,7 +3413,10 @@ public class LCOpenSDK_PlayWindow
               if (detailType == 1)
               {
                   // 为AH加密协议时 encryptType强制设置为4
-                  device.getStreamInfo().encrypt = "4";
+                  if (device.getStreamInfo() != null)
+                  {
+                      device.getStreamInfo().encrypt = "4";
+                  }
                   encryptType = 4;
               }
               String privateType = "first";
@@ -3490,6 +3544,7 @@ public class LCOpenSDK_PlayWindow
                           else
                           {
                               Logger.e(TAG, "computeSecretKey failed");
+                              encrypter.release();
                               return;
                           }
                       }
@@ -3946,7 +4001,7 @@ public class LCOpenSDK_PlayWindow
     {
         Logger.i(TAG, "index:" + mIndex + "stopBroPlay...");
         mPlayBroReqTag--;
-        mContext = generateBroContext();
+        mBroContext = generateBroContext();
         if (null != loginObserver)
         {
             LoginListener.getInstance().unSubscribe(loginObserver);
