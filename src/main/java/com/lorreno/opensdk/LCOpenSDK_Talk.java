@@ -153,6 +153,11 @@ public class LCOpenSDK_Talk {
 				synchronized(LCOpenSDK_Talk.class)
 				{
 					mVideoPlayParameter = null;
+					if (null != mAudioTalker)
+					{
+						mAudioTalker.stopTalk();
+						mAudioTalker.release();
+					}
 					mAudioTalker = new FileLoader();
 
 					String optUrl = "";
@@ -172,7 +177,10 @@ public class LCOpenSDK_Talk {
 					if (!mErrorCode.equals("0"))
 					{
 						Logger.e(TAG, "PlayTalk:getDeviceStatus is failed.errorCode:[" + mErrorCode + "].\r\n");
-						mListener.onTalkResult(mErrorCode,99);
+						if (mListener != null)
+						{
+							mListener.onTalkResult(mErrorCode,99);
+						}
 						return;
 					}
 					String opensdkNewUsername = device.getDevLoginName();
@@ -349,6 +357,11 @@ public class LCOpenSDK_Talk {
 								if (!result)
 								{
 									Logger.e("key", "computeSecretKey failed");
+									encrypter.release();
+									if (mListener != null)
+									{
+										mListener.onTalkResult("-1", 99);
+									}
 									return;
 								}
 	
@@ -563,6 +576,10 @@ public class LCOpenSDK_Talk {
 				{
 							
 					e.printStackTrace();
+					if (mListener != null)
+					{
+						mListener.onTalkResult("-1", 99);
+					}
 				}
 			}//End of run(...)
 		}, "Talk", 1, 0);
@@ -918,37 +935,37 @@ public class LCOpenSDK_Talk {
     		JSONObject json = new JSONObject(ret);
     		
     		String parameter = json.optString("LCOpenSDKGetP2PPortBegin");
-  	  	    if (parameter != null)
+  	  	    if (!TextUtils.isEmpty(parameter))
   	  	    {
   	  	    	mListener.onProgressStatus(parameter);
   	  	    }
   	  	    
   	  	    parameter = json.optString("LCOpenSDKGetP2PPortOK");
-  	  	    if (parameter != null)
+  	  	    if (!TextUtils.isEmpty(parameter))
   	  	    {
   	  	        mListener.onProgressStatus(parameter);
   	  	    }
   	  	    
   	  	    parameter = json.optString("LCOpenSDKGetP2PPortFail");
-  	  	    if (parameter != null)
+  	  	    if (!TextUtils.isEmpty(parameter))
   	  	    {
   	  	        mListener.onProgressStatus(parameter);
   	  	    }
   	  	    
   	  	    parameter = json.optString("LCOpenSDKGetMtsUrlBegin");
-  	  	    if (parameter != null)
+  	  	    if (!TextUtils.isEmpty(parameter))
   	  	    {
   	  	    	mListener.onProgressStatus(parameter);
   	  	    }
   	  	    
   	  	    parameter = json.optString("LCOpenSDKGetMtsUrlOK");
-  	  	    if (parameter != null)
+  	  	    if (!TextUtils.isEmpty(parameter))
   	  	    {
   	  	    	mListener.onProgressStatus(parameter);
   	  	    }
   	  	    
   	  	    parameter = json.optString("LCOpenSDKGetMtsUrlFail");
-  	  	    if (parameter != null)
+  	  	    if (!TextUtils.isEmpty(parameter))
   	  	    {
   	  	    	mListener.onProgressStatus(parameter);
   	  	    }
