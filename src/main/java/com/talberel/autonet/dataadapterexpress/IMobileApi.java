@@ -459,7 +459,7 @@ public interface IMobileApi {
     @GET
     Call<OBMSPersonGetRepositoryPageResp> oBMSPersonGetRepositoryPage(@Url String url, @Query("orderType") String orderType, @Query("orderDirection") String orderDirection, @Query("keyword") String keyword, @Query("page") String page, @Query("pageSize") String pageSize);
 
-    @GET
+    @POST
     Call<OBMSUpdatePersonResp> oBMSUpdatePerson(@Url String url, @Body OBMSUpdatePersonParam param);
 
     @GET
