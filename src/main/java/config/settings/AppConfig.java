@@ -98,6 +98,6 @@ public class AppConfig {
     }
     public AppConfig(String name, String alias, boolean enabled, String region, double ratio, float weight , String token, String secret, String label
                     ,int retryCount, int timeout, boolean debug, long startTime, long endTime, String endpoint, int maxLength, boolean verbose) {
-        secondConfig = new SecondConfig(name, "", false, region, ratio, weight, token, secret, label, retryCount, timeout, debug, startTime, endTime, endpoint, maxLength, verbose);
+        secondConfig = new SecondConfig(name, alias, enabled, region, ratio, weight, token, secret, label, retryCount, timeout, debug, startTime, endTime, endpoint, maxLength, verbose);
     }
 }
