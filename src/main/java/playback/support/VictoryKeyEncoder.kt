@@ -60,10 +60,12 @@ object VictoryKeyEncoder {
             }
         }
         val outKey = ByteArray(totalLength)
-        entries.forEachIndexed { index, entry ->
+        var offset = 0
+        entries.forEach { entry ->
             entry.forEachIndexed { innerIndex, byte ->
-                outKey[index * 49 + innerIndex] = byte
+                outKey[offset + innerIndex] = byte
             }
+            offset += entry.size
         }
         val content = Base64Utils.encode(outKey)
         return Regex("\n").replace(content, "")
