@@ -1276,7 +1276,7 @@ public class CameraWindowManager
         {
             CameraInfo var4 = (CameraInfo)var3.getValue();
             if ((var4.isAudioPlaying()) && (var4.getIndex() != a)) {
-                stopAudioPlayback(a);
+                stopAudioPlayback(var4.getIndex());
             }
         }
         if (this.playWindow.playAudio(a) == 0)
@@ -1696,12 +1696,12 @@ public class CameraWindowManager
             }
             if (var4 == 0) {
                 ((CameraInfo)this.windowStates.get(a)).setRecording(true);
-            }
-            if (this.toolbarFlashEnabled) {
-                this.playWindow.startToolbarBtnFlash(a, this.recordBtnType, FlashMode.Shining);
-            }
-            if (this.eventListener != null) {
-                this.eventListener.onRecordStarted(a);
+                if (this.toolbarFlashEnabled) {
+                    this.playWindow.startToolbarBtnFlash(a, this.recordBtnType, FlashMode.Shining);
+                }
+                if (this.eventListener != null) {
+                    this.eventListener.onRecordStarted(a);
+                }
             }
         }
         return var4;
@@ -1765,6 +1765,10 @@ public class CameraWindowManager
         if (this.audioTalker.startTalk() != 0)
         {
             stopTalk(a);
+            if (this.audioTalker != null) {
+                this.audioTalker.destroy();
+                this.audioTalker = null;
+            }
             return 1;
         }
         if (this.toolbarFlashEnabled) {

@@ -122,6 +122,17 @@ public class LiveViewToolsTest {
         pick(R.string.dh_play_online_control_voice_mix);
         assertTrue(player.getCameraInfo(0).isAudioPlaying());
         assertFalse(player.getCameraInfo(1).isAudioPlaying());
+
+        View second = AppUnderTest.cells(live).get(1);
+        long down = SystemClock.uptimeMillis();
+        second.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        second.dispatchTouchEvent(MotionEvent.obtain(down, down + 30, MotionEvent.ACTION_UP, 20, 20, 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals(1, player.getSelectedWindowIndex());
+        tap(shown(AudioController.class));
+        pick(R.string.dh_play_online_control_voice_mix);
+        assertTrue(player.getCameraInfo(1).isAudioPlaying());
+        assertFalse(player.getCameraInfo(0).isAudioPlaying());
     }
 
     @Test
