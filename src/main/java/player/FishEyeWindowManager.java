@@ -372,12 +372,13 @@ public class FishEyeWindowManager {
 
 
     private int calcAngle(int x1, int y1, int x2, int y2) {
+        if (focusIndex < 0) return 0;
         int width = subWindowCoords[focusIndex][3];
         int height = subWindowCoords[focusIndex][4];
         int initX = subWindowCoords[focusIndex][1];
         int initY = subWindowCoords[focusIndex][2];
-        int centerX = (initX + width) / 2;
-        int centerY = (initY + height) / 2;
+        int centerX = initX + width / 2;
+        int centerY = initY + height / 2;
 
         int startDx = x1 - centerX;
         int startDy = y1 - centerY;
