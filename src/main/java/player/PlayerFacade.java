@@ -230,11 +230,13 @@ public class PlayerFacade {
 
 
     /**
-     * Precondition: core must already exist, since the first call hands the new composite to core
-     * without a null check. The composite is created and registered only on that first call; later
-     * calls just append to it.
+     * Does nothing while core is null. The composite is created and registered only on the first
+     * call with a core; later calls just append to it.
      */
     public void addFrameListener(PlayerCallback frameListener){
+        if( null == core ) {
+            return;
+        }
         if( frameListeners == null ) {
             frameListeners = new CompositePlayerCallback();
             core.setPlayStateListener(frameListeners);
@@ -278,9 +280,12 @@ public class PlayerFacade {
 
     // 添加新回调监听
     public void addControlListener(WindowEventCallback listener) {
-        // Same pattern as addFrameListener: core must exist on the first call, and the composite
+        // Same pattern as addFrameListener: nothing happens while core is null, and the composite
         // goes to core.setStatusListener only once. addWindowListener passes its listener to that
         // same setter.
+        if( null == core ) {
+            return;
+        }
         if( compositeListener == null ) {
             compositeListener = new CompositeListener();
             core.setStatusListener(compositeListener);
@@ -912,8 +917,10 @@ public class PlayerFacade {
         if( null != core ){
             core.release();
         }
-        // frameListeners and compositeListener are kept here. The add methods register a composite
+        // frameListeners and compositeListener are cleared here. The add methods register a composite
         // with a manager only when that composite is first created.
+        frameListeners = null;
+        compositeListener = null;
         core = null;
     }
     /**
