@@ -128,6 +128,7 @@ class SeekBarHelper(
         }
         timeView?.text = TimeUtils.formatClockTime(TimeUtils.startOfDay(getWindowState(winIndex).startDate))
         applyWindowState(winIndex, calendar)
+        currentWinIndex = winIndex
     }
 
     /**
@@ -182,7 +183,7 @@ class SeekBarHelper(
     fun updateProgress(winIndex: Int, calendar: Calendar, time: Long) {
         // Seconds since the calendar's midnight; for example 09:00:30 gives 32430.
         val sec = (time - TimeUtils.startOfDay(calendar) / 1000).toFloat()
-        timeView?.text = TimeUtils.formatClockTime(time * 1000)
+        if (currentWinIndex == winIndex) timeView?.text = TimeUtils.formatClockTime(time * 1000)
         val windowState = getWindowState(winIndex).apply {
             startDate = calendar
             progress = sec
