@@ -42,7 +42,9 @@ class AlarmOutputPopWindow(context: Context?, private val owner: LifecycleOwner,
                 adapter.setChannels(result)
             }
 
-            override fun onError(e: BusinessException) {}
+            override fun onError(e: BusinessException) {
+                baseUi.toast(R.string.operation_failed)
+            }
         })
     }
 
@@ -54,7 +56,9 @@ class AlarmOutputPopWindow(context: Context?, private val owner: LifecycleOwner,
                 baseUi.toast(if (result.success) R.string.operation_succeeded else R.string.operation_failed)
             }
 
-            override fun onError(e: BusinessException) {}
+            override fun onError(e: BusinessException) {
+                baseUi.toast(R.string.operation_failed)
+            }
         })
     }
 }
