@@ -24,7 +24,7 @@ final public class SchedulerProvider {
     static final Scheduler trampoline = TrampolineScheduler.instance();
 
     public static Scheduler getSingleThread() {
-        return RxJavaPlugins.onIoScheduler(io);
+        return RxJavaPlugins.onSingleScheduler(single);
     }
 
     public static Scheduler getTrampoline() {
