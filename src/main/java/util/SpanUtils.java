@@ -48,7 +48,7 @@ public class SpanUtils extends VisibilityUtils {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return value;
         }
-        return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     private static void append(TextView view, SpannableStringBuilder sb, String text, int colorRes) {
