@@ -101,10 +101,14 @@ public class TimeWheel {
 
     private void onSelected(int index, int item) {
         int value = min(index) + item - (index == 1 ? 1 : 0);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         if (index == 1 || index == 0) {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         }
         calendar.set(FIELDS[index], value);
+        if (index == 1 || index == 0) {
+            calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        }
         refresh();
     }
 
