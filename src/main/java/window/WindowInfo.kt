@@ -11,4 +11,6 @@ open class WindowInfo {
     fun setSplitNumber(number: Int) {
         splitNumber = number
     }
+
+    fun getSplitNumber(): Int = splitNumber
 }
