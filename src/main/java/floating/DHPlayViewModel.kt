@@ -101,7 +101,7 @@ class DHPlayViewModel private constructor() : ViewModel(){
         // An unknown window index is a no-op.
         if(!channels.containsKey(windowIndex)) return
         channels.remove(windowIndex)
-        playManager.getWindowOrder(windowIndex)
+        playManager.removeCamera(windowIndex)
     }
 
 

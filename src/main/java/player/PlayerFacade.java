@@ -127,9 +127,9 @@ public class PlayerFacade {
         }
     }
 
-    public int getFrameRate(int cameraId) {
+    public int stopRecording(int winIndex) {
         if( null != core ) {
-            return core.stopRecording(cameraId);
+            return core.stopRecording(winIndex);
         }else{
             return 1;
         }
@@ -454,15 +454,15 @@ public class PlayerFacade {
         }
     }
 
-    public int getWindowMode(int areIndex) {
+    public int stopTalk(int winIndex) {
         if( null != core ){
-            return core.stopTalk(areIndex);
+            return core.stopTalk(winIndex);
         }else{
             return 1;
         }
     }
 
-    public int getVolume(int winIndex) {
+    public int playAudio(int winIndex) {
         if( null != core ){
             return core.playAudio(winIndex);
         }else{
@@ -470,23 +470,23 @@ public class PlayerFacade {
         }
     }
 
-    public int getZoomState(int channelIdx) {
+    public int stopAudio(int winIndex) {
         if( null != core ){
-            return core.stopAudioPlayback(channelIdx);
+            return core.stopAudioPlayback(winIndex);
         }else{
             return 1;
         }
     }
 
-    public int getWindowStatusCode(int windowIdx) {
+    public int resume(int winIndex) {
         if( null != core ) {
-            return core.resumePlayback(windowIdx);
+            return core.resumePlayback(winIndex);
         }else{
             return 1;
         }
     }
 
-    public int getWindowOrder(int winIndex) {
+    public int removeCamera(int winIndex) {
         if( null != core ){
             return core.removeCamera(winIndex);
         }else{
@@ -494,9 +494,9 @@ public class PlayerFacade {
         }
     }
 
-    public int getWindowSpeed(int windowIdx) {
+    public int pause(int winIndex) {
         if( null != core ){
-            return core.pauseWindow(windowIdx);
+            return core.pauseWindow(winIndex);
         }else{
             return 1;
         }
@@ -834,9 +834,9 @@ public class PlayerFacade {
         }
     }
 
-    public int getWindowIndexAt(int channelIdx) {
+    public int playAsync(int winIndex) {
         if( null != core ){
-            return core.playWindowAsync(channelIdx);
+            return core.playWindowAsync(winIndex);
         }else{
             return 1;
         }

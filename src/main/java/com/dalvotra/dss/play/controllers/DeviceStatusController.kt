@@ -148,7 +148,7 @@ class DeviceStatusController : BasePlayController() {
                             linkageService.closePtz(i)
                             linkageService.streamClosed(i)
                         }
-                        playManager.getWindowOrder(i)
+                        playManager.removeCamera(i)
                         channelMap.remove(i)
                     }
                     linkageService.removeChannels(removeList)

@@ -153,8 +153,8 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
                 // Throws if the controller no longer has a context.
                 val supportTalk = deviceSupport.isTalkSupported(context!!)
                 playManager.setWindowSlot(winIndex, if (supportTalk) 1 else 0)
-                val windowIndex = playManager.getWindowIndexAt(winIndex)
-                callback?.invoke(windowIndex)
+                val result = playManager.playAsync(winIndex)
+                callback?.invoke(result)
             }
             // Maximizes only when exactly one channel is mapped.
             if (autoMaxWindow && channelMap.size == 1) {
@@ -172,7 +172,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
         // The channel entry is removed only if present, but removeChannels is notified either way.
         if (channelMap.containsKey(winIndex)) {
             channelMap.remove(winIndex)
-            playManager.getWindowOrder(winIndex)
+            playManager.removeCamera(winIndex)
         }
         linkageService.removeChannels(listOf(winIndex))
     }

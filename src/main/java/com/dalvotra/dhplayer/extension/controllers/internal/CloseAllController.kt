@@ -38,7 +38,7 @@ class CloseAllController : BasePlayController() {
 
         if (isSelected){
             playManager.windowList.forEach {
-                playManager.getWindowIndexAt(it.index)
+                playManager.playAsync(it.index)
 
                 notifyStatusChanged(it.index, PlayEvent.NONE)
             }

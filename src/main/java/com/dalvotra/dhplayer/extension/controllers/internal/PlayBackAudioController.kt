@@ -39,7 +39,7 @@ class PlayBackAudioController : AudioController() {
         // nothing.
         if (speed != 1f) {
             if (isEnabled) {
-                playManager.getZoomState(windowIndex)
+                playManager.stopAudio(windowIndex)
                 isEnabled = false
                 level = 1
                 notifyDataChanged()
@@ -47,7 +47,7 @@ class PlayBackAudioController : AudioController() {
         } else {
             if (!isEnabled) {
                 if(playManager.isMotionDetecting(windowIndex)) {
-                    playManager.getVolume(windowIndex)
+                    playManager.playAudio(windowIndex)
                 }
                 // Returning to 1x restores the level from the window's audio status.
                 level = getAudioStatus(windowIndex)

@@ -191,7 +191,7 @@ class RecordController : Controller() {
   }
 
   private fun stopRecord(winId: Int) {
-    playManager.getFrameRate(winId)
+    playManager.stopRecording(winId)
   }
 
   private fun stopRecordTimer(s: String?, winId: Int) {

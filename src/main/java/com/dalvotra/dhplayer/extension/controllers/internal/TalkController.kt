@@ -195,7 +195,7 @@ class TalkController : Controller() {
      */
     private fun closeTalk(index: Int) {
         // Only window mode 0 is stopped here; in other modes the call does nothing.
-        if (playManager.getWindowMode(index) == 0) {
+        if (playManager.stopTalk(index) == 0) {
             onTalkStopping(index)
         }
     }

@@ -171,18 +171,18 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
             return;
         }
         playerManager.bindCamera(0, camera);
-        playerManager.getWindowIndexAt(0);
+        playerManager.playAsync(0);
     }
 
     protected void pausePlay() {
-        if (playerManager.getWindowSpeed(0) == 0) {
+        if (playerManager.pause(0) == 0) {
             playState = 2;
             playButton.setSelected(false);
         }
     }
 
     protected void resumePlay() {
-        if (playerManager.getWindowStatusCode(0) == 0) {
+        if (playerManager.resume(0) == 0) {
             playState = 1;
             playButton.setSelected(true);
         }

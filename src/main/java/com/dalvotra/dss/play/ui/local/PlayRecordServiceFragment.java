@@ -412,9 +412,9 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
     }
 
     private void stopRecord() {
-        // Acts only when getFrameRate(0) is 0 and is a no-op otherwise. Callers invoke it
+        // Acts only when stopRecording(0) is 0 and is a no-op otherwise. Callers invoke it
         // unconditionally, on clicks and on play end.
-        if (playerManager.getFrameRate(0) == 0) {
+        if (playerManager.stopRecording(0) == 0) {
             baseUiProxy.toast(R.string.dh_play_video_record_stop);
             // Takes back the array stored at start, with its mp4 name, so the media scanner
             // indexes the finished file.

@@ -31,20 +31,20 @@ open class AudioController : BasePlaybackController() {
             0 -> {
                 playManager.selectAudio(winIndex, 1, true)
                 playManager.selectAudio(winIndex, 0, true)
-                playManager.getVolume(winIndex)
+                playManager.playAudio(winIndex)
             }
             1 -> {
-                playManager.getZoomState(winIndex)
+                playManager.stopAudio(winIndex)
             }
             2 -> {
                 playManager.selectAudio(winIndex, 1, false)
                 playManager.selectAudio(winIndex, 0, true)
-                playManager.getVolume(winIndex)
+                playManager.playAudio(winIndex)
             }
             3 -> {
                 playManager.selectAudio(winIndex, 0, false)
                 playManager.selectAudio(winIndex, 1, true)
-                playManager.getVolume(winIndex)
+                playManager.playAudio(winIndex)
             }
         }
     }
@@ -63,11 +63,11 @@ open class AudioController : BasePlaybackController() {
                 // Window switching is only acted on while the manager is not active.
                 if (!playManager.isActive) {
                     if (playManager.isCapturing(winIndex)) {
-                        playManager.getZoomState(winIndex)
+                        playManager.stopAudio(winIndex)
                         playManager.setWindowVisible(winIndex, true)
                     }
                     if (playManager.isMotionDetecting(prevIndex) && playManager.isPlaying(prevIndex)) {
-                        playManager.getVolume(prevIndex)
+                        playManager.playAudio(prevIndex)
                     }
                 }
             }
@@ -155,9 +155,9 @@ open class AudioController : BasePlaybackController() {
             // A window with no stored type is treated like type 0; only type 1 skips the volume
             // call.
             if(type == null){
-                playManager.getVolume(winIndex)
+                playManager.playAudio(winIndex)
             }else if(type != 1){
-                playManager.getVolume(winIndex)
+                playManager.playAudio(winIndex)
             }
             notifyDataChanged()
         }

@@ -27,10 +27,10 @@ class PlayController : BasePlayController() {
         playManager.addControlListener(object : WindowEventCallback() {
             override fun onControlClick(winIndex: Int, controlType: ControlType) {
                 super.onControlClick(winIndex, controlType)
-                // The refresh control on a window calls getWindowIndexAt for that window, as the
+                // The refresh control on a window calls playAsync for that window, as the
                 // button does when not detecting.
                 if (ControlType.Control_Reflash == controlType) {
-                    playManager.getWindowIndexAt(winIndex)
+                    playManager.playAsync(winIndex)
                 }
             }
         })
@@ -42,11 +42,11 @@ class PlayController : BasePlayController() {
         var winIndex = playManager.selectedWindowIndex
         // The button only acts on windows that have a channel.
         if (channelMap.containsKey(winIndex)) {
-            // Toggle: stop a detecting window, otherwise call getWindowIndexAt on it.
+            // Toggle: stop a detecting window, otherwise call playAsync on it.
             if (playManager.isMotionDetecting(winIndex)) {
                 stopPlayByUser(winIndex)
             } else {
-                playManager.getWindowIndexAt(winIndex)
+                playManager.playAsync(winIndex)
             }
             // Reports NONE so listeners refresh their state after the toggle.
             notifyStatusChanged(winIndex, PlayEvent.NONE)

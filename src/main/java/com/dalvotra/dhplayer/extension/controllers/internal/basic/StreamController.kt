@@ -122,7 +122,7 @@ class StreamController : Controller() {
             // again, which restarts playback.
             val newCamera = deviceSupport.selectStream(rawCamera, type)
             playManager.bindCamera(findIndex, newCamera)
-            playManager.getWindowIndexAt(findIndex)
+            playManager.playAsync(findIndex)
             // With a single channel, the window is selected again after rebinding.
             if (channelMap.size == 1) playManager.setSplitMode(findIndex)
         }

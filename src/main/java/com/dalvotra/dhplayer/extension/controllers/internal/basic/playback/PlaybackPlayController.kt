@@ -149,12 +149,12 @@ class PlaybackPlayController : BasePlayController() {
     // region 操作接口
     private fun pause(winIndex: Int) {
         // 调用暂停接口
-        playManager.getWindowSpeed(winIndex)
+        playManager.pause(winIndex)
     }
 
     private fun resume(winIndex: Int) {
         // 调用恢复接口
-        playManager.getWindowStatusCode(winIndex)
+        playManager.resume(winIndex)
     }
 
     @ControllerAction
