@@ -177,7 +177,7 @@ public class FishEyeWindowManager {
     public void onTouchUp(int x, int y) {
         if (mountMode == -1 || calibMode == -1) return;
         if (isPhoneMode()) {
-            controller.isWindowOpened(controller.getSelectedWindowIndex());
+            controller.isFishEyeStream(controller.getSelectedWindowIndex());
         }
         // With the reference point cleared, the next gesture needs onTouchDown to set it again
         // before any move.

@@ -162,15 +162,15 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isPlaying(int channelId) {
+    public boolean isReady(int winIndex) {
         if( null != core ) {
-            return core.isReady(channelId);
+            return core.isReady(winIndex);
         }else{
             return false;
         }
     }
 
-    public boolean isRunning() {
+    public boolean isFitXYEnabled() {
         if( null != core ) {
             return core.isFitXYEnabled();
         }else{
@@ -502,7 +502,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isAudioOn(int winIndex) {
+    public boolean isRecording(int winIndex) {
         if( null != core ) {
             return core.isRecording(winIndex);
         }else{
@@ -510,7 +510,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isCapturing(int winIndex) {
+    public boolean isMuted(int winIndex) {
         if( null != core ) {
             return core.isMuted(winIndex);
         }else{
@@ -558,7 +558,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isActive() {
+    public boolean isAnyTalking() {
         if( null != core ) {
             return core.isAnyTalking();
         }else{
@@ -566,7 +566,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isRecording(int winIndex) {
+    public boolean isStreamReady(int winIndex) {
         if( null != core ) {
             return core.isStreamReady(winIndex);
         }else{
@@ -575,9 +575,9 @@ public class PlayerFacade {
     }
 
 
-    public boolean isBuffering(int index) {
+    public boolean isTalking(int winIndex) {
         if( null != core ) {
-            return core.isTalking(index);
+            return core.isTalking(winIndex);
         }else {
             return false;
         }
@@ -592,19 +592,11 @@ public class PlayerFacade {
     }
 
     // defaults to true when nothing is initialised
-    public boolean isWindowLocked(int winIndex) {
+    public boolean isReconnecting(int winIndex) {
         if( null != core ) {
             return core.isReconnecting(winIndex);
         }else{
             return true;
-        }
-    }
-
-    public boolean isDisplaying(int index) {
-        if( null != core ) {
-            return core.isPlaying(index);
-        }else{
-            return false;
         }
     }
 
@@ -707,15 +699,15 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isWindowOpened(int windowIdx) {
+    public boolean isFishEyeStream(int winIndex) {
         if( null != core ){
-            return core.isFishEyeStream(windowIdx);
+            return core.isFishEyeStream(winIndex);
         }else{
             return false;
         }
     }
 
-    public boolean isMotionDetecting(int winIndex) {
+    public boolean isPlaying(int winIndex) {
         if( null != core ){
             return core.isPlaying(winIndex);
         }else {

@@ -141,13 +141,13 @@ public class LiveViewToolsTest {
         PlayerFacade player = DHPlayViewModel.of(live).getControllerManager().playManager;
         tap(shown(TalkController.class));
         pick(R.string.dh_play_preview_talk_type_device);
-        assertTrue(player.isBuffering(0));
+        assertTrue(player.isTalking(0));
         assertEquals(app.getString(R.string.dh_play_preview_talk_start), AppUnderTest.toast());
         assertNull(live.getSupportFragmentManager().findFragmentByTag("TalkPromptDialog"));
         assertTrue(live.getSupportFragmentManager().findFragmentByTag("DeviceTalkDialog").isAdded());
 
         tap(shown(TalkController.class));
-        assertFalse(player.isBuffering(0));
+        assertFalse(player.isTalking(0));
         assertEquals(app.getString(R.string.dh_play_preview_talk_stop), AppUnderTest.toast());
         assertNull(live.getSupportFragmentManager().findFragmentByTag("DeviceTalkDialog"));
     }

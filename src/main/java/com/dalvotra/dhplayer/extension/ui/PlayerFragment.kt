@@ -96,7 +96,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
      * torn down before the view model releases the channel, and NONE is reported last.
      */
     private fun closeChannel(index: Int) {
-        if (player.isRecording(index)) {
+        if (player.isStreamReady(index)) {
             linkageService.closeFisheye(index)
         }
         with(linkageService) {

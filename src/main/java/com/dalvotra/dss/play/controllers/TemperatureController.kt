@@ -102,7 +102,7 @@ class TemperatureController : Controller() {
                             if ((channelInfo.capability and ChannelInfo.CameraFunction.ThermalImage.value != 0L)
                                 || channelInfo.capability and ChannelInfo.CameraFunction.ThermalStatistic.value != 0L
                             ) {
-                                isEnabled = playManager.isPlaying(playManager.selectedWindowIndex)
+                                isEnabled = playManager.isReady(playManager.selectedWindowIndex)
                             }
                         }
                     }

@@ -54,7 +54,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
      */
     protected fun stopAll() {
         val curIndex = playManager.selectedWindowIndex
-        if (playManager.isRecording(curIndex)) {
+        if (playManager.isStreamReady(curIndex)) {
             linkageService.closeFisheye(curIndex)
         }
         linkageService.closePtz(curIndex)
@@ -63,7 +63,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
     }
 
     protected fun stopPlay(winIndex: Int) {
-        if (playManager.isRecording(winIndex)) {
+        if (playManager.isStreamReady(winIndex)) {
             linkageService.closeFisheye(winIndex)
         }
         linkageService.closePtz(winIndex)
@@ -164,7 +164,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
     }
 
     protected fun removePlay(winIndex: Int) {
-        if (playManager.isRecording(winIndex)) {
+        if (playManager.isStreamReady(winIndex)) {
             linkageService.closeFisheye(winIndex)
         }
         linkageService.closePtz(winIndex)

@@ -18,13 +18,13 @@ class CloseAllController : BasePlayController() {
     override fun onStatusChanged(windowIndex: Int, status: PlayEvent) {
         super.onStatusChanged(windowIndex, status)
         val windows = playManager.windowList
-        val inMotion = windows.any { playManager.isMotionDetecting(it.index) }
+        val anyPlaying = windows.any { playManager.isPlaying(it.index) }
         val lastSelected = isSelected
         val lastEnable = isEnabled
 
-        // The controller is selected only while no window is motion detecting, and enabled only
+        // The controller is selected only while no window is playing, and enabled only
         // while at least one window exists.
-        isSelected = !inMotion
+        isSelected = !anyPlaying
         isEnabled = windows.isNotEmpty()
 
         // A local snapshot gates the call, and notifyDataChanged also checks StatusCapture, which

@@ -57,14 +57,14 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     @ControllerAction
     fun addChannel() {
         // Adding a channel while fisheye is on turns fisheye off.
-        if (playManager.isRecording(playManager.selectedWindowIndex)) {
+        if (playManager.isStreamReady(playManager.selectedWindowIndex)) {
             setFishEyeMode(false)
         }
     }
 
     @ControllerAction
     fun selectChannels() {
-        if (playManager.isRecording(playManager.selectedWindowIndex)) {
+        if (playManager.isStreamReady(playManager.selectedWindowIndex)) {
             setFishEyeMode(false)
         }
     }
@@ -160,12 +160,12 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         // Enabled only when both checks pass. Selected additionally needs fisheye on for the
         // selected window.
         isEnabled =
-            playManager.isMotionDetecting(playManager.selectedWindowIndex) && checkFishEyeEnable()
+            playManager.isPlaying(playManager.selectedWindowIndex) && checkFishEyeEnable()
 
         isSelected = isEnabled && playManager.isFishEyeEnabled(playManager.selectedWindowIndex)
 
         // Turns fisheye off after a play failure, but only if it is currently on.
-        if (PlayEvent.PLAY_FAILED == status && playManager.isRecording(playManager.selectedWindowIndex)) {
+        if (PlayEvent.PLAY_FAILED == status && playManager.isStreamReady(playManager.selectedWindowIndex)) {
             setFishEyeMode(false)
         }
         notifyDataChanged()
@@ -182,7 +182,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
             viewWidth = viewHeight * 3 / 4
         }
         // The new size is pushed only while fisheye is on.
-        if (playManager.isRecording(playManager.selectedWindowIndex)) {
+        if (playManager.isStreamReady(playManager.selectedWindowIndex)) {
             fishEyeComputeHelper.setViewSize(viewWidth, viewHeight, true)
         }
     }
@@ -191,21 +191,21 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         // Throws if the current index has no channel entry.
         val channel = channelMap[playManager.selectedWindowIndex]!!
         return (deviceSupport.isChannelOnDevice(channel.deviceId, channel.channelId)
-                && playManager.isWindowOpened(playManager.selectedWindowIndex))
+                && playManager.isFishEyeStream(playManager.selectedWindowIndex))
     }
 
     override fun onClick(view: View) {
         super.onClick(view)
         val index = playManager.selectedWindowIndex
         // A second click closes fisheye; otherwise it opens.
-        if (playManager.isRecording(index)) {
+        if (playManager.isStreamReady(index)) {
             if (this.fitXYNeedResume) {
                 playManager.setLoop(false)
                 this.fitXYNeedResume = false
             }
             linkageService.closeFisheye(index)
         } else {
-            if (!playManager.isRunning) {
+            if (!playManager.isFitXYEnabled) {
                 playManager.setLoop(true)
                 this.fitXYNeedResume = true
             }
@@ -313,9 +313,9 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         val index = playManager.selectedWindowIndex
 
         fishEyeComputeHelper.reset()
-        val windowLock = playManager.isWindowLocked(index)
-        // Only a locked window is disabled and has its speed reset.
-        if (windowLock) {
+        val reconnecting = playManager.isReconnecting(index)
+        // Only a reconnecting window is disabled and has its speed reset.
+        if (reconnecting) {
             playManager.updateWindowFlag(index, false)
             playManager.resetWindowSpeed(index)
         }

@@ -128,7 +128,7 @@ internal class PTZController : Controller(), CoroutineScope {
 
     override fun onClick(view: View) {
         super.onClick(view)
-        playManager.isRecording(playManager.getSelectedWindowIndex())
+        playManager.isStreamReady(playManager.getSelectedWindowIndex())
         // The current window's PTZ state decides whether this click closes or opens PTZ.
         if (playManager.isPtzEnabled(playManager.getSelectedWindowIndex())) {
             closePTZFunction(playManager.getSelectedWindowIndex())
@@ -149,7 +149,7 @@ internal class PTZController : Controller(), CoroutineScope {
         val enabled = channelCompat != null
                 && permission
                 && cameraOperation.isChannelActive(channelCompat.channelId)
-                && playManager.isDisplaying(playManager.getSelectedWindowIndex())
+                && playManager.isPlaying(playManager.getSelectedWindowIndex())
         isEnabled = enabled
         notifyDataChanged()
     }
@@ -273,7 +273,7 @@ internal class PTZController : Controller(), CoroutineScope {
     private fun closePTZFunction(windowIndex: Int) {
         // Closing also depends on the flag update returning 0, which mirrors openPTZFunction.
         if (playManager.updateWindowFlag(windowIndex, false) == 0) {
-            if (playManager.isWindowLocked(windowIndex)) {
+            if (playManager.isReconnecting(windowIndex)) {
                 playManager.updateWindowFlag(windowIndex, false)
                 playManager.resetWindowSpeed(windowIndex)
             }

@@ -18,9 +18,9 @@ class PlayBackAudioController : AudioController() {
             getAudioStatus(currentWindow)
         }
 
-        val isMotionDetecting = playManager.isMotionDetecting(currentWindow)
-        // The buffering check and the other conditions all use the current window.
-        val enable = !isHasMore && isMotionDetecting && !fr && !playManager.isBuffering(currentWindow)
+        val isPlaying = playManager.isPlaying(currentWindow)
+        // The talk check and the other conditions all use the current window.
+        val enable = !isHasMore && isPlaying && !fr && !playManager.isTalking(currentWindow)
         isEnabled = enable
         notifyDataChanged()
 
@@ -46,7 +46,7 @@ class PlayBackAudioController : AudioController() {
             }
         } else {
             if (!isEnabled) {
-                if(playManager.isMotionDetecting(windowIndex)) {
+                if(playManager.isPlaying(windowIndex)) {
                     playManager.playAudio(windowIndex)
                 }
                 // Returning to 1x restores the level from the window's audio status.

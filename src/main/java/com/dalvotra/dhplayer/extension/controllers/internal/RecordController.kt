@@ -64,7 +64,7 @@ class RecordController : Controller() {
 
   @ControllerAction
   fun hideRecordView(winId: Int) {
-    if (!playManager.isAudioOn(winId)) {
+    if (!playManager.isRecording(winId)) {
       recordViewHiding(winId)
     }
   }
@@ -76,8 +76,8 @@ class RecordController : Controller() {
       return
     }
     val auth = CommonModuleProxy.getInstance().webAuthInfo
-    isEnabled = auth != null && auth.recordAuth && playManager.isDisplaying(playManager.selectedWindowIndex)
-    isSelected = playManager.isAudioOn(playManager.selectedWindowIndex)
+    isEnabled = auth != null && auth.recordAuth && playManager.isPlaying(playManager.selectedWindowIndex)
+    isSelected = playManager.isRecording(playManager.selectedWindowIndex)
     if (status == PlayEvent.SELECT) {
       if (isSelected) {
         // 0xFFFF0000 is opaque red in ARGB, marking the selected window while it records.
@@ -95,11 +95,11 @@ class RecordController : Controller() {
   }
 
   /**
-   * True only when isMotionDetecting holds, storage is mounted and RecordFileHelper reports enough
+   * True only when isPlaying holds, storage is mounted and RecordFileHelper reports enough
    * space; the last two toast their reason.
    */
   private fun checkFirst(mCurrentWinId: Int): Boolean {
-    if (!playManager.isMotionDetecting(mCurrentWinId)) {
+    if (!playManager.isPlaying(mCurrentWinId)) {
       return false
     }
     val mounted: Boolean = Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
@@ -125,7 +125,7 @@ class RecordController : Controller() {
 
   private fun record() {
     val winId: Int = playManager.selectedWindowIndex
-    if (playManager.isAudioOn(winId)) {
+    if (playManager.isRecording(winId)) {
       stopRecord(winId)
     } else {
       // This only toasts; recording still starts.
@@ -135,7 +135,7 @@ class RecordController : Controller() {
       startRecord(winId)
     }
     // Read back rather than toggled, since startRecord can return early without starting.
-    isSelected = playManager.isAudioOn(winId)
+    isSelected = playManager.isRecording(winId)
     notifyDataChanged()
   }
 
@@ -155,7 +155,7 @@ class RecordController : Controller() {
   }
 
   private fun startRecord(winId: Int) {
-    if (!playManager.isDisplaying(winId)) {
+    if (!playManager.isPlaying(winId)) {
       return
     }
     if (playManager.isWindowFull(winId)) {

@@ -46,7 +46,7 @@ class SnapshotController : Controller(), SnapshotCaptureView.MediaClickCallback 
     super.onStatusChanged(winId, status)
     val auth = CommonModuleProxy.getInstance().webAuthInfo
     // Enabled only with capture auth and a displaying current window; a null auth disables it.
-    isEnabled = auth != null && auth.captureAuth && playManager.isDisplaying(playManager.selectedWindowIndex)
+    isEnabled = auth != null && auth.captureAuth && playManager.isPlaying(playManager.selectedWindowIndex)
     notifyDataChanged()
   }
 
@@ -61,7 +61,7 @@ class SnapshotController : Controller(), SnapshotCaptureView.MediaClickCallback 
 
   private fun snap() {
     val mCurrentWinId: Int = playManager.selectedWindowIndex
-    if (!playManager.isDisplaying(mCurrentWinId)) {
+    if (!playManager.isPlaying(mCurrentWinId)) {
       return
     }
     val path = RecordFileHelper.createSnapshotPath(context)

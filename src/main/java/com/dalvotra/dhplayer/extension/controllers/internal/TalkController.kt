@@ -93,7 +93,7 @@ class TalkController : Controller() {
         super.onClick(view)
         // A buffering current window counts as talk in progress, so a click then stops talk
         // instead of asking for the microphone again.
-        if (playManager.isBuffering(playManager.selectedWindowIndex)) {
+        if (playManager.isTalking(playManager.selectedWindowIndex)) {
             closeTalk(playManager.selectedWindowIndex)
         } else {
             val permissionRequest = PermissionRequest(object : PermissionRequest.PermissionCallback {
@@ -115,8 +115,8 @@ class TalkController : Controller() {
     override fun onStatusChanged(index: Int, status: PlayEvent) {
         super.onStatusChanged(index, status)
         // The button is enabled only with talk authorization and a displaying current window.
-        isEnabled = CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && playManager.isDisplaying(playManager.selectedWindowIndex)
-        isSelected = playManager.isBuffering(playManager.selectedWindowIndex)
+        isEnabled = CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && playManager.isPlaying(playManager.selectedWindowIndex)
+        isSelected = playManager.isTalking(playManager.selectedWindowIndex)
         notifyDataChanged()
         when (status) {
             PlayEvent.TALK_SUCCESS -> {
@@ -170,7 +170,7 @@ class TalkController : Controller() {
         if (PreferenceHelper.getInstance(context).getBoolean("PERMISSION_MIC_PREVIEW", true)) {
             // The mic-failure toast appears only when the play manager is inactive and the
             // microphone is not granted.
-            if (!playManager.isActive && !MicUtils.isPermissionGranted()) {
+            if (!playManager.isAnyTalking && !MicUtils.isPermissionGranted()) {
                 baseUiProxy.toast(R.string.dh_play_preview_mic_permission_failed)
                 return
             }
@@ -203,8 +203,8 @@ class TalkController : Controller() {
     private fun onTalkStopping(index: Int) {
         stopTalkCountDown(index)
         baseUiProxy.toast(R.string.dh_play_preview_talk_stop)
-        isEnabled = (CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && playManager.isMotionDetecting(index))
-        isSelected = playManager.isBuffering(index)
+        isEnabled = (CommonModuleProxy.getInstance().getWebAuthInfo()?.talkAuth == true && playManager.isPlaying(index))
+        isSelected = playManager.isTalking(index)
         notifyDataChanged()
     }
 
@@ -316,7 +316,7 @@ class TalkController : Controller() {
         if ((currentTalkType == DEVICE_TALK_TYPE)) {
             val timerDialog: DeviceTalkTimerDialog.TalkingTimeListener = object : DeviceTalkTimerDialog.TalkingTimeListener {
                 override fun onTalkingTime(timer: Long) {
-                    if (playManager.isBuffering(playManager.selectedWindowIndex) && deviceSupport.hasRecords(channelMap[playManager.selectedWindowIndex]!!.deviceId)) {
+                    if (playManager.isTalking(playManager.selectedWindowIndex) && deviceSupport.hasRecords(channelMap[playManager.selectedWindowIndex]!!.deviceId)) {
                         // Device talk closes itself once the timer reaches 120, but only while the
                         // window is buffering and the device has records.
                         if (timer >= 120) {

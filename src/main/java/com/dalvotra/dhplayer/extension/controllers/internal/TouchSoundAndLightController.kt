@@ -64,7 +64,7 @@ class TouchSoundAndLightController : Controller() {
                 // layoutMode is 1.
                 if (playManager.isWindowFull(currentIndex) || playManager.layoutMode == 1) {
                     // No adjustment while sound is on or recording for the window.
-                    if(playManager.isSoundOn(currentIndex) || playManager.isRecording(currentIndex)) return
+                    if(playManager.isSoundOn(currentIndex) || playManager.isStreamReady(currentIndex)) return
 
                     // Width is read lazily on the first scroll and again after a configuration
                     // change, since rotation changes it.

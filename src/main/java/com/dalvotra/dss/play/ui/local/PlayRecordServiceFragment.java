@@ -131,8 +131,8 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
     }
 
     private void toggleRecord() {
-        // The result of isAudioOn(0) alone decides whether this stops or starts.
-        if (playerManager.isAudioOn(0)) {
+        // The result of isRecording(0) alone decides whether this stops or starts.
+        if (playerManager.isRecording(0)) {
             stopRecord();
         } else {
             if (playerManager.isAnyRecording()) {
@@ -175,13 +175,13 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
 
     @Override
     public void onClick(View view) {
-        // Any running recording is stopped first. If the player reports motion detecting in
+        // Any running recording is stopped first. If the player reports playing in
         // forward mode, the button toggles between pause and resume; otherwise forward playback
         // restarts from scratch.
         if (view.getId() == R.id.btn_play) {
             // 停止录像
             stopRecord();
-            if (playerManager.isMotionDetecting(0) && !backPlay) {
+            if (playerManager.isPlaying(0) && !backPlay) {
                 if (playerManager.isPaused(0)) {
                     resumePlay();
                 } else {
@@ -198,7 +198,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
             // Mirrors the play button, but compares against backPlay being true and restarts in
             // back-play mode.
             stopRecord();
-            if (playerManager.isMotionDetecting(0) && backPlay) {
+            if (playerManager.isPlaying(0) && backPlay) {
                 if (playerManager.isPaused(0)) {
                     resumePlay();
                 } else {
@@ -257,7 +257,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
             return;
         }
         backPlay = isBackPlay;
-        if(playerManager != null && playerManager.isMotionDetecting(0)) {
+        if(playerManager != null && playerManager.isPlaying(0)) {
             playerManager.stopWindow(0);
         }
         if (platformType != 2) {
@@ -341,8 +341,8 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
     private void startRecording() {
         // Recording starts only when all three player checks pass; otherwise the method does
         // nothing and shows no toast.
-        if (playerManager.isDisplaying(0) && !playerManager.isPaused(0)) {
-            if (playerManager.isMotionDetecting(0)) {
+        if (playerManager.isPlaying(0) && !playerManager.isPaused(0)) {
+            if (playerManager.isPlaying(0)) {
                 // The storage checks return before any file path is created or stored.
                 if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     baseUiProxy.toast(R.string.dh_play_no_sdcard);

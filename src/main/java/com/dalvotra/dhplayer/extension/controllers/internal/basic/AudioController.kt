@@ -60,13 +60,13 @@ open class AudioController : BasePlaybackController() {
         playManager.addControlListener(object : WindowEventCallback(){
             override fun onSelectWinIndexChange(prevIndex: Int, winIndex: Int) {
                 super.onSelectWinIndexChange(prevIndex, winIndex)
-                // Window switching is only acted on while the manager is not active.
-                if (!playManager.isActive) {
-                    if (playManager.isCapturing(winIndex)) {
+                // Window switching is only acted on while no window is talking.
+                if (!playManager.isAnyTalking) {
+                    if (playManager.isMuted(winIndex)) {
                         playManager.stopAudio(winIndex)
                         playManager.setWindowVisible(winIndex, true)
                     }
-                    if (playManager.isMotionDetecting(prevIndex) && playManager.isPlaying(prevIndex)) {
+                    if (playManager.isPlaying(prevIndex) && playManager.isReady(prevIndex)) {
                         playManager.playAudio(prevIndex)
                     }
                 }
@@ -88,7 +88,7 @@ open class AudioController : BasePlaybackController() {
     override fun onClick(view: View) {
         super.onClick(view)
         val winIndex = playManager.selectedWindowIndex
-        if (playManager.isMotionDetecting(winIndex)) {
+        if (playManager.isPlaying(winIndex)) {
             // In landscape the horizontal controller is hidden before the popup is shown.
             if (isLandscape) {
                 linkageService.hideHorizontalController()
@@ -118,11 +118,11 @@ open class AudioController : BasePlaybackController() {
     override fun onStatusChanged(winIndex: Int, event: PlayEvent) {
         super.onStatusChanged(winIndex, event)
         val curIndex = playManager.selectedWindowIndex
-        val motionDetecting = playManager.isMotionDetecting(curIndex)
+        val playing = playManager.isPlaying(curIndex)
         val type = getAudioStatus(curIndex)
         level = type
-        // Enabled only for a window that is motion detecting while the manager is not active.
-        isEnabled = motionDetecting && !playManager.isActive
+        // Enabled only for a window that is playing while no window is talking.
+        isEnabled = playing && !playManager.isAnyTalking
         if (PlayEvent.STREAM_PLAYED == event) {
             // Another window that starts streaming is only made visible; the current window gets
             // its stored type reapplied.
@@ -141,7 +141,7 @@ open class AudioController : BasePlaybackController() {
 
     @ControllerAction
     fun startTalk(winIndex: Int) {
-        if (playManager.isMotionDetecting(winIndex)) {
+        if (playManager.isPlaying(winIndex)) {
             isEnabled = false
             notifyDataChanged()
         }
@@ -149,7 +149,7 @@ open class AudioController : BasePlaybackController() {
 
     @ControllerAction
     fun talkStop(winIndex: Int) {
-        if (playManager.isMotionDetecting(winIndex)) {
+        if (playManager.isPlaying(winIndex)) {
             isEnabled = true
             val type = audioModeTypeMap[winIndex]
             // A window with no stored type is treated like type 0; only type 1 skips the volume

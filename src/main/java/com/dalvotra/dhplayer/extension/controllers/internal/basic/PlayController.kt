@@ -28,7 +28,7 @@ class PlayController : BasePlayController() {
             override fun onControlClick(winIndex: Int, controlType: ControlType) {
                 super.onControlClick(winIndex, controlType)
                 // The refresh control on a window calls playAsync for that window, as the
-                // button does when not detecting.
+                // button does when not playing.
                 if (ControlType.Control_Reflash == controlType) {
                     playManager.playAsync(winIndex)
                 }
@@ -42,8 +42,8 @@ class PlayController : BasePlayController() {
         var winIndex = playManager.selectedWindowIndex
         // The button only acts on windows that have a channel.
         if (channelMap.containsKey(winIndex)) {
-            // Toggle: stop a detecting window, otherwise call playAsync on it.
-            if (playManager.isMotionDetecting(winIndex)) {
+            // Toggle: stop a playing window, otherwise call playAsync on it.
+            if (playManager.isPlaying(winIndex)) {
                 stopPlayByUser(winIndex)
             } else {
                 playManager.playAsync(winIndex)
@@ -59,7 +59,7 @@ class PlayController : BasePlayController() {
         val newWinIndex = playManager.selectedWindowIndex
         // Selected and enabled follow the current window, while capture and flagging below use the
         // window the event came from.
-        isSelected = playManager.isMotionDetecting(newWinIndex)
+        isSelected = playManager.isPlaying(newWinIndex)
         isEnabled = channelMap.containsKey(newWinIndex)
         if (PlayEvent.STREAM_PLAYED == event) {
             // Every successful start captures a cover for that window's channel.

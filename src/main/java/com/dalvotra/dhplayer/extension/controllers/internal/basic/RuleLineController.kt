@@ -93,7 +93,7 @@ class RuleLineController : Controller() {
         }
         // This runs for every event and always reflects the currently selected window, not the
         // window that raised it.
-        isEnabled = playManager.isMotionDetecting(playManager.selectedWindowIndex)
+        isEnabled = playManager.isPlaying(playManager.selectedWindowIndex)
         notifyDataChanged(1)
     }
 

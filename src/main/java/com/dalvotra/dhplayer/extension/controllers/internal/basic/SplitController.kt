@@ -84,7 +84,7 @@ class SplitController : Controller() {
     private fun changeFrameType(splitMode: Int, index: Int) {
         currentSplitMode = splitMode
         val soundOn = playManager.isSoundOn(index)
-        val recording = playManager.isRecording(index)
+        val recording = playManager.isStreamReady(index)
         // Sound and recording state are closed before the layout change and reopened after it, so
         // they carry over to the new layout. Keep this order around changePlayWindowFrameType.
         if (soundOn) linkageService.closePtz(index)

@@ -54,7 +54,7 @@ class StreamController : Controller() {
 
     @ControllerAction
     fun closeFisheye(index: Int) {
-        isEnabled = playManager.isMotionDetecting(playManager.selectedWindowIndex)
+        isEnabled = playManager.isPlaying(playManager.selectedWindowIndex)
         notifyDataChanged()
     }
 
@@ -89,8 +89,8 @@ class StreamController : Controller() {
         val currentIndex = playManager.selectedWindowIndex
 
         val streamType = playManager.getWindowState(currentIndex)
-        // Enabled only while motion detecting and not recording on the selected window.
-        isEnabled = playManager.isMotionDetecting(currentIndex) && !playManager.isRecording(
+        // Enabled only while the selected window is playing and its stream is not ready.
+        isEnabled = playManager.isPlaying(currentIndex) && !playManager.isStreamReady(
             currentIndex
         )
         // Level follows the selected window, even when the event came from another window.
@@ -112,7 +112,7 @@ class StreamController : Controller() {
             if (playManager.isSoundOn(findIndex)) {
                 linkageService.closePtz(findIndex)
             }
-            if (playManager.isRecording(findIndex)) {
+            if (playManager.isStreamReady(findIndex)) {
                 linkageService.closeFisheye(findIndex)
             }
             linkageService.streamClosed(findIndex)

@@ -392,7 +392,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
                 // Refresh requeries only an idle window that has a channel; a playing or opening
                 // window is left alone.
                 if (ControlType.Control_Refresh != control && ControlType.Control_Reflash != control) return
-                if (playManager.isPlaying(winIndex) || playManager.isWindowLocked(winIndex)) return
+                if (playManager.isReady(winIndex) || playManager.isReconnecting(winIndex)) return
                 if (channelMap[winIndex] == null) return
                 querySingleRecord(winIndex)
             }

@@ -190,7 +190,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
                 launch {
                     val winIndex1 = playManager.getSelectedWindowIndex()
                     val dragging = seekBarHelperMap[isLandscape]?.isDragging() == true
-                    if (!dragging && playManager.isPlaying(winIndex1) && winIndex == winIndex1) {
+                    if (!dragging && playManager.isReady(winIndex1) && winIndex == winIndex1) {
                         val dRecordInfo = getWindowRecordInfo(winIndex1) ?: return@launch
                         var seekTime = time
                         val calendar = dRecordInfo.calendar
@@ -243,7 +243,7 @@ class SeekController : BasePlaybackController(), CoroutineScope {
         try {
             // Only a playing window gets a new start time, aligned to the device; seekTo gets the
             // unaligned time.
-            if (playManager.isPlaying(winIndex)) {
+            if (playManager.isReady(winIndex)) {
                 playManager.setWindowTimeAt(
                     winIndex,
                     deviceSupport.alignTime(seekTime, info.deviceId)

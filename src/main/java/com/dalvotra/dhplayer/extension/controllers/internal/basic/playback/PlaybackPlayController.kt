@@ -51,7 +51,7 @@ class PlaybackPlayController : BasePlayController() {
         } else if (playManager.isPaused(winIndex)) {
             // 暂停状态则恢复
             resume(winIndex)
-        } else if (playManager.isPlaying(winIndex)) {
+        } else if (playManager.isReady(winIndex)) {
             pause(winIndex)
         } else {
             // stop后可以继续播放
@@ -89,7 +89,7 @@ class PlaybackPlayController : BasePlayController() {
                 for (i: Int in startIndex until endIndex) {
                     // Audio goes off only for the other windows on the page that are not active;
                     // the resumed window keeps its audio.
-                    if (i != windowIndex && !playManager.isPlaying(i)) {
+                    if (i != windowIndex && !playManager.isReady(i)) {
                         playManager.setWindowVisible(i, false)
                     }
                 }
@@ -111,7 +111,7 @@ class PlaybackPlayController : BasePlayController() {
         } else {
             // && binds tighter than ||, so PLAY_FAILED marks the button selected whatever the play
             // state is.
-            playManager.isPlaying(selectedIndex) && !playManager.isPaused(selectedIndex) ||
+            playManager.isReady(selectedIndex) && !playManager.isPaused(selectedIndex) ||
                 PlayEvent.PLAY_FAILED == status
         }
         // The button works only when the selected window has a channel.
@@ -185,7 +185,7 @@ class PlaybackPlayController : BasePlayController() {
         windowRecordMap?.get(winIndex)?.reset()
         // Freeze mode stays on only while the window stops and its time is zeroed.
         playManager.setRecording(true)
-        if (playManager.isPlaying(winIndex)) {
+        if (playManager.isReady(winIndex)) {
             playManager.stopWindow(winIndex)
         }
         // The play time goes to zero even when the window was not playing.
@@ -201,7 +201,7 @@ class PlaybackPlayController : BasePlayController() {
         // true pauses a playing window and false resumes a paused one. Listeners hear only when
         // the state changed.
         if (audioCut) {
-            if (playManager.isPlaying(selectedWindow)) {
+            if (playManager.isReady(selectedWindow)) {
                 pause(selectedWindow)
                 notifyStatusChanged(selectedWindow, PlayEvent.NONE)
             }

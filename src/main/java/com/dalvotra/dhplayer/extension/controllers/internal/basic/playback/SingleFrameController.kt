@@ -51,7 +51,7 @@ class SingleFrameController : BasePlaybackController() {
         val selectedIndex = playManager.getSelectedWindowIndex()
         // Enabled while the selected window is playing or paused.
         isEnabled =
-            playManager.isPlaying(selectedIndex) || playManager.isPaused(selectedIndex)
+            playManager.isReady(selectedIndex) || playManager.isPaused(selectedIndex)
         notifyDataChanged()
     }
 

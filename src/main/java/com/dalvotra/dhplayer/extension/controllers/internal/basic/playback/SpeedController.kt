@@ -110,7 +110,7 @@ class SpeedController : BasePlaybackController() {
         val selectedIndex = playManager.getSelectedWindowIndex()
         // Enabled only while playing, and only when the window is live or the display mode is 1.
         isEnabled = (playManager.isWindowFull(selectedIndex) || playManager.getLayoutMode() == 1)
-            && playManager.isPlaying(selectedIndex)
+            && playManager.isReady(selectedIndex)
         val windowRecordInfo = getWindowRecordInfo(selectedIndex)
         if (windowRecordInfo != null) {
             // The level follows the window's stored queryMode, so the menu preselects that
