@@ -109,15 +109,15 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowCount(int cameraId) {
+    public void showOpenButton(int winIndex) {
         if( null != core ){
-            core.showOpenButton(cameraId);
+            core.showOpenButton(winIndex);
         }
     }
 
-    public void setWindowVisible(int index, boolean visible) {
+    public void setAudioActive(int winIndex, boolean active) {
         if( null != core ){
-            core.setAudioActive(index, visible);
+            core.setAudioActive(winIndex, active);
         }
     }
 
@@ -178,9 +178,9 @@ public class PlayerFacade {
         }
     }
 
-    public int openCamera(int winIdx, String streamType, boolean isPrimary) {
+    public int takeSnapshot(int winIndex, String path, boolean playSound) {
         if( null != core ) {
-            return core.takeSnapshot(winIdx, streamType, isPrimary);
+            return core.takeSnapshot(winIndex, path, playSound);
         }else{
             return 1;
         }
@@ -208,9 +208,9 @@ public class PlayerFacade {
         }
     }
 
-    public void playNextFrame(int winIdx){
+    public void playContinuous(int winIndex){
         if( null != core ){
-            core.playFrames(winIdx);
+            core.playFrames(winIndex);
         }
     }
 
@@ -222,9 +222,9 @@ public class PlayerFacade {
         }
     }
 
-    public void hideWindow(int winIdx) {
+    public void playNextFrame(int winIndex) {
         if( null != core ){
-            core.playNextFrame(winIdx);
+            core.playNextFrame(winIndex);
         }
     }
 
@@ -330,9 +330,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setSplitMode(int mode) {
+    public void selectWindow(int winIndex) {
         if( null != core ){
-            core.onWindowUserClick(mode);
+            core.onWindowUserClick(winIndex);
         }
     }
 
@@ -348,9 +348,9 @@ public class PlayerFacade {
         }
     }
 
-    public void closeWindow(int index) {
+    public void toggleMaximize(int winIndex) {
         if( null != core ){
-            core.onWindowDoubleClick(index);
+            core.onWindowDoubleClick(winIndex);
         }
     }
 
@@ -420,15 +420,15 @@ public class PlayerFacade {
         }
     }
 
-    public int setWindowTags(int index, String[] tags, int mode) {
+    public int startRecording(int winIndex, String[] recordPath, int recTime) {
         if( null != core ) {
-            return core.startRecording(index, tags, mode);
+            return core.startRecording(winIndex, recordPath, recTime);
         }else{
             return 1;
         }
     }
 
-    public int setWindowTagsTalk(int winIndex, AudioBaseTalk talk) {
+    public int startTalking(int winIndex, AudioBaseTalk talk) {
         if( null != core ){
             return core.startTalking(winIndex, talk);
         }else{
@@ -737,17 +737,17 @@ public class PlayerFacade {
         }
     }
 
-    public int updateWindowFlag(int windowId, boolean isPrimary) {
+    public int setPtzEnabled(int winIndex, boolean enabled) {
         if( null != core ){
-            return core.setPtzEnabled(windowId, isPrimary);
+            return core.setPtzEnabled(winIndex, enabled);
         }else{
             return 1;
         }
     }
 
-    public int applyWindowFlag(int windowId, boolean isAudioOn) {
+    public int setEZoomEnabled(int winIndex, boolean enabled) {
         if( null != core ){
-            return core.setEZoomEnabled(windowId, isAudioOn);
+            return core.setEZoomEnabled(winIndex, enabled);
         }else{
             return 1;
         }
@@ -780,9 +780,9 @@ public class PlayerFacade {
     }
 
 
-    public void setDisplayIndex(int windowIdx) {
+    public void hideRefreshButton(int winIndex) {
         if( null != core ){
-            core.hideRefreshButton(windowIdx);
+            core.hideRefreshButton(winIndex);
         }
     }
 
@@ -834,7 +834,7 @@ public class PlayerFacade {
         }
     }
 
-    public void restartWindow() {
+    public void removeAllCameras() {
         if( null != core ){
             core.removeAllCameras(true);
         }
@@ -858,9 +858,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setRecording(boolean isRecording) {
+    public void setFreezeMode(boolean freeze) {
         if( null != core ){
-            core.setFreezeMode(isRecording);
+            core.setFreezeMode(freeze);
         }
     }
 
@@ -883,7 +883,7 @@ public class PlayerFacade {
      * Seconds a window may take to start its stream before it is reported timed out; 0 turns the
      * timeout off.
      */
-    public void setSpeed(int seconds) {
+    public void setStartTimeout(int seconds) {
         if( null != core ){
             core.notifyWindowChanged(seconds);
         }
@@ -895,9 +895,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowSize(int playWindSize, int playWindBut) {
+    public void setSplitMode(int winIndex, int splitNumber) {
         if( null != core ) {
-            core.setSplitMode(playWindBut, playWindSize);
+            core.setSplitMode(splitNumber, winIndex);
         }
     }
 

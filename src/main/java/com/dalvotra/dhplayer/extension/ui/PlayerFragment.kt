@@ -181,7 +181,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
         with(player) {
             initPlayWindow(activity, spanConfig.spanCount, spanConfig.spacing, playWindow)
             setMute(true)
-            setSpeed(20)
+            setStartTimeout(20)
             setFullScreen(true)
             // Looping is enabled only when the data source cannot do playback.
             setLoop(!(playConfig.dataSource.supportsPlayback(requireContext())))
@@ -224,10 +224,10 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                     // Only index 0 applies flags and selection; WINDOW_CHANGE is sent for every
                     // page change.
                     if (index == 0) {
-                        // With a single window, the flag moves from pageIndex to pageCount.
+                        // With a single window, e-zoom moves from pageIndex to pageCount.
                         if (player.windowCount == 1) {
-                            player.applyWindowFlag(pageIndex, false)
-                            player.applyWindowFlag(pageCount, true)
+                            player.setEZoomEnabled(pageIndex, false)
+                            player.setEZoomEnabled(pageCount, true)
                         }
                         sendPlayWindowChanged()
                         sendStatus(pageCount, SELECT)
@@ -268,9 +268,9 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                     super.onPlayeStatusCallback(index, status, msg)
                     Logger2.debug("PlayerFragment", "onPlayeStatusCallback: $index -> $status")
                     if (status == eStreamPlayed) {
-                        // The window flag is set on the main thread once the stream is played.
+                        // E-zoom is enabled on the main thread once the stream is played.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            player.applyWindowFlag(index, true)
+                            player.setEZoomEnabled(index, true)
                         }
                     }
                     val dispatchStatus = when (status) {

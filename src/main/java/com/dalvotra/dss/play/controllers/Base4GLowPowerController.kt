@@ -418,7 +418,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
                     val view = fragment?.view ?: return@forEach
                     // The display index is switched 100 ms later through the fragment's view.
                     // Nothing happens if the fragment has no view.
-                    view.postDelayed({ playManager.setDisplayIndex(winIndex) }, 100L)
+                    view.postDelayed({ playManager.hideRefreshButton(winIndex) }, 100L)
                 }
             }
         }
@@ -456,7 +456,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
                 energyDeviceMap.remove(it)
             }
             energyViews.remove(it)
-            playManager.setWindowCount(it)
+            playManager.showOpenButton(it)
             removeEnergyCustomView(it)
         }
     }

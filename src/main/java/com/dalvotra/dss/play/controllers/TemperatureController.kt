@@ -129,7 +129,7 @@ class TemperatureController : Controller() {
         if (temperatureCustomView != null) {
             playManager.setWindowText(0, playManager.selectedWindowIndex, "TemperatureCustomView")
         }
-        playManager.setRecording(false)
+        playManager.setFreezeMode(false)
         linkageService.closeTemperature(playManager.selectedWindowIndex)
         isSelected = false
     }
@@ -228,8 +228,8 @@ class TemperatureController : Controller() {
         // Measurement works only on a maximized window, so the window is maximized and its
         // maximize state locked.
         if (!playManager.isWindowFull(playManager.selectedWindowIndex)) {
-            playManager.setRecording(true)
-            playManager.closeWindow(playManager.selectedWindowIndex)
+            playManager.setFreezeMode(true)
+            playManager.toggleMaximize(playManager.selectedWindowIndex)
         }
         linkageService.openTemperature(playManager.selectedWindowIndex)
         if (!isSelected) {

@@ -76,7 +76,7 @@ class EnergyView constructor(
     private fun showState(state: EnergyStateView.PowerState) {
         stateView.visibility = VISIBLE
         stateView.state = state
-        playManager.setDisplayIndex(winIndex)
+        playManager.hideRefreshButton(winIndex)
         playManager.resetWindow(winIndex)
     }
 

@@ -79,10 +79,10 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
         val curIndex = playManager.selectedWindowIndex
         if (playManager.isWindowFull(curIndex)) {
             playManager.resetWindowSpeed(curIndex)
-            playManager.updateWindowFlag(curIndex, false)
+            playManager.setPtzEnabled(curIndex, false)
         }
-        playManager.restartWindow()
-        playManager.setSplitMode(0)
+        playManager.removeAllCameras()
+        playManager.selectWindow(0)
     }
 
     /**
@@ -101,7 +101,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
             playManager.addCameras(cameras)
             playManager.refreshAll()
             if (cameras.size == 1) {
-                playManager.setSplitMode(0)
+                playManager.selectWindow(0)
             }
         }
     }
@@ -158,7 +158,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
             }
             // Maximizes only when exactly one channel is mapped.
             if (autoMaxWindow && channelMap.size == 1) {
-                playManager.setSplitMode(winIndex)
+                playManager.selectWindow(winIndex)
             }
         }
     }

@@ -222,9 +222,9 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     }
 
     override fun onVROpenEnable(enable: Boolean) {
-        // The flag is set before mode setup, so isRecording already reads true during
+        // Freeze mode is set before mode setup, so it is already on during
         // configuration.
-        playManager.setRecording(true)
+        playManager.setFreezeMode(true)
         if (enable) {
             configFisheyeModeVR()
         } else {
@@ -238,9 +238,9 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
             playManager.setWindowPosition(index, 0)
             // 确保窗口是开着的
             if (!playManager.isWindowFull(index)) {
-                playManager.updateWindowFlag(index, true)
+                playManager.setPtzEnabled(index, true)
                 // 选中
-                playManager.setSplitMode(index)
+                playManager.selectWindow(index)
             }
             playManager.toggleWindow(index)
 
@@ -314,13 +314,13 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
 
         fishEyeComputeHelper.reset()
         val reconnecting = playManager.isReconnecting(index)
-        // Only a reconnecting window is disabled and has its speed reset.
+        // Only a reconnecting window has PTZ turned off and its display resumed.
         if (reconnecting) {
-            playManager.updateWindowFlag(index, false)
+            playManager.setPtzEnabled(index, false)
             playManager.resetWindowSpeed(index)
         }
         // 将标志设为false
-        playManager.setRecording(false)
+        playManager.setFreezeMode(false)
     }
 
     private fun notifyDataChanged() {

@@ -156,16 +156,16 @@ internal class PTZController : Controller(), CoroutineScope {
 
 
     private fun openPTZFunction(windowIndex: Int) {
-        // The UI opens only when the flag update returns 0. Any other result leaves everything
+        // The UI opens only when setPtzEnabled returns 0. Any other result leaves everything
         // unchanged.
-        if (playManager.updateWindowFlag(windowIndex, true) == 0) {
+        if (playManager.setPtzEnabled(windowIndex, true) == 0) {
             // The window is selected first because every listener callback resolves its channel
             // through getCurrentIndex().
             if (!playManager.isWindowFull(windowIndex)) {
-                playManager.updateWindowFlag(windowIndex, true)
-                playManager.setSplitMode(windowIndex)
+                playManager.setPtzEnabled(windowIndex, true)
+                playManager.selectWindow(windowIndex)
             }
-            playManager.setRecording(true)
+            playManager.setFreezeMode(true)
             val dialogListener = object :
                 PTZVerDialog.PtzDialogListener {
                 override fun onPTZDialogRecord(view: View) {
@@ -271,13 +271,13 @@ internal class PTZController : Controller(), CoroutineScope {
     }
 
     private fun closePTZFunction(windowIndex: Int) {
-        // Closing also depends on the flag update returning 0, which mirrors openPTZFunction.
-        if (playManager.updateWindowFlag(windowIndex, false) == 0) {
+        // Closing also depends on setPtzEnabled returning 0, which mirrors openPTZFunction.
+        if (playManager.setPtzEnabled(windowIndex, false) == 0) {
             if (playManager.isReconnecting(windowIndex)) {
-                playManager.updateWindowFlag(windowIndex, false)
+                playManager.setPtzEnabled(windowIndex, false)
                 playManager.resetWindowSpeed(windowIndex)
             }
-            playManager.setRecording(false)
+            playManager.setFreezeMode(false)
             if (playManager.isPtzEnabled(playManager.getSelectedWindowIndex())) {
                 playManager.setSitPosition(playManager.getSelectedWindowIndex(), false)
             }

@@ -39,7 +39,7 @@ class RecordController : Controller() {
    */
   private val recordTimerViews: HashMap<Int, RecordTimeView> by lazyFast { hashMapOf<Int, RecordTimeView>() }
   /**
-   * Window id to the path array handed to setWindowTags; removed when recording stops.
+   * Window id to the path array handed to startRecording; removed when recording stops.
    */
   private var recordPathMap: LinkedHashMap<Int, Array<String>> = LinkedHashMap()
 
@@ -170,7 +170,7 @@ class RecordController : Controller() {
     recordPathMap[winId] = ss
     val s: String = ss[0]
     ss[0] = Regex("dav").replace(s, "mp4")
-    val c1: Int = playManager.setWindowTags(winId, ss, 1)
+    val c1: Int = playManager.startRecording(winId, ss, 1)
     // Nonzero c1 is a failure; its number is toasted as plain text.
     if (c1 != 0 || context == null) {
       baseUiProxy.toast(c1.toString())

@@ -66,7 +66,7 @@ class SnapshotController : Controller(), SnapshotCaptureView.MediaClickCallback 
     }
     val path = RecordFileHelper.createSnapshotPath(context)
     // Zero means the snapshot was written to path.
-    val result: Int = playManager.openCamera(mCurrentWinId, path, true)
+    val result: Int = playManager.takeSnapshot(mCurrentWinId, path, true)
     if (result == 0) {
       baseUiProxy.toast(R.string.dh_play_snapshot_success)
       val scv = SnapshotCaptureView(context!!, this@SnapshotController)

@@ -262,7 +262,7 @@ class TalkController : Controller() {
         currentTalkType = talkType
         // Device talk is created from the device id, every other type from the channel id.
         val talk: AudioBaseTalk? = if (talkType == DEVICE_TALK_TYPE) deviceSupport.createTalk(deviceTalk(), talkType) else deviceSupport.createTalk(channelTalk(), talkType)
-        playManager.setWindowTagsTalk(playManager.selectedWindowIndex, talk)
+        playManager.startTalking(playManager.selectedWindowIndex, talk)
 
         // One prompt dialog is reused, and its listeners are replaced on each start.
         talkPromptDialog ?: run {

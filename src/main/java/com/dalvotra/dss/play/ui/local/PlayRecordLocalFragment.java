@@ -99,11 +99,11 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
                     if (playStatus == PlayStatus.ePlayEnd || playStatus == PlayStatus.ePlayOver) {
                         playState = 3;
                         refreshStoppedUi();
-                        playerManager.setSpeed(0);
+                        playerManager.setStartTimeout(0);
                         reloadFile(filePath, startTime);
                         baseUiProxy.toast(R.string.dh_play_local_file_end);
                     } else if (playStatus == PlayStatus.eStreamPlayed) {
-                        playerManager.applyWindowFlag(0, false);
+                        playerManager.setEZoomEnabled(0, false);
                         if (bitrateButton.isEnabled() && bitrateButton.isSelected()) {
                             showBitrate(0);
                         }

@@ -360,7 +360,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
                 fileNames[0] = fileNames[0].replaceAll("dav$", "mp4");
                 // Only a return of 0 counts as started; only then are the start time, toast, scan,
                 // button state and timer set.
-                if (playerManager.setWindowTags(0, fileNames, 1) == 0) {
+                if (playerManager.startRecording(0, fileNames, 1) == 0) {
                     recordStartTime = System.currentTimeMillis();
                     baseUiProxy.toast(R.string.dh_play_video_record_start);
                     // 广播刷新文件
@@ -618,7 +618,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
                         baseUiProxy.toast(R.string.dh_play_local_file_end);
                     }
                     else if (playStatus == PlayStatus.eStreamPlayed) {
-                        playerManager.applyWindowFlag(0, false);
+                        playerManager.setEZoomEnabled(0, false);
                         if (bitrateButton.isEnabled()) {
                             if (bitrateButton.isSelected()) {
                                 showBitrate(0);

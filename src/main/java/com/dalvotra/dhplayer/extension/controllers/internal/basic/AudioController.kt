@@ -64,7 +64,7 @@ open class AudioController : BasePlaybackController() {
                 if (!playManager.isAnyTalking) {
                     if (playManager.isMuted(winIndex)) {
                         playManager.stopAudio(winIndex)
-                        playManager.setWindowVisible(winIndex, true)
+                        playManager.setAudioActive(winIndex, true)
                     }
                     if (playManager.isPlaying(prevIndex) && playManager.isReady(prevIndex)) {
                         playManager.playAudio(prevIndex)
@@ -124,10 +124,10 @@ open class AudioController : BasePlaybackController() {
         // Enabled only for a window that is playing while no window is talking.
         isEnabled = playing && !playManager.isAnyTalking
         if (PlayEvent.STREAM_PLAYED == event) {
-            // Another window that starts streaming is only made visible; the current window gets
+            // Another window that starts streaming only has its audio marked active; the current window gets
             // its stored type reapplied.
             if (winIndex != curIndex) {
-                playManager.setWindowVisible(winIndex, true)
+                playManager.setAudioActive(winIndex, true)
             } else {
                 checkAudioStatus(curIndex, if (audioModeTypeMap.containsKey(winIndex)) audioModeTypeMap[winIndex]!! else 0)
             }

@@ -64,7 +64,7 @@ class PlayController : BasePlayController() {
         if (PlayEvent.STREAM_PLAYED == event) {
             // Every successful start captures a cover for that window's channel.
             captureFirstFrame(channelMap[winIndex], winIndex)
-            playManager.applyWindowFlag(winIndex, true)
+            playManager.setEZoomEnabled(winIndex, true)
         } else if (PlayEvent.PLAY_FAILED == event) {
             isSelected = false
         } else if (PlayEvent.PLAY_NO_PERMISSION == event) {
@@ -115,7 +115,7 @@ class PlayController : BasePlayController() {
             // One cover per channel in the app-private "Cover" directory, for example <dir>/42.jpg
             // for channel 42; each new capture reuses that path.
             val absolutePath = saveDir.absolutePath + File.separator + channel.channelId + ".jpg"
-            playManager.openCamera(winIndex, absolutePath, false)
+            playManager.takeSnapshot(winIndex, absolutePath, false)
         }
     }
 

@@ -105,7 +105,7 @@ class SplitController : Controller() {
         when (splitMode) {
             0 -> {
                 playWindowInfo.setSplitNumber(1);
-                playManager.setWindowSize(
+                playManager.setSplitMode(
                     playWindowInfo.windowIndex, 1
                 )
                 playManager.refreshAll()
@@ -113,7 +113,7 @@ class SplitController : Controller() {
 
             1 -> {
                 playWindowInfo.setSplitNumber(4);
-                playManager.setWindowSize(
+                playManager.setSplitMode(
                     playWindowInfo.windowIndex, 4
                 )
                 playManager.refreshAll()
@@ -121,7 +121,7 @@ class SplitController : Controller() {
 
             2 -> {
                 playWindowInfo.setSplitNumber(9);
-                playManager.setWindowSize(
+                playManager.setSplitMode(
                     playWindowInfo.windowIndex, 9
                 )
                 playManager.refreshAll()
@@ -129,7 +129,7 @@ class SplitController : Controller() {
 
             3 -> {
                 playWindowInfo.setSplitNumber(16);
-                playManager.setWindowSize(
+                playManager.setSplitMode(
                     playWindowInfo.windowIndex, 16
                 )
                 playManager.refreshAll()

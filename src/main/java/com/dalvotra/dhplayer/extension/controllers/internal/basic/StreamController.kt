@@ -124,7 +124,7 @@ class StreamController : Controller() {
             playManager.bindCamera(findIndex, newCamera)
             playManager.playAsync(findIndex)
             // With a single channel, the window is selected again after rebinding.
-            if (channelMap.size == 1) playManager.setSplitMode(findIndex)
+            if (channelMap.size == 1) playManager.selectWindow(findIndex)
         }
         notifyDataChanged()
     }

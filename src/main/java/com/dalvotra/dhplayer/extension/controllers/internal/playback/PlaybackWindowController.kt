@@ -42,7 +42,7 @@ class PlaybackWindowController : Controller() {
             }
 
             override fun onWindowDBClick(winIndex: Int, type: Int): Boolean {
-                playManager.closeWindow(winIndex)
+                playManager.toggleMaximize(winIndex)
                 // No confirmation is needed unless the window is still maximized after the
                 // double-click is handled.
                 if (!playManager.isWindowFull(winIndex)) {

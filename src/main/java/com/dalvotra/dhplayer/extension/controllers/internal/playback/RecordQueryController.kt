@@ -219,7 +219,7 @@ class RecordQueryController : BasePlaybackController(), CoroutineScope by MainSc
         }
 
         // This runs right away, before any query result arrives.
-        if (isReplace) playManager.setSplitMode(0)
+        if (isReplace) playManager.selectWindow(0)
 
     }
 

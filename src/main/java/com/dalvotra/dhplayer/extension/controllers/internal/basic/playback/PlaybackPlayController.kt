@@ -90,7 +90,7 @@ class PlaybackPlayController : BasePlayController() {
                     // Audio goes off only for the other windows on the page that are not active;
                     // the resumed window keeps its audio.
                     if (i != windowIndex && !playManager.isReady(i)) {
-                        playManager.setWindowVisible(i, false)
+                        playManager.setAudioActive(i, false)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class PlaybackPlayController : BasePlayController() {
     private fun playContinuousFrame(winIndex: Int) {
         // 退出单帧模式
         windowRecordMap!![winIndex]!!.busy = false
-        playManager.playNextFrame(winIndex)
+        playManager.playContinuous(winIndex)
         isSelected = true
         notifyDataChanged()
     }
@@ -184,13 +184,13 @@ class PlaybackPlayController : BasePlayController() {
     fun playbackStopSingle(winIndex: Int) {
         windowRecordMap?.get(winIndex)?.reset()
         // Freeze mode stays on only while the window stops and its time is zeroed.
-        playManager.setRecording(true)
+        playManager.setFreezeMode(true)
         if (playManager.isReady(winIndex)) {
             playManager.stopWindow(winIndex)
         }
         // The play time goes to zero even when the window was not playing.
         playManager.setWindowTimeAt(winIndex, 0)
-        playManager.setRecording(false)
+        playManager.setFreezeMode(false)
         // 通知状态更新
         notifyStatusChanged(winIndex, PlayEvent.NONE)
     }

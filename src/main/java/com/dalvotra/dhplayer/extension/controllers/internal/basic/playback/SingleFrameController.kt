@@ -43,7 +43,7 @@ class SingleFrameController : BasePlaybackController() {
         }
 
         // 播放下一帧
-        playManager.hideWindow(winIndex)
+        playManager.playNextFrame(winIndex)
     }
 
     override fun onStatusChanged(winIndex: Int, status: PlayEvent) {
