@@ -301,21 +301,21 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowText(int winIndex, int areaIndex, String text) {
+    public void removeCustomView(int area, int winIndex, String tag) {
         if( null != core ){
-            core.removeCustomView(winIndex, areaIndex, text);
+            core.removeCustomView(area, winIndex, tag);
         }
     }
 
-    public void setWindowView(int winIndex, int areaIndex, CustomBaseView customBaseView, String gravity) {
+    public void addCustomView(int area, int winIndex, CustomBaseView customBaseView, String tag) {
         if( null != core ){
-            core.addCustomView(winIndex, areaIndex, customBaseView, gravity);
+            core.addCustomView(area, winIndex, customBaseView, tag);
         }
     }
 
-    public CustomBaseView getWindowView(int winIndex, int areaIndex, String text) {
+    public CustomBaseView getCustomView(int area, int winIndex, String tag) {
         if( null != core ) {
-            return core.getCustomView(winIndex, areaIndex, text);
+            return core.getCustomView(area, winIndex, tag);
         }else{
             return null;
         }
@@ -366,15 +366,15 @@ public class PlayerFacade {
         }
     }
 
-    public void setNameAt(int index, int id, String deviceId) {
+    public void hideCustomView(int area, int winIndex, String tag) {
         if( null != core ){
-            core.hideCustomView(index, id, deviceId);
+            core.hideCustomView(area, winIndex, tag);
         }
     }
 
-    public void showCustomView(int index, int id, String deviceId) {
+    public void showCustomView(int area, int winIndex, String tag) {
         if( null != core ){
-            core.showCustomView(index, id, deviceId);
+            core.showCustomView(area, winIndex, tag);
         }
     }
 
@@ -440,9 +440,9 @@ public class PlayerFacade {
 
 
 
-    public void clearWindow(int channelIdx) {
+    public void setBorderColor(int color) {
         if( null != core ){
-            core.setBorderColor(channelIdx);
+            core.setBorderColor(color);
         }
     }
 

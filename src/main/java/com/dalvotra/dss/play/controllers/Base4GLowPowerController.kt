@@ -113,7 +113,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
         }
 
     private fun addEnergyCustomView(winIndex: Int, view: EnergyView) {
-        playManager.setWindowView(0, winIndex, view, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
+        playManager.addCustomView(0, winIndex, view, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
     }
 
     /**
@@ -156,7 +156,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
     }
 
     private fun removeEnergyCustomView(winIndex: Int) {
-        playManager.setWindowText(0, winIndex, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
+        playManager.removeCustomView(0, winIndex, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
     }
 
     init {
@@ -167,7 +167,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
         if (status) {
             playManager.showCustomView(0, winIndex, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
         } else {
-            playManager.setNameAt(0, winIndex, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
+            playManager.hideCustomView(0, winIndex, KEY_PLAY_WINDOW_CUSTOM_VIEW_ENERGY)
         }
     }
 

@@ -127,7 +127,7 @@ class TemperatureController : Controller() {
      */
     private fun closeTemperature() {
         if (temperatureCustomView != null) {
-            playManager.setWindowText(0, playManager.selectedWindowIndex, "TemperatureCustomView")
+            playManager.removeCustomView(0, playManager.selectedWindowIndex, "TemperatureCustomView")
         }
         playManager.setFreezeMode(false)
         linkageService.closeTemperature(playManager.selectedWindowIndex)
@@ -178,7 +178,7 @@ class TemperatureController : Controller() {
             override fun onError(e: BusinessException) {}
             override fun onSuccess(result: TemperatureInfo) {
                 temperatureCustomView = TemperatureCustomView(context)
-                playManager.setWindowView(
+                playManager.addCustomView(
                     0,
                     playManager.selectedWindowIndex,
                     temperatureCustomView,
@@ -234,7 +234,7 @@ class TemperatureController : Controller() {
         linkageService.openTemperature(playManager.selectedWindowIndex)
         if (!isSelected) {
             if (temperatureCustomView != null) {
-                playManager.setWindowText(0, playManager.selectedWindowIndex, "TemperatureCustomView")
+                playManager.removeCustomView(0, playManager.selectedWindowIndex, "TemperatureCustomView")
             }
         }
     }

@@ -257,7 +257,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
 
             fishEyeComputeHelper.setViewSize(viewWidth, viewHeight, false)
 
-            playManager.setWindowView(
+            playManager.addCustomView(
                 0,
                 index,
                 vrCustomView,
@@ -269,8 +269,8 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
             // 帧复位 重置大小切换
             playManager.refreshWindow(index)
             configFisheyeDisabled()
-            // Must use the same key that setWindowView used when enabling.
-            playManager.setNameAt(0, index, KEY_CUSTOM_VIEW_FISH_VR)
+            // Must use the same key that addCustomView used when enabling.
+            playManager.hideCustomView(0, index, KEY_CUSTOM_VIEW_FISH_VR)
         }
 
         isSelected = enable

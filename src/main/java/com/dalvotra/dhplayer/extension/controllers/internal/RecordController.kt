@@ -81,9 +81,9 @@ class RecordController : Controller() {
     if (status == PlayEvent.SELECT) {
       if (isSelected) {
         // 0xFFFF0000 is opaque red in ARGB, marking the selected window while it records.
-        playManager.clearWindow(0xFFFF0000.toInt())
+        playManager.setBorderColor(0xFFFF0000.toInt())
       } else {
-        playManager.clearWindow(ContextCompat.getColor(context!!, R.color.C9))
+        playManager.setBorderColor(ContextCompat.getColor(context!!, R.color.C9))
       }
     }
     notifyDataChanged()
@@ -114,9 +114,9 @@ class RecordController : Controller() {
     return true
   }
 
-  private fun dismissPlayCustomView(winId: Int, layer: Int, tag: String) {
-    playManager.setNameAt(winId, layer, tag)
-    playManager.setWindowText(winId, layer, tag)
+  private fun dismissPlayCustomView(area: Int, winId: Int, tag: String) {
+    playManager.hideCustomView(area, winId, tag)
+    playManager.removeCustomView(area, winId, tag)
   }
 
   private fun notifyDataChanged() {
@@ -184,10 +184,10 @@ class RecordController : Controller() {
   private fun startRecordTimer(winId: Int) {
     val view = RecordTimeView(context!!)
     recordTimerViews[winId] = view
-    playManager.setWindowView(0, winId, view, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_TIME)
+    playManager.addCustomView(0, winId, view, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_TIME)
     view.start()
     // Same red as onStatusChanged uses for a recording window.
-    playManager.clearWindow(0xFFFF0000.toInt())
+    playManager.setBorderColor(0xFFFF0000.toInt())
   }
 
   private fun stopRecord(winId: Int) {
@@ -198,7 +198,7 @@ class RecordController : Controller() {
     val rtv: RecordTimeView? = recordTimerViews.remove(winId)
     rtv?.stop()
     // Back to the normal R.color.C9 frame.
-    playManager.clearWindow(ContextCompat.getColor(context!!, R.color.C9))
+    playManager.setBorderColor(ContextCompat.getColor(context!!, R.color.C9))
     val rcv: RecordCaptureView = RecordCaptureView(context!!).apply {
       onCaptureClick = { uri ->
         navigation.openUri(context!!, uri)
@@ -207,7 +207,7 @@ class RecordController : Controller() {
 
     // Timer layer 0 goes first, then the capture view shows in layer 1.
     dismissPlayCustomView(0, winId, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_TIME)
-    playManager.setWindowView(1, winId, rcv, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_CAPTURE)
+    playManager.addCustomView(1, winId, rcv, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_CAPTURE)
     // With no timer view the duration text is empty.
     rcv.bind(s, rtv?.getTimeText() ?: "")
     // The capture view is dismissed after 3000 ms.

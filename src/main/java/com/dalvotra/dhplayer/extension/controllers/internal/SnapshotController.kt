@@ -70,11 +70,11 @@ class SnapshotController : Controller(), SnapshotCaptureView.MediaClickCallback 
     if (result == 0) {
       baseUiProxy.toast(R.string.dh_play_snapshot_success)
       val scv = SnapshotCaptureView(context!!, this@SnapshotController)
-      playManager.setWindowView(1, mCurrentWinId, scv, KEY_PLAY_WINDOW_CUSTOM_VIEW_SNAP)
+      playManager.addCustomView(1, mCurrentWinId, scv, KEY_PLAY_WINDOW_CUSTOM_VIEW_SNAP)
       scv.bind("file://$path", "")
       // Capture view dismissed after 3000 ms; mCurrentWinId is captured now, so a later window
       // switch doesn't move it.
-      scv.postDelayed({ playManager.setWindowText(1, mCurrentWinId, KEY_PLAY_WINDOW_CUSTOM_VIEW_SNAP) }, 3000)
+      scv.postDelayed({ playManager.removeCustomView(1, mCurrentWinId, KEY_PLAY_WINDOW_CUSTOM_VIEW_SNAP) }, 3000)
     } else {
       baseUiProxy.toast(R.string.dh_play_snapshot_failed)
     }

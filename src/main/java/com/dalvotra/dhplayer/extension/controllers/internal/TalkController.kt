@@ -331,7 +331,7 @@ class TalkController : Controller() {
         } else {
             val timeView = ChannelTalkTimeView(context!!)
             // The same key is used later to find and stop this view.
-            playManager.setWindowView(0, playManager.selectedWindowIndex, timeView, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)
+            playManager.addCustomView(0, playManager.selectedWindowIndex, timeView, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)
             timeView.start()
         }
     }
@@ -341,15 +341,15 @@ class TalkController : Controller() {
      */
     private fun stopTalkCountDown(index: Int) {
         // The cast assumes that only a ChannelTalkTimeView is stored under this key.
-        playManager.getWindowView(0, index, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)?.run {
+        playManager.getCustomView(0, index, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)?.run {
             (this as ChannelTalkTimeView).stop()
         }
-        playManager.setWindowText(0, index, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)
+        playManager.removeCustomView(0, index, KEY_PLAY_WINDOW_CUSTOM_VIEW_TALK)
         // Dismisses only when attached; the dialog exists only after a device talk has succeeded.
         deviceTalkDialog?.takeIf { it.isAdded }?.run {
             dismiss()
         }
-        playManager.clearWindow(ContextCompat.getColor(context!!, R.color.C9))
+        playManager.setBorderColor(ContextCompat.getColor(context!!, R.color.C9))
     }
 
     private fun notifyDataChanged() {

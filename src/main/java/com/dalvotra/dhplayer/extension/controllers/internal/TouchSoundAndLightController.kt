@@ -45,7 +45,7 @@ class TouchSoundAndLightController : Controller() {
      * Clears the overlay text five seconds after the last adjustment; see the reposting below.
      */
     private val dismissRunnable = Runnable {
-        playManager.setWindowText(1, 0, KEY_CUSTOM_TOUCH_SOUND_LIGHT_VIEW)
+        playManager.removeCustomView(1, 0, KEY_CUSTOM_TOUCH_SOUND_LIGHT_VIEW)
     }
 
 
@@ -103,8 +103,8 @@ class TouchSoundAndLightController : Controller() {
                         // drags do not count.
                         if (detectedDir != null && !(abs(diffX) > abs(diffY))) {
                             // The overlay is attached once and reused for later steps.
-                            if (playManager.getWindowView(1, 0, KEY_CUSTOM_TOUCH_SOUND_LIGHT_VIEW) == null) {
-                                playManager.setWindowView(1, 0, soundLightView, KEY_CUSTOM_TOUCH_SOUND_LIGHT_VIEW)
+                            if (playManager.getCustomView(1, 0, KEY_CUSTOM_TOUCH_SOUND_LIGHT_VIEW) == null) {
+                                playManager.addCustomView(1, 0, soundLightView, KEY_CUSTOM_TOUCH_SOUND_LIGHT_VIEW)
                             }
                             when (detectedDir) {
                                 Direction.Up, Direction.Left_up, Direction.Right_up -> {

@@ -375,10 +375,10 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
 
     private void startRecordTimer() {
         customView = new PlayOnlineCustiomView(getActivity());
-        playerManager.setWindowView(0, 0, customView, "key_play_window_custom_view_record");
+        playerManager.addCustomView(0, 0, customView, "key_play_window_custom_view_record");
         // The timer restarts every second from no delay and shows the elapsed milliseconds since
         // recordStartTime, not a wall-clock time.
-        playerManager.clearWindow(0xffff0000);
+        playerManager.setBorderColor(0xffff0000);
 
         // A Timer left over from an earlier start is reused; stopRecordTimer sets it to null so
         // the next start creates a new one.
@@ -400,9 +400,9 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
     }
 
     private void stopRecordTimer() {
-        playerManager.setWindowText(0, 0, "key_play_window_custom_view_record");
-        playerManager.setNameAt(0, 0, "key_play_window_custom_view_record");
-        playerManager.clearWindow(getResources().getColor(R.color.C9));
+        playerManager.removeCustomView(0, 0, "key_play_window_custom_view_record");
+        playerManager.hideCustomView(0, 0, "key_play_window_custom_view_record");
+        playerManager.setBorderColor(getResources().getColor(R.color.C9));
         // A cancelled java.util.Timer cannot schedule again, so it is dropped here and recreated
         // on the next start.
         if (recordTimer != null) {

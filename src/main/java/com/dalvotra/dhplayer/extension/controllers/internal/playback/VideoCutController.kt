@@ -234,7 +234,7 @@ open class VideoCutController : BasePlaybackController(),CoroutineScope by MainS
                     videoCutView.onCaptureClick = {
                         navigation.openPage(videoCutView.context!!)
                     }
-                    playManager.setWindowView(
+                    playManager.addCustomView(
                         1,
                         windowIndex,
                         videoCutView,
@@ -244,8 +244,8 @@ open class VideoCutController : BasePlaybackController(),CoroutineScope by MainS
                     // The capture view is taken off the window again after three seconds
                     videoCutView.postDelayed({
                         // The view is hidden before it is removed from the window.
-                        playManager.setNameAt(1, windowIndex, KEY_WINDOW_CUSTOM_VIEW_VIDEO_CUT)
-                        playManager.setWindowText(1, windowIndex, KEY_WINDOW_CUSTOM_VIEW_VIDEO_CUT)
+                        playManager.hideCustomView(1, windowIndex, KEY_WINDOW_CUSTOM_VIEW_VIDEO_CUT)
+                        playManager.removeCustomView(1, windowIndex, KEY_WINDOW_CUSTOM_VIEW_VIDEO_CUT)
                     }, 3000)
                 }
             }
