@@ -967,10 +967,10 @@ public class CameraWindowManager
         return ((CameraInfo)this.windowStates.get(a)).isSoundEnabled();
     }
 
-    public void notifyWindowChanged(int a)
+    public void setStartTimeoutSeconds(int seconds)
     {
         if (this.callback != null) {
-            this.callback.setDelaySeconds(a);
+            this.callback.setTimeoutSeconds(seconds);
         }
     }
 
@@ -1051,9 +1051,9 @@ public class CameraWindowManager
         return ((CameraInfo)this.windowStates.get(a)).isStreamReady();
     }
 
-    public void setSplitMode(int split, int splitLayout)
+    public void setSplitMode(int split, int winIndex)
     {
-        this.playWindow.setSplitMode(split, splitLayout);
+        this.playWindow.setSplitMode(split, winIndex);
     }
 
     public boolean selectAudio(int a, int var2, boolean flag)

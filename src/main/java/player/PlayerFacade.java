@@ -885,7 +885,7 @@ public class PlayerFacade {
      */
     public void setStartTimeout(int seconds) {
         if( null != core ){
-            core.notifyWindowChanged(seconds);
+            core.setStartTimeoutSeconds(seconds);
         }
     }
 

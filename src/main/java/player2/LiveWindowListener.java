@@ -48,7 +48,7 @@ public class LiveWindowListener extends BaseWindowListener {
 	 * Start timeout in seconds. The default 0 disables timeouts, and a new value affects only
 	 * start requests made after it is set.
 	 */
-	private int delaySeconds=0;
+	private int timeoutSeconds=0;
 
 	// Messages carry window index + 1; a delivered message means the stream start timed out.
 	@SuppressLint("HandlerLeak")
@@ -98,9 +98,9 @@ public class LiveWindowListener extends BaseWindowListener {
 	public void setWindowListener(WindowEventCallback windowListener) {
 		this.windowListener = windowListener;
 	}
-	public void setDelaySeconds(int delaySecond)
+	public void setTimeoutSeconds(int timeoutSeconds)
 	{
-		this.delaySeconds=delaySecond;
+		this.timeoutSeconds=timeoutSeconds;
 	}
 	/**
 	 * Clears queued timeouts before dropping the handler, so no queued message reaches the
@@ -723,7 +723,7 @@ public class LiveWindowListener extends BaseWindowListener {
 	}
 
 	/**
-	 * Arms the per-window start timeout before telling listeners. With delaySeconds at 0 or below
+	 * Arms the per-window start timeout before telling listeners. With timeoutSeconds at 0 or below
 	 * no timeout is armed. The delay is in milliseconds, e.g. 15 seconds gives 15000. A pending
 	 * message for the same window is not removed first, so a repeated request can leave two
 	 * queued.
@@ -731,8 +731,8 @@ public class LiveWindowListener extends BaseWindowListener {
 	@Override
 	public void onStreamStartRequest(int winId) {
 		Log.d("LiveWindowListener", "onStreamStartRequest---" + winId);
-		if (timeoutHandler != null&&delaySeconds>0) {
-			timeoutHandler.sendEmptyMessageDelayed(winId + 1,delaySeconds*1000);
+		if (timeoutHandler != null&&timeoutSeconds>0) {
+			timeoutHandler.sendEmptyMessageDelayed(winId + 1,timeoutSeconds*1000);
 		}
 		if (playCallback != null) {
 			playCallback.onPlayeStatusCallback(winId,
