@@ -13,7 +13,7 @@ import fisheye.FishEyeCalibrateMode;
 import fisheye.FishEyeMountMode;
 
 public class FishEyeWindowManager {
-    private PlayerFacade controller;
+    private PlayerFacade player;
     private int focusIndex = -1;
     private int childId = -1;
     private int mainWindowId = -1;
@@ -52,8 +52,8 @@ public class FishEyeWindowManager {
         }
     };
 
-    public void setController(PlayerFacade controller) {
-        this.controller = controller;
+    public void setPlayer(PlayerFacade player) {
+        this.player = player;
     }
 
     public void setCalibrateSize(int width, int height) {
@@ -66,23 +66,23 @@ public class FishEyeWindowManager {
             public void run() {
                 updateLayout();
                 if (mainWindowId >= 0) updateFishEyeCoords();
-                controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
+                player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
             }
         }, 200);
     }
 
-    public void setViewSize(int width, int height, boolean b) {
+    public void setViewSize(int width, int height, boolean relayout) {
         viewWidth = width;
         viewHeight = height;
         // Only a true flag triggers a relayout; otherwise the size is just stored for the next
         // one.
-        if (b) {
+        if (relayout) {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     updateLayout();
                     if (mainWindowId >= 0) updateFishEyeCoords();
-                    controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
+                    player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
                 }
             });
         }
@@ -149,7 +149,7 @@ public class FishEyeWindowManager {
         mainWindowId = -1;
         childId = -1;
         subWindowCoords = new int[9][5];
-        controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
+        player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public void onTouchDown(int x, int y) {
@@ -157,7 +157,7 @@ public class FishEyeWindowManager {
         // player for zooming.
         if (mountMode == -1 || calibMode == -1) return;
         if (isPhoneMode())
-            controller.zoomWindow(controller.getSelectedWindowIndex(), x, y);
+            player.zoomWindow(player.getSelectedWindowIndex(), x, y);
         lastTouchX = x;
         lastTouchY = y;
     }
@@ -171,13 +171,13 @@ public class FishEyeWindowManager {
         // Outside the main window the touched window itself becomes the child. Inside it, the
         // child is the region under the finger, or -1.
         childId = (focusIndex != mainWindowId || mainWindowId < 0) ? focusIndex : findTouchedRegion(downX, downY);
-        controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
+        player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public void onTouchUp(int x, int y) {
         if (mountMode == -1 || calibMode == -1) return;
         if (isPhoneMode()) {
-            controller.isFishEyeStream(controller.getSelectedWindowIndex());
+            player.isFishEyeStream(player.getSelectedWindowIndex());
         }
         // With the reference point cleared, the next gesture needs onTouchDown to set it again
         // before any move.
@@ -198,66 +198,52 @@ public class FishEyeWindowManager {
         // pan a panorama layout, or move the window in phone mode.
         if (childId >= 0 && mainWindowId >= 0) {
             int[][] points = new int[160][2];
-            PlayerFacade facade = controller;
-            int windowIndex = facade.getSelectedWindowIndex();
-            int boolVal = isOriginalPlusRegionMode() ? 0 : 1;
-            int childRegionId = childId;
-            int[][] vc = this.subWindowCoords;
+            int windowIndex = player.getSelectedWindowIndex();
+            int modeFlag = isOriginalPlusRegionMode() ? 0 : 1;
             // The drag is scaled to 0..8192 units of the focused window, so 50 px over an extent
             // of 400 gives 1024. childId >= 0 implies focusIndex >= 0, because onTouchStart copies
             // a negative focusIndex into childId.
-            int widthDrags = 8192 * offsetX / vc[this.focusIndex][3];
-            int heightDrags = offsetY * 8192 / vc[this.focusIndex][4];
-            facade.checkRegion(windowIndex, boolVal, childRegionId, widthDrags, heightDrags, points);
+            int widthDrags = 8192 * offsetX / subWindowCoords[this.focusIndex][3];
+            int heightDrags = offsetY * 8192 / subWindowCoords[this.focusIndex][4];
+            player.checkRegion(windowIndex, modeFlag, childId, widthDrags, heightDrags, points);
             this.fishEyeCoordinates.put(this.childId, this.toViewCoords(points));
-            PlayerFacade facade2 = controller;
-            facade2.setWindowInfo(facade2.getSelectedWindowIndex(), this.buildWindowInfo());
+            player.setWindowInfo(player.getSelectedWindowIndex(), this.buildWindowInfo());
         } else if (isOriginalPlusRegionMode()) {
             int[][] points = new int[160][2];
-            PlayerFacade facade = this.controller;
             int angle = calcAngle(lastTouchX, lastTouchY, x, y);
-            facade.isHit(facade.getSelectedWindowIndex(), angle, this.mainWindowId, points);
+            player.isHit(player.getSelectedWindowIndex(), angle, this.mainWindowId, points);
             if (this.mainWindowId >= 0) {
                 this.updateFishEyeCoords();
             }
-            PlayerFacade facade2 = this.controller;
-            facade2.setWindowInfo(facade2.getSelectedWindowIndex(), this.buildWindowInfo());
+            player.setWindowInfo(player.getSelectedWindowIndex(), this.buildWindowInfo());
         } else {
             if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_DOUBLE_PANORAMA)) {
-                PlayerFacade facade = this.controller;
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                facade.isInAreaOf(facade.getSelectedWindowIndex(), direction, moveSpeed, 0, points);
+                player.isInAreaOf(player.getSelectedWindowIndex(), direction, moveSpeed, 0, points);
 
-                PlayerFacade facade2 = this.controller;
-                int direction2 = this.getDirection(offsetX, offsetY);
-                int moveSpeed2 = this.getMoveSpeed(offsetX, offsetY);
-                int[][] points2 = new int[160][2];
                 // Double panorama sends the same move to both halves, windows 0 and 1, so they pan
                 // together.
-                facade2.isInAreaOf(facade2.getSelectedWindowIndex(), direction2, moveSpeed2, 1, points2);
+                player.isInAreaOf(player.getSelectedWindowIndex(), direction, moveSpeed, 1, new int[160][2]);
             } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA)) {
-                PlayerFacade facade = this.controller;
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                facade.isInAreaOf(facade.getSelectedWindowIndex(), direction, moveSpeed, this.focusIndex, points);
+                player.isInAreaOf(player.getSelectedWindowIndex(), direction, moveSpeed, this.focusIndex, points);
             } else if (isPhoneMode()) {
-                controller.moveWindow(controller.getSelectedWindowIndex(), x, y);
+                player.moveWindow(player.getSelectedWindowIndex(), x, y);
             } else {
-                PlayerFacade facade = this.controller;
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                facade.isInAreaOf(facade.getSelectedWindowIndex(), direction, moveSpeed, this.mainWindowId, points);
+                player.isInAreaOf(player.getSelectedWindowIndex(), direction, moveSpeed, this.mainWindowId, points);
 
                 if (this.mainWindowId >= 0) {
                     this.updateFishEyeCoords();
                 }
 
-                PlayerFacade facade2 = this.controller;
-                facade2.setWindowInfo(facade2.getSelectedWindowIndex(), this.buildWindowInfo());
+                player.setWindowInfo(player.getSelectedWindowIndex(), this.buildWindowInfo());
             }
         }
         // Stored after the move, so the next offset is a delta per event and not a distance from
@@ -269,18 +255,17 @@ public class FishEyeWindowManager {
     public void onZoom(float scale) {
         if (mountMode == -1 || calibMode == -1 || childId < 0) return;
 
-        PlayerFacade facade = this.controller;
         // A scale above 1 sends 0; anything else, including exactly 1, sends 1. Returns early
         // unless a region is selected.
         int zoomLevel = scale > 1.0f ? 0 : 1;
         int[][] points = new int[160][2];
-        facade.isInRegion(facade.getSelectedWindowIndex(), zoomLevel, 4, childId, points);
+        player.isInRegion(player.getSelectedWindowIndex(), zoomLevel, 4, childId, points);
 
         if (mainWindowId >= 0) {
             updateFishEyeCoords();
         }
 
-        controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
+        player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public int findWindowIndex(int x, int y) {
@@ -305,7 +290,7 @@ public class FishEyeWindowManager {
             public void run() {
                 updateLayout();
                 if (mainWindowId >= 0) updateFishEyeCoords();
-                controller.setWindowInfo(controller.getSelectedWindowIndex(), buildWindowInfo());
+                player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
             }
         }, 200);
     }
@@ -314,8 +299,8 @@ public class FishEyeWindowManager {
         mountMode = mode;
         this.calibMode = calibMode;
         // The main window index follows from the calibration mode. Modes not listed in
-        // getEptzRegionCount leave it at -1, which turns off outlines and region lookup.
-        mainWindowId = getEptzRegionCount();
+        // getMainWindowIndex leave it at -1, which turns off outlines and region lookup.
+        mainWindowId = getMainWindowIndex();
     }
 
     private int[][] toViewCoords(int[][] vc) {
@@ -352,12 +337,11 @@ public class FishEyeWindowManager {
             subWindowCoords[0][3] = viewHeight;
             subWindowCoords[0][4] = viewWidth;
         } else {
-            PlayerFacade facade = controller;
-            int currentIndex = facade.getSelectedWindowIndex();
+            int currentIndex = player.getSelectedWindowIndex();
             int modeFlag = isOriginalPlusRegionMode() ? 0 : 1;
             int panoramaFlag = (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA_PLUS_ONE_EPTZ)) ? 0 : 1;
             int[][] unusedArray = new int[160][2];
-            facade.isInArea(currentIndex, modeFlag, panoramaFlag, viewWidth, viewHeight, unusedArray, subWindowCoords);
+            player.isInArea(currentIndex, modeFlag, panoramaFlag, viewWidth, viewHeight, unusedArray, subWindowCoords);
             // The player fills the layout in calibration-size units, and each entry is rescaled to
             // view pixels. For example, 480 at calibration width 1920 becomes 240 in a 960-wide
             // view. calibWidth and calibHeight must be nonzero before this runs.
@@ -408,12 +392,11 @@ public class FishEyeWindowManager {
             // previous outline under the same window index.
             if (subWindowCoords[i][3] > 0 && subWindowCoords[i][4] > 0) {
                 int[][] points = new int[160][2];
-                PlayerFacade facade = controller;
-                int current = facade.getSelectedWindowIndex();
+                int current = player.getSelectedWindowIndex();
                 int enableBit = isOriginalPlusRegionMode() ? 0 : 1;
                 int[][] additionalPoints = new int[9][5];
 
-                facade.isInArea(current, enableBit, subWindowCoords[i][0], viewWidth, viewHeight, points, additionalPoints);
+                player.isInArea(current, enableBit, subWindowCoords[i][0], viewWidth, viewHeight, points, additionalPoints);
                 fishEyeCoordinates.put(i, toViewCoords(points));
             }
         }
@@ -423,28 +406,28 @@ public class FishEyeWindowManager {
      * Returns the index used as mainWindowId for the given calibration mode, or -1 for any other
      * mode.
      */
-    private int getEptzRegionCount() {
-        int count = -1;
+    private int getMainWindowIndex() {
+        int index = -1;
         if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA_PLUS_ONE_EPTZ)) {
-            count = 1;
+            index = 1;
         } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_ORIGINAL_PLUS_TWO_EPTZ_REGION)) {
-            count = 0;
+            index = 0;
         } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_ORIGINAL_PLUS_THREE_EPTZ_REGION)) {
-            count = 0;
+            index = 0;
         } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_ORIGINAL_PLUS_FOUR_EPTZ_REGION)) {
-            count = 0;
+            index = 0;
         } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA_PLUS_SIX_EPTZ_REGION)) {
-            count = 6;
+            index = 6;
         } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_ORIGINAL_PLUS_EIGHT_EPTZ_REGION)) {
-            count = 4;
+            index = 4;
         } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA_PLUS_THREE_EPTZ_REGION)) {
-            count = 0;
+            index = 0;
         } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA_PLUS_FOUR_EPTZ_REGION)) {
-            count = 0;
+            index = 0;
         } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA_PLUS_EIGHT_EPTZ_REGION)) {
-            count = 4;
+            index = 4;
         }
-        return count;
+        return index;
     }
 
     private int getDirection(int dx, int dy) {
@@ -461,19 +444,19 @@ public class FishEyeWindowManager {
 
     private int getMoveSpeed(int offsetX, int offsetY) {
         if (focusIndex < 0) return 0;
-        int threshold = 15;
+        int speedFactor = 15;
         // Speed is the offset in 0..8192 units of the focused window. Outside wall mount the
         // result is multiplied by 15 after the division, so 20 px over 400 gives 409 * 15 = 6135.
         // It is 0 when nothing is focused.
-        return mountMode == FishEyeMountMode.getValue(FishEyeMountMode.FISHEYEMOUNT_MODE_WALL) ? (Math.abs(offsetY) * 8192) / subWindowCoords[focusIndex][4] : (Math.abs(offsetX) * 8192) / subWindowCoords[focusIndex][3] * threshold;
+        return mountMode == FishEyeMountMode.getValue(FishEyeMountMode.FISHEYEMOUNT_MODE_WALL) ? (Math.abs(offsetY) * 8192) / subWindowCoords[focusIndex][4] : (Math.abs(offsetX) * 8192) / subWindowCoords[focusIndex][3] * speedFactor;
     }
 
-    private int findTouchedRegion(int examplePointX, int examplePointY) {
+    private int findTouchedRegion(int touchX, int touchY) {
         if (isOriginalPlusRegionMode()) {
             // Assumes outline keys run from 0 to size-1. A missing key gives null, which
             // isPointInPolygon treats as no hit.
             for (int m = 0; m < fishEyeCoordinates.size(); m++) {
-                if (isPointInPolygon(examplePointX, examplePointY, fishEyeCoordinates.get(m))) {
+                if (isPointInPolygon(touchX, touchY, fishEyeCoordinates.get(m))) {
                     return m;
                 }
             }
@@ -481,14 +464,13 @@ public class FishEyeWindowManager {
             for (int k = 0; k < subWindowCoords.length; k++) {
                 int regionId = subWindowCoords[k][0];
                 if (regionId == mainWindowId) continue;
-                PlayerFacade facade2 = controller;
-                int windowIndex = facade2.getSelectedWindowIndex();
+                int windowIndex = player.getSelectedWindowIndex();
                 // The touch is converted into the main window's 0..8192 space before the player is
                 // asked whether region regionId contains it. The main window's own entry is
                 // skipped.
-                int x = (8192 * (examplePointX - subWindowCoords[mainWindowId][1])) / subWindowCoords[mainWindowId][3];
-                int y = (8192 * (examplePointY - subWindowCoords[mainWindowId][2])) / subWindowCoords[mainWindowId][4];
-                boolean touched = facade2.containsPoint(windowIndex, regionId, x, y);
+                int x = (8192 * (touchX - subWindowCoords[mainWindowId][1])) / subWindowCoords[mainWindowId][3];
+                int y = (8192 * (touchY - subWindowCoords[mainWindowId][2])) / subWindowCoords[mainWindowId][4];
+                boolean touched = player.containsPoint(windowIndex, regionId, x, y);
                 if (touched) return regionId;
             }
         }

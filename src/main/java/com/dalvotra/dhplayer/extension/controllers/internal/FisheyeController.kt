@@ -83,7 +83,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         baseUiProxy = BaseUiImpl(this.context)
         fishEyeComputeHelper = FishEyeWindowManager()
 
-        fishEyeComputeHelper.setController(playManager)
+        fishEyeComputeHelper.setPlayer(playManager)
 
         val listener = object : PlayerCallback() {
             override fun onResolutionChanged(windowIndex: Int, videoW: Int, videoH: Int) {
