@@ -66,7 +66,7 @@ public class FishEyeWindowManager {
             public void run() {
                 updateLayout();
                 if (mainWindowId >= 0) updateFishEyeCoords();
-                player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
+                player.setWindowCoordinate(player.getSelectedWindowIndex(), buildWindowInfo());
             }
         }, 200);
     }
@@ -82,7 +82,7 @@ public class FishEyeWindowManager {
                 public void run() {
                     updateLayout();
                     if (mainWindowId >= 0) updateFishEyeCoords();
-                    player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
+                    player.setWindowCoordinate(player.getSelectedWindowIndex(), buildWindowInfo());
                 }
             });
         }
@@ -149,7 +149,7 @@ public class FishEyeWindowManager {
         mainWindowId = -1;
         childId = -1;
         subWindowCoords = new int[9][5];
-        player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
+        player.setWindowCoordinate(player.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public void onTouchDown(int x, int y) {
@@ -157,7 +157,7 @@ public class FishEyeWindowManager {
         // player for zooming.
         if (mountMode == -1 || calibMode == -1) return;
         if (isPhoneMode())
-            player.zoomWindow(player.getSelectedWindowIndex(), x, y);
+            player.startFishEye(player.getSelectedWindowIndex(), x, y);
         lastTouchX = x;
         lastTouchY = y;
     }
@@ -171,7 +171,7 @@ public class FishEyeWindowManager {
         // Outside the main window the touched window itself becomes the child. Inside it, the
         // child is the region under the finger, or -1.
         childId = (focusIndex != mainWindowId || mainWindowId < 0) ? focusIndex : findTouchedRegion(downX, downY);
-        player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
+        player.setWindowCoordinate(player.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public void onTouchUp(int x, int y) {
@@ -205,45 +205,45 @@ public class FishEyeWindowManager {
             // a negative focusIndex into childId.
             int widthDrags = 8192 * offsetX / subWindowCoords[this.focusIndex][3];
             int heightDrags = offsetY * 8192 / subWindowCoords[this.focusIndex][4];
-            player.checkRegion(windowIndex, modeFlag, childId, widthDrags, heightDrags, points);
+            player.dragFishEyePicture(windowIndex, modeFlag, childId, widthDrags, heightDrags, points);
             this.fishEyeCoordinates.put(this.childId, this.toViewCoords(points));
-            player.setWindowInfo(player.getSelectedWindowIndex(), this.buildWindowInfo());
+            player.setWindowCoordinate(player.getSelectedWindowIndex(), this.buildWindowInfo());
         } else if (isOriginalPlusRegionMode()) {
             int[][] points = new int[160][2];
             int angle = calcAngle(lastTouchX, lastTouchY, x, y);
-            player.isHit(player.getSelectedWindowIndex(), angle, this.mainWindowId, points);
+            player.rotateFishEye(player.getSelectedWindowIndex(), angle, this.mainWindowId, points);
             if (this.mainWindowId >= 0) {
                 this.updateFishEyeCoords();
             }
-            player.setWindowInfo(player.getSelectedWindowIndex(), this.buildWindowInfo());
+            player.setWindowCoordinate(player.getSelectedWindowIndex(), this.buildWindowInfo());
         } else {
             if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_DOUBLE_PANORAMA)) {
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                player.isInAreaOf(player.getSelectedWindowIndex(), direction, moveSpeed, 0, points);
+                player.moveFishEye(player.getSelectedWindowIndex(), direction, moveSpeed, 0, points);
 
                 // Double panorama sends the same move to both halves, windows 0 and 1, so they pan
                 // together.
-                player.isInAreaOf(player.getSelectedWindowIndex(), direction, moveSpeed, 1, new int[160][2]);
+                player.moveFishEye(player.getSelectedWindowIndex(), direction, moveSpeed, 1, new int[160][2]);
             } else if (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA)) {
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                player.isInAreaOf(player.getSelectedWindowIndex(), direction, moveSpeed, this.focusIndex, points);
+                player.moveFishEye(player.getSelectedWindowIndex(), direction, moveSpeed, this.focusIndex, points);
             } else if (isPhoneMode()) {
-                player.moveWindow(player.getSelectedWindowIndex(), x, y);
+                player.doFishEye(player.getSelectedWindowIndex(), x, y);
             } else {
                 int direction = this.getDirection(offsetX, offsetY);
                 int moveSpeed = this.getMoveSpeed(offsetX, offsetY);
                 int[][] points = new int[160][2];
-                player.isInAreaOf(player.getSelectedWindowIndex(), direction, moveSpeed, this.mainWindowId, points);
+                player.moveFishEye(player.getSelectedWindowIndex(), direction, moveSpeed, this.mainWindowId, points);
 
                 if (this.mainWindowId >= 0) {
                     this.updateFishEyeCoords();
                 }
 
-                player.setWindowInfo(player.getSelectedWindowIndex(), this.buildWindowInfo());
+                player.setWindowCoordinate(player.getSelectedWindowIndex(), this.buildWindowInfo());
             }
         }
         // Stored after the move, so the next offset is a delta per event and not a distance from
@@ -259,13 +259,13 @@ public class FishEyeWindowManager {
         // unless a region is selected.
         int zoomLevel = scale > 1.0f ? 0 : 1;
         int[][] points = new int[160][2];
-        player.isInRegion(player.getSelectedWindowIndex(), zoomLevel, 4, childId, points);
+        player.extendFishEye(player.getSelectedWindowIndex(), zoomLevel, 4, childId, points);
 
         if (mainWindowId >= 0) {
             updateFishEyeCoords();
         }
 
-        player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
+        player.setWindowCoordinate(player.getSelectedWindowIndex(), buildWindowInfo());
     }
 
     public int findWindowIndex(int x, int y) {
@@ -290,7 +290,7 @@ public class FishEyeWindowManager {
             public void run() {
                 updateLayout();
                 if (mainWindowId >= 0) updateFishEyeCoords();
-                player.setWindowInfo(player.getSelectedWindowIndex(), buildWindowInfo());
+                player.setWindowCoordinate(player.getSelectedWindowIndex(), buildWindowInfo());
             }
         }, 200);
     }
@@ -341,7 +341,7 @@ public class FishEyeWindowManager {
             int modeFlag = isOriginalPlusRegionMode() ? 0 : 1;
             int panoramaFlag = (calibMode == FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PANORAMA_PLUS_ONE_EPTZ)) ? 0 : 1;
             int[][] unusedArray = new int[160][2];
-            player.isInArea(currentIndex, modeFlag, panoramaFlag, viewWidth, viewHeight, unusedArray, subWindowCoords);
+            player.getFishEyeOptInfo(currentIndex, modeFlag, panoramaFlag, viewWidth, viewHeight, unusedArray, subWindowCoords);
             // The player fills the layout in calibration-size units, and each entry is rescaled to
             // view pixels. For example, 480 at calibration width 1920 becomes 240 in a 960-wide
             // view. calibWidth and calibHeight must be nonzero before this runs.
@@ -396,7 +396,7 @@ public class FishEyeWindowManager {
                 int enableBit = isOriginalPlusRegionMode() ? 0 : 1;
                 int[][] additionalPoints = new int[9][5];
 
-                player.isInArea(current, enableBit, subWindowCoords[i][0], viewWidth, viewHeight, points, additionalPoints);
+                player.getFishEyeOptInfo(current, enableBit, subWindowCoords[i][0], viewWidth, viewHeight, points, additionalPoints);
                 fishEyeCoordinates.put(i, toViewCoords(points));
             }
         }
@@ -470,7 +470,7 @@ public class FishEyeWindowManager {
                 // skipped.
                 int x = (8192 * (touchX - subWindowCoords[mainWindowId][1])) / subWindowCoords[mainWindowId][3];
                 int y = (8192 * (touchY - subWindowCoords[mainWindowId][2])) / subWindowCoords[mainWindowId][4];
-                boolean touched = player.containsPoint(windowIndex, regionId, x, y);
+                boolean touched = player.checkFishEyePoint(windowIndex, regionId, x, y);
                 if (touched) return regionId;
             }
         }

@@ -583,7 +583,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean zoomWindow(int index, float x, float y) {
+    public boolean startFishEye(int index, float x, float y) {
         if( null != core ) {
             return core.startFishEye(index, x, y);
         }else {
@@ -609,7 +609,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isInRegion(int positionIdx, int motionMode, int sensitivity, int area, int[][] regions) {
+    public boolean extendFishEye(int positionIdx, int motionMode, int sensitivity, int area, int[][] regions) {
         if( null != core ){
             return core.extendFishEye(positionIdx,motionMode,sensitivity,area,regions);
         }else{
@@ -617,7 +617,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean checkRegion(int index, int areaIndex, int motionMode, int sensitivity, int area, int[][] regions) {
+    public boolean dragFishEyePicture(int index, int areaIndex, int motionMode, int sensitivity, int area, int[][] regions) {
         if( null != core ){
             return core.dragFishEyePicture(index,
                     areaIndex,motionMode,sensitivity,area,regions);
@@ -642,7 +642,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isPointIn(int indexPosition, int x, int y) {
+    public boolean setFishEyeOptInfo(int indexPosition, int x, int y) {
         if( null != core ){
             return core.setFishEyeOptInfo(indexPosition, x, y);
         }else{
@@ -650,7 +650,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isHit(int indexPosition, int y, int area, int[][] verticalValueArray) {
+    public boolean rotateFishEye(int indexPosition, int y, int area, int[][] verticalValueArray) {
         if( null != core ){
             return core.rotateFishEye(indexPosition, y, area, verticalValueArray);
         }else{
@@ -658,7 +658,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean containsPoint(int x, int y, int angle, int oldAreaIndex) {
+    public boolean checkFishEyePoint(int x, int y, int angle, int oldAreaIndex) {
         if( null != core ){
             return core.checkFishEyePoint(x, y, angle, oldAreaIndex);
         }else{
@@ -674,7 +674,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean toggleWindow(int windowIdx) {
+    public boolean toggleFishEye(int windowIdx) {
         if( null != core ){
             // restore the original scale before switching
             if (core.getWindowScale(windowIdx) != 1.0f) {
@@ -715,7 +715,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isInAreaOf(int areaIndex, int motionMode, int indexPosition, int area, int[][] verticalValueArray) {
+    public boolean moveFishEye(int areaIndex, int motionMode, int indexPosition, int area, int[][] verticalValueArray) {
         if( null != core ){
             return core.moveFishEye(areaIndex, motionMode, indexPosition, area, verticalValueArray);
         }else{
@@ -723,7 +723,7 @@ public class PlayerFacade {
         }
     }
 
-    public boolean isInArea(int indexNumber, int x, int index, int fullScreenType, int screenType, int[][] verticalValueArray, int[][] rotationAngle) {
+    public boolean getFishEyeOptInfo(int indexNumber, int x, int index, int fullScreenType, int screenType, int[][] verticalValueArray, int[][] rotationAngle) {
         if( null != core ){
             return core.getFishEyeOptInfo(indexNumber,x, index, fullScreenType, screenType, verticalValueArray, rotationAngle);
         }else{
@@ -761,7 +761,7 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowInfo(int winIndex, WinCoordinateInfo coordinateInfo) {
+    public void setWindowCoordinate(int winIndex, WinCoordinateInfo coordinateInfo) {
         if( null != core ){
             core.setWindowCoordinate(winIndex, coordinateInfo);
         }
@@ -773,7 +773,7 @@ public class PlayerFacade {
         }
     }
 
-    public void moveWindow(int windowIdx, float x, float y) {
+    public void doFishEye(int windowIdx, float x, float y) {
         if( null != core ){
             core.doFishEye(windowIdx, x, y);
         }

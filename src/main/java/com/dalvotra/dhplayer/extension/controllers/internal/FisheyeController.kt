@@ -242,7 +242,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
                 // 选中
                 playManager.selectWindow(index)
             }
-            playManager.toggleWindow(index)
+            playManager.toggleFishEye(index)
 
             // Opening always starts in VR mode. The 1+3 layout is reached only if the view later
             // reports false.
@@ -282,7 +282,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         vrCustomView?.setSelect(true)
         // 吊装
         val index = playManager.selectedWindowIndex
-        playManager.isPointIn(
+        playManager.setFishEyeOptInfo(
             index,
             FishEyeMountMode.getValue(FishEyeMountMode.FISHEYEMOUNT_MODE_CEIL),
             FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_PHONE)
@@ -297,7 +297,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
 
     private fun configFisheyeMode1_3p() {
         val index = playManager.selectedWindowIndex
-        playManager.isPointIn(
+        playManager.setFishEyeOptInfo(
             index,
             FishEyeMountMode.getValue(FishEyeMountMode.FISHEYEMOUNT_MODE_CEIL),
             FishEyeCalibrateMode.getValue(FishEyeCalibrateMode.FISHEYECALIBRATE_MODE_ORIGINAL_PLUS_THREE_EPTZ_REGION)
