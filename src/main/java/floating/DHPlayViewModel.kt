@@ -106,13 +106,13 @@ class DHPlayViewModel private constructor() : ViewModel(){
 
 
     /**
-     * Replaces every entry; each channel is keyed by playManager.getWindowType(index), not by its
-     * list position.
+     * Replaces every entry; each channel is keyed by playManager.getWindowIndexAtPosition(index),
+     * not by its list position.
      */
     fun setChannelList(channelList: List<ChannelCompat>) {
         channels.clear()
         channelList.forEachIndexed {index, channel ->
-            channels[playManager.getWindowType(index)] = channel
+            channels[playManager.getWindowIndexAtPosition(index)] = channel
         }
     }
 

@@ -26,13 +26,13 @@ public class PlayerFacade {
 
     private CameraWindowManager core = null;
 
-    public void setWindowIndexes(int[] indexArray) {
+    public void getLocationOnScreen(int[] location) {
         if( null != core ) {
-            core.getWindowLocation(indexArray);
+            core.getWindowLocation(location);
         }
     }
 
-    public int getWindowCount() {
+    public int getPageCellCount() {
         if( null != core ) {
             return core.getPageCellCount();
         }else{
@@ -40,9 +40,9 @@ public class PlayerFacade {
         }
     }
 
-    public float getWindowRatio(int winIdx) {
+    public float getPlaySpeed(int winIndex) {
         if( null != core ) {
-            return core.getPlaySpeed(winIdx);
+            return core.getPlaySpeed(winIndex);
         }else{
             return -1.0F;
         }
@@ -58,7 +58,7 @@ public class PlayerFacade {
         }
     }
 
-    public void setEnabledFlag(boolean isDispatchTouch) {
+    public void setDispatchTouch(boolean isDispatchTouch) {
         if( null != core ){
             core.setDispatchTouch(isDispatchTouch);
         }
@@ -86,9 +86,9 @@ public class PlayerFacade {
         }
     }
 
-    public int getWindowType(int winIndex) {
+    public int getWindowIndexAtPosition(int position) {
         if( null != core ) {
-            return core.getWindowIndex(winIndex);
+            return core.getWindowIndex(position);
         }else{
             return 0;
         }
@@ -103,9 +103,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowName(int winIdx, String encryptKey) {
+    public void setEncryptKey(int winIndex, String encryptKey) {
         if( null != core ){
-            core.setEncryptKey(winIdx, encryptKey);
+            core.setEncryptKey(winIndex, encryptKey);
         }
     }
 
@@ -121,9 +121,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setLabel(int cameraId, String label) {
+    public void changePlayParams(int winIndex, String json) {
         if( null != core ){
-            core.changePlayParams(cameraId, label);
+            core.changePlayParams(winIndex, json);
         }
     }
 
@@ -156,7 +156,7 @@ public class PlayerFacade {
         }
     }
 
-    public void setLoop(boolean isFitXY) {
+    public void setFitXY(boolean isFitXY) {
         if( null != core ){
             core.setFitXY(isFitXY);
         }
@@ -265,7 +265,7 @@ public class PlayerFacade {
     }
 
     @Deprecated
-    public void setStateListener(StreamDataCallback streamListener) {
+    public void setTalkResultListener(StreamDataCallback streamListener) {
         if( null != core ){
             core.setPlayListener(streamListener);
         }
@@ -295,7 +295,7 @@ public class PlayerFacade {
 
 
 
-    public void setWindowSource(int winIndex, PlayStatus playStatus) {
+    public void onPlayStateChanged(int winIndex, PlayStatus playStatus) {
         if( null != core ) {
             core.onPlayStateChanged(winIndex, playStatus);
         }
@@ -324,9 +324,9 @@ public class PlayerFacade {
 
 
 
-    public void setWindowSlot(int winIndex, int slotIndex) {
+    public void setDecodeMode(int winIndex, int engine) {
         if( null != core ){
-            core.setDecodeMode(winIndex, slotIndex);
+            core.setDecodeMode(winIndex, engine);
         }
     }
 
@@ -360,9 +360,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setPreviewFlag(int index, boolean isPreview) {
+    public void setPaused(int winIndex, boolean paused) {
         if( null != core ){
-            core.setPaused(index, isPreview);
+            core.setPaused(winIndex, paused);
         }
     }
 
@@ -378,22 +378,22 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowTime(int index, long videoTime) {
+    public void seekTo(int winIndex, long time) {
         if( null != core ){
-            core.seekTo(index, videoTime);
+            core.seekTo(winIndex, time);
         }
     }
 
-    public void setFullScreen(boolean isAuto) {
+    public void setRetainEmpty(boolean retainEmpty) {
         if( null != core ){
-            core.setRetainEmpty(isAuto);
+            core.setRetainEmpty(retainEmpty);
         }
     }
 
 
-    public void setWindowStop(boolean isAutoDelete) {
+    public void setCloseByUser(boolean closeByUser) {
         if( null != core ){
-            core.setCloseByUser(isAutoDelete);
+            core.setCloseByUser(closeByUser);
         }
     }
 
@@ -446,9 +446,9 @@ public class PlayerFacade {
         }
     }
 
-    public int getWindowState(int channelIdx) {
+    public int getStreamType(int winIndex) {
         if( null != core ) {
-            return core.getStreamType(channelIdx);
+            return core.getStreamType(winIndex);
         }else{
             return 0;
         }
@@ -626,7 +626,7 @@ public class PlayerFacade {
         }
     }
 
-    public int getLayoutMode() {
+    public int getSplitNumber() {
         if( null != core ){
             return core.getSplitNumber();
         }else{
@@ -767,7 +767,7 @@ public class PlayerFacade {
         }
     }
 
-    public void setZoomLevel(int winIndex, float speed) {
+    public void setPlaySpeed(int winIndex, float speed) {
         if( null != core ){
             core.setPlaySpeed(winIndex, speed);
         }
@@ -798,9 +798,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setMute(boolean isAuto) {
+    public void setSwapInMoving(boolean swapInMoving) {
         if( null != core ){
-            core.setSwapInMoving(isAuto);
+            core.setSwapInMoving(swapInMoving);
         }
     }
 
@@ -810,15 +810,15 @@ public class PlayerFacade {
         }
     }
 
-    public long getWindowTime(int windowIdx) {
+    public long getStreamTime(int winIndex) {
         if( null != core ){
-            return core.getStreamTime(windowIdx);
+            return core.getStreamTime(winIndex);
         }else{
             return 0L;
         }
     }
 
-    public int getWindowIndex(int winIndex) {
+    public int getWindowPosition(int winIndex) {
         if( null != core ) {
             return core.getWindowPosition(winIndex);
         }else{
@@ -852,9 +852,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowPosition(int winIndex, int position) {
+    public void renderPrivateData(int winIndex, int mask) {
         if( null != core ){
-            core.setPrivateData(winIndex, position);
+            core.setPrivateData(winIndex, mask);
         }
     }
 
@@ -864,7 +864,7 @@ public class PlayerFacade {
         }
     }
 
-    public int resetWindowSpeed(int winIndex) {
+    public int resumeWindowDisplay(int winIndex) {
         if( null != core ) {
             core.resumeWindowDisplay(winIndex);
             return 0;
@@ -873,9 +873,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowTimeAt(int winIndex, long timeSize) {
+    public void setStreamTime(int winIndex, long streamTime) {
         if( null != core ) {
-            core.setStreamTime(winIndex, timeSize);
+            core.setStreamTime(winIndex, streamTime);
         }
     }
 
@@ -889,9 +889,9 @@ public class PlayerFacade {
         }
     }
 
-    public void setWindowPlaying(int winIndex, boolean isPlaying) {
+    public void setDecodeStarted(int winIndex, boolean decodeStarted) {
         if( null != core ){
-            core.setDecodeStarted(winIndex, isPlaying);
+            core.setDecodeStarted(winIndex, decodeStarted);
         }
     }
 

@@ -277,7 +277,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
     fun refreshPlayLayout(window: Int, packet: ChannelCompat?, statusBar: Int, controlLayout: View) {
         // Only the current window, or any window when the layout mode is 1, drives the floating
         // layout.
-        if (packet != null && (playManager.isWindowFull(window) || playManager.getLayoutMode() == 1) && playService != null) {
+        if (packet != null && (playManager.isWindowFull(window) || playManager.getSplitNumber() == 1) && playService != null) {
             // Repeat calls for the same channel id skip the camera lookup and the relayout.
             if (!TextUtils.equals(lastSourceId, packet.channelId)) {
                 // The id is recorded before the lookup starts, so a second call for this channel
@@ -336,7 +336,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         // Playback resumes only when active and the current index is the current window or the
         // layout mode is 1.
         val continuePlay = playManager.isWindowFull(playManager.getSelectedWindowIndex())
-        val multiple = playManager.getLayoutMode() == 1
+        val multiple = playManager.getSplitNumber() == 1
         if (playService != null && (continuePlay || multiple) && active) {
             try {
                 playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), autoShow)

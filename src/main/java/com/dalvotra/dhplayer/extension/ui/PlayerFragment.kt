@@ -180,11 +180,11 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
 
         with(player) {
             initPlayWindow(activity, spanConfig.spanCount, spanConfig.spacing, playWindow)
-            setMute(true)
+            setSwapInMoving(true)
             setStartTimeout(20)
-            setFullScreen(true)
-            // Looping is enabled only when the data source cannot do playback.
-            setLoop(!(playConfig.dataSource.supportsPlayback(requireContext())))
+            setRetainEmpty(true)
+            // Fit-XY is enabled only when the data source cannot do playback.
+            setFitXY(!(playConfig.dataSource.supportsPlayback(requireContext())))
             setScaleModes(true, true)
 
             setDeleteViewListener(object : IDeleteViewListener {
@@ -211,7 +211,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                 override fun onEZooming(index: Int, factor: Float) {
                     super.onEZooming(index, factor)
                     // A zoom factor of exactly 1 passes 1; any other factor passes 0.
-                    player.setWindowPosition(index, if (factor == 1f) 1 else 0)
+                    player.renderPrivateData(index, if (factor == 1f) 1 else 0)
                 }
 
                 override fun onHelpClick() {
@@ -225,7 +225,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                     // page change.
                     if (index == 0) {
                         // With a single window, e-zoom moves from pageIndex to pageCount.
-                        if (player.windowCount == 1) {
+                        if (player.pageCellCount == 1) {
                             player.setEZoomEnabled(pageIndex, false)
                             player.setEZoomEnabled(pageCount, true)
                         }
@@ -297,7 +297,7 @@ class PlayerFragment : BasePlayFragment<PlayerBinding>() {
                 }
             })
 
-            setStateListener(object : StreamDataCallback() {
+            setTalkResultListener(object : StreamDataCallback() {
                 override fun onTalkResult(
                     index: Int,
                     result: TalkResult?,

@@ -49,7 +49,7 @@ class AlarmOutputController : Controller() {
             }
         } else {
             val point = IntArray(2)
-            playManager.setWindowIndexes(point)
+            playManager.getLocationOnScreen(point)
             // Space below the play window. Example: screen 1920 + status bar 60 = 1980; point[1]
             // 200 gives offsetY 1780; a window 600 high leaves availableH 1180.
             val contentH = DensityUtils.getScreenHeight(context) + DensityUtils.getStatusBarHeight(context)

@@ -118,7 +118,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
 
     /**
      * This maps a window count to a split index: 1→0, 4→1, 9→2, and any other count→3. The energy
-     * view shows only below 2, for example layoutMode 4 gives 1 (shown) and 9 gives 2 (hidden).
+     * view shows only below 2, for example splitNumber 4 gives 1 (shown) and 9 gives 2 (hidden).
      */
     private fun getSplitMode(mode: Int): Int {
         return when (mode) {
@@ -279,7 +279,7 @@ abstract class Base4GLowPowerController : BasePlayController() {
         /**
          * 独显和2*2显示低功耗view
          */
-        val split = showEnergyView(getSplitMode(playManager.layoutMode))
+        val split = showEnergyView(getSplitMode(playManager.splitNumber))
         energyDeviceMap.entries.forEach {
             val winIndex = it.key
             val deviceInfo = it.value

@@ -93,7 +93,7 @@ class DeviceStatusController : BasePlayController() {
                             } else if (camera is ExpressPbCamera) {
                                 camera.expressPbCamera.setPsk(VictoryKeyEncoder.encodeKey(victoryKey.vkId, victoryKey.vkValue))
                             }
-                            playManager.setWindowName(index, VictoryKeyEncoder.encodeKey(victoryKey.vkId, victoryKey.vkValue))
+                            playManager.setEncryptKey(index, VictoryKeyEncoder.encodeKey(victoryKey.vkId, victoryKey.vkValue))
                         }
                     }
                 }
@@ -102,7 +102,7 @@ class DeviceStatusController : BasePlayController() {
                 val bundle = params["data"] as? Bundle ?: return
                 val deviceId = bundle.getString("deviceCode")
                 val windowTotal = playManager.currentPage
-                val windowCount = playManager.windowCount
+                val windowCount = playManager.pageCellCount
                 // Only indexes in one block of windowCount are scanned. Example: windowTotal 1 and
                 // windowCount 4 give indexes 4..7.
                 for (index in (windowTotal * windowCount) until ((windowTotal + 1) * windowCount)) {
@@ -160,7 +160,7 @@ class DeviceStatusController : BasePlayController() {
                 val bundle = params["data"] as? Bundle ?: return
                 val deviceId = bundle.getString("deviceId")
                 val windowTotal = playManager.currentPage
-                val windowCount = playManager.windowCount
+                val windowCount = playManager.pageCellCount
                 for (index in (windowTotal * windowCount) until ((windowTotal + 1) * windowCount)) {
                     val channelCompat = channelMap[index] ?: continue
                     if (channelCompat.deviceId != deviceId) continue

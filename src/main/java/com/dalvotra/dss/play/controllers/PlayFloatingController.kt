@@ -162,7 +162,7 @@ internal class PlayFloatingController: Controller() {
                 // for any other camera type.
                 val camera = playManager.getCamera(playManager.selectedWindowIndex) ?: return
                 (camera as ExpressPbCamera).expressPbCamera.setDpRestToken(token)
-                playManager.setLabel(playManager.selectedWindowIndex, JsonHelper.gson().toJson(camera))
+                playManager.changePlayParams(playManager.selectedWindowIndex, JsonHelper.gson().toJson(camera))
                 floatingWindowHelper?.sendToken(token)
             }
             "floating_permission_result" -> {
@@ -183,8 +183,8 @@ internal class PlayFloatingController: Controller() {
         floatingWindowHelper?.apply {
             if (hidden != null) {
                 // With an explicit flag, playback refreshes as playable only when not hidden and
-                // either the current window matches or layoutMode is 1.
-                val canPlay = playManager.isWindowFull(playManager.selectedWindowIndex) || playManager.layoutMode == 1
+                // either the current window matches or splitNumber is 1.
+                val canPlay = playManager.isWindowFull(playManager.selectedWindowIndex) || playManager.splitNumber == 1
                 if (canPlay && !hidden) {
                     refreshPlayback(true)
                 } else {

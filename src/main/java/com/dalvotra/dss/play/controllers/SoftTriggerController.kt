@@ -106,7 +106,7 @@ class SoftTriggerController : Controller(), CoroutineScope {
             // window[1] is the play window's top edge. For example, screen 2000 + status bar 80 −
             // top 200 − window height 600 leaves 1280 for the dialog.
             val window = IntArray(2)
-            playManager.setWindowIndexes(window)
+            playManager.getLocationOnScreen(window)
             // Height left on screen below the play window
             softTriggerDialog = SoftTriggerDialog.newInstance(
                 list,

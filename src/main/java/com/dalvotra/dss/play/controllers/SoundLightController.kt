@@ -109,7 +109,7 @@ class SoundLightController : Controller() {
             // window[1] is the play window's top edge. For example, 2000 + 80 − 200 − 600 gives
             // the dialog 1280 pixels.
             val window = IntArray(2)
-            playManager.setWindowIndexes(window)
+            playManager.getLocationOnScreen(window)
             // Height left on screen below the play window
             soundLightDialog = SoundLightDialog.newInstance(
                 channel.deviceId,

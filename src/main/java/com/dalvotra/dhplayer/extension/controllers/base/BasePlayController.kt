@@ -78,7 +78,7 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
     private fun removeAll() {
         val curIndex = playManager.selectedWindowIndex
         if (playManager.isWindowFull(curIndex)) {
-            playManager.resetWindowSpeed(curIndex)
+            playManager.resumeWindowDisplay(curIndex)
             playManager.setPtzEnabled(curIndex, false)
         }
         playManager.removeAllCameras()
@@ -147,12 +147,12 @@ abstract class BasePlayController : Controller(), CoroutineScope by MainScope() 
             // Binds even a null camera, so the window is always rebound.
             playManager.bindCamera(winIndex, camera)
             if (camera == null) {
-                playManager.setWindowSource(winIndex, PlayStatus.ePlayFailed)
+                playManager.onPlayStateChanged(winIndex, PlayStatus.ePlayFailed)
                 callback?.invoke(1)
             } else {
                 // Throws if the controller no longer has a context.
                 val supportTalk = deviceSupport.isTalkSupported(context!!)
-                playManager.setWindowSlot(winIndex, if (supportTalk) 1 else 0)
+                playManager.setDecodeMode(winIndex, if (supportTalk) 1 else 0)
                 val result = playManager.playAsync(winIndex)
                 callback?.invoke(result)
             }

@@ -104,7 +104,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
                 // The window offset is refreshed only on a click. The move and zoom handlers below
                 // reuse the last stored offset. Example: x = 350.7 with playWindowX = 100 gives px
                 // = 250, because toInt truncates.
-                playManager.setWindowIndexes(wndCoord)
+                playManager.getLocationOnScreen(wndCoord)
                 playWindowX = wndCoord[0]
                 playWindowY = wndCoord[1]
 
@@ -200,13 +200,13 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         // A second click closes fisheye; otherwise it opens.
         if (playManager.isStreamReady(index)) {
             if (this.fitXYNeedResume) {
-                playManager.setLoop(false)
+                playManager.setFitXY(false)
                 this.fitXYNeedResume = false
             }
             linkageService.closeFisheye(index)
         } else {
             if (!playManager.isFitXYEnabled) {
-                playManager.setLoop(true)
+                playManager.setFitXY(true)
                 this.fitXYNeedResume = true
             }
 
@@ -235,7 +235,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
     private fun setFishEyeMode(enable: Boolean) {
         val index = playManager.selectedWindowIndex
         if (enable) {
-            playManager.setWindowPosition(index, 0)
+            playManager.renderPrivateData(index, 0)
             // 确保窗口是开着的
             if (!playManager.isWindowFull(index)) {
                 playManager.setPtzEnabled(index, true)
@@ -265,7 +265,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
             )
         } else {
             // Uses position 1 here, against 0 when enabling.
-            playManager.setWindowPosition(index, 1)
+            playManager.renderPrivateData(index, 1)
             // 帧复位 重置大小切换
             playManager.refreshWindow(index)
             configFisheyeDisabled()
@@ -317,7 +317,7 @@ class FisheyeController : Controller(), FishEyeVRCustomView.OnVROpenListener {
         // Only a reconnecting window has PTZ turned off and its display resumed.
         if (reconnecting) {
             playManager.setPtzEnabled(index, false)
-            playManager.resetWindowSpeed(index)
+            playManager.resumeWindowDisplay(index)
         }
         // 将标志设为false
         playManager.setFreezeMode(false)

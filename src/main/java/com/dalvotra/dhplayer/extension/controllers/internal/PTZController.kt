@@ -275,7 +275,7 @@ internal class PTZController : Controller(), CoroutineScope {
         if (playManager.setPtzEnabled(windowIndex, false) == 0) {
             if (playManager.isReconnecting(windowIndex)) {
                 playManager.setPtzEnabled(windowIndex, false)
-                playManager.resetWindowSpeed(windowIndex)
+                playManager.resumeWindowDisplay(windowIndex)
             }
             playManager.setFreezeMode(false)
             if (playManager.isPtzEnabled(playManager.getSelectedWindowIndex())) {

@@ -11,8 +11,8 @@ class PlayBackAudioController : AudioController() {
         val isHasMore = getWindowRecordInfo(currentWindow)?.hasMore ?: false
 
         // 音柱按钮状态
-        val fr = playManager.getWindowRatio(currentWindow) != 1f
-        level = if (fr) {
+        val speedChanged = playManager.getPlaySpeed(currentWindow) != 1f
+        level = if (speedChanged) {
             1
         } else {
             getAudioStatus(currentWindow)
@@ -20,7 +20,7 @@ class PlayBackAudioController : AudioController() {
 
         val isPlaying = playManager.isPlaying(currentWindow)
         // The talk check and the other conditions all use the current window.
-        val enable = !isHasMore && isPlaying && !fr && !playManager.isTalking(currentWindow)
+        val enable = !isHasMore && isPlaying && !speedChanged && !playManager.isTalking(currentWindow)
         isEnabled = enable
         notifyDataChanged()
 

@@ -61,8 +61,8 @@ class TouchSoundAndLightController : Controller() {
 
                 val currentIndex = playManager.selectedWindowIndex
                 // Gestures are only handled for the current window, or in any window when
-                // layoutMode is 1.
-                if (playManager.isWindowFull(currentIndex) || playManager.layoutMode == 1) {
+                // splitNumber is 1.
+                if (playManager.isWindowFull(currentIndex) || playManager.splitNumber == 1) {
                     // No adjustment while sound is on or recording for the window.
                     if(playManager.isSoundOn(currentIndex) || playManager.isStreamReady(currentIndex)) return
 

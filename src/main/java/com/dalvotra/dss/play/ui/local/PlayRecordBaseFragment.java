@@ -200,7 +200,7 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
      */
     protected void seekTo(int progress) {
         seekTime = progress;
-        playerManager.setWindowTime(0, rawBeginTime + progress);
+        playerManager.seekTo(0, rawBeginTime + progress);
     }
 
     protected void refreshPlayingUi() {

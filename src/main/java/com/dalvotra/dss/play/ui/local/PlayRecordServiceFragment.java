@@ -496,7 +496,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
         if (platformType == 1) {
             CloudBasePBParam param = new CloudBasePBParam();
             if (playerManager != null) {
-                param.setNeedBeginTime((int)playerManager.getWindowTime(0));
+                param.setNeedBeginTime((int)playerManager.getStreamTime(0));
             }
             param.setCameraID(recordList.get(0).getCameraId());
             param.setStreamType(0);
@@ -533,7 +533,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
         } else if (platformType == 2) {
             ExpressPBCameraParam param = new ExpressPBCameraParam();
             if (playerManager != null) {
-                Logger2.debug(TAG, "needbegintime = " + playerManager.getWindowTime(0));
+                Logger2.debug(TAG, "needbegintime = " + playerManager.getStreamTime(0));
                 // Platform 2 always starts at 0; the window time is only logged.
                 param.setNeedBeginTime(0);
             }
@@ -582,7 +582,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
             PlayBackInfo playBackInfo = new PlayBackInfo();
             playBackInfo.setIsBack(back);
             if (playerManager != null) {
-                playBackInfo.setNeedBeginTime((int) playerManager.getWindowTime(0));
+                playBackInfo.setNeedBeginTime((int) playerManager.getStreamTime(0));
             }
             if (recordResource == RecordInfo.RecordResource.Device) {
                 playBackInfo.setPlayBackByTime(true);
@@ -613,7 +613,7 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
                         refreshStoppedUi();
                         stopRecord();
                         playerManager.stopWindow(0);
-                        playerManager.setWindowTimeAt(0, 0);
+                        playerManager.setStreamTime(0, 0);
                         resetPlayProgress("", beginTime);
                         baseUiProxy.toast(R.string.dh_play_local_file_end);
                     }

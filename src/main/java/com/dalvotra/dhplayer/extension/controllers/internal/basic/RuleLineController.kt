@@ -117,7 +117,7 @@ class RuleLineController : Controller() {
     private fun checkIVSEnable(index: Int, rule: Int) {
         // Called before the bounds updates, as they rely on this position being set for the
         // window.
-        playManager.setWindowPosition(index, 1)
+        playManager.renderPrivateData(index, 1)
         playManager.setWindowParams(
             index,
             3,

@@ -44,7 +44,7 @@ class StreamController : Controller() {
             }
             // Cycle stream types 1..3, wrapping back to 1
             var currentStreamType =
-                playManager.getWindowState(currentIndex).let {
+                playManager.getStreamType(currentIndex).let {
                     if (it < 0) 2 else it
                 }.plus(1)
             if (currentStreamType > 3) currentStreamType = 1
@@ -72,7 +72,7 @@ class StreamController : Controller() {
         // On timeout the stream steps down one level: 3 to 2, then 2 to 1. Type 1 has nothing to
         // fall back to.
         if (PlayEvent.PLAY_TIMEOUT == status) {
-            when (playManager.getWindowState(index)) {
+            when (playManager.getStreamType(index)) {
                 1 -> {
                     playManager.stopWindow(index)
                 }
@@ -88,7 +88,7 @@ class StreamController : Controller() {
         }
         val currentIndex = playManager.selectedWindowIndex
 
-        val streamType = playManager.getWindowState(currentIndex)
+        val streamType = playManager.getStreamType(currentIndex)
         // Enabled only while the selected window is playing and its stream is not ready.
         isEnabled = playManager.isPlaying(currentIndex) && !playManager.isStreamReady(
             currentIndex

@@ -61,7 +61,7 @@ class BackwardPlayController : BasePlaybackController() {
             isSelected = false
         } else {
             // True when the selected window is maximized or only one window is shown.
-            val playing = playManager.isWindowFull(currentWindow) || playManager.getLayoutMode() == 1
+            val playing = playManager.isWindowFull(currentWindow) || playManager.getSplitNumber() == 1
             isEnabled =
                     channelMap.containsKey(currentWindow)
                             && windowRecordInfo.selectedIndex == 0

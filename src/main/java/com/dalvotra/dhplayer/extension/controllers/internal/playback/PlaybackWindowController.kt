@@ -25,7 +25,7 @@ class PlaybackWindowController : Controller() {
                 val range = page * pageSize until (page + 1) * pageSize
                 for (index in range) {
                     if (index != winIndex) {
-                        playManager.setPreviewFlag(index, true)
+                        playManager.setPaused(index, true)
                     }
                 }
             }
@@ -36,7 +36,7 @@ class PlaybackWindowController : Controller() {
                 for (index in range) {
                     // Empty windows stay hidden when the layout is restored.
                     if (index != winIndex && playManager.hasCamera(index)) {
-                        playManager.setPreviewFlag(index, false)
+                        playManager.setPaused(index, false)
                     }
                 }
             }
@@ -76,7 +76,7 @@ class PlaybackWindowController : Controller() {
                             }
                             // Speed and backward play are reset on every window before the
                             // selected window is resumed.
-                            playManager.resetWindowSpeed(playManager.getWindowIndex(playManager.getSelectedWindowIndex()))
+                            playManager.resumeWindowDisplay(playManager.getWindowPosition(playManager.getSelectedWindowIndex()))
                         }.setNegativeButton(R.string.common_cancel, null)
                         .show(this@PlaybackWindowController.fragment!!.childFragmentManager, "")
                     // Returning true marks the double-click as handled while the dialog is open.

@@ -244,12 +244,12 @@ class SeekController : BasePlaybackController(), CoroutineScope {
             // Only a playing window gets a new start time, aligned to the device; seekTo gets the
             // unaligned time.
             if (playManager.isReady(winIndex)) {
-                playManager.setWindowTimeAt(
+                playManager.setStreamTime(
                     winIndex,
                     deviceSupport.alignTime(seekTime, info.deviceId)
                 )
             }
-            playManager.setWindowTime(winIndex, seekTime)
+            playManager.seekTo(winIndex, seekTime)
         } catch (be: BusinessException) {
             be.printStackTrace()
         }

@@ -37,7 +37,7 @@ class PlaybackPlayController : BasePlayController() {
         // time is read while the window still plays.
         if (isForward) {
             windowRecordMap!![winIndex]!!.let {
-                it.lastId = playManager.getWindowTime(winIndex)
+                it.lastId = playManager.getStreamTime(winIndex)
                 playManager.stopWindow(winIndex)
                 playSingleCompletely(
                     it.recordType,
@@ -118,7 +118,7 @@ class PlaybackPlayController : BasePlayController() {
         isEnabled = channelMap.containsKey(selectedIndex)
         if (PlayEvent.STREAM_PLAYED == status) {
             // 开始回放成功，更新开始播放标记
-            playManager.setWindowPlaying(winIndex, true)
+            playManager.setDecodeStarted(winIndex, true)
         } else if (PlayEvent.PLAY_FAILED == status) {
             // 录像回放失败，强制重置播放状态
             playManager.stopWindow(winIndex)
@@ -189,7 +189,7 @@ class PlaybackPlayController : BasePlayController() {
             playManager.stopWindow(winIndex)
         }
         // The play time goes to zero even when the window was not playing.
-        playManager.setWindowTimeAt(winIndex, 0)
+        playManager.setStreamTime(winIndex, 0)
         playManager.setFreezeMode(false)
         // 通知状态更新
         notifyStatusChanged(winIndex, PlayEvent.NONE)

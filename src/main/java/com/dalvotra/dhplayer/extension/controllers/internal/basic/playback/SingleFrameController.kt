@@ -31,7 +31,7 @@ class SingleFrameController : BasePlaybackController() {
             return
         }
         // 单帧切换，重置倍速设置
-        if (!windowRecordInfo.busy && playManager.getWindowRatio(winIndex) != 1f) {
+        if (!windowRecordInfo.busy && playManager.getPlaySpeed(winIndex) != 1f) {
             resetPlaySpeed(winIndex)
         }
         // 启用单帧播放模式

@@ -109,7 +109,7 @@ class SpeedController : BasePlaybackController() {
         super.onStatusChanged(winIndex, status)
         val selectedIndex = playManager.getSelectedWindowIndex()
         // Enabled only while playing, and only when the window is live or the display mode is 1.
-        isEnabled = (playManager.isWindowFull(selectedIndex) || playManager.getLayoutMode() == 1)
+        isEnabled = (playManager.isWindowFull(selectedIndex) || playManager.getSplitNumber() == 1)
             && playManager.isReady(selectedIndex)
         val windowRecordInfo = getWindowRecordInfo(selectedIndex)
         if (windowRecordInfo != null) {
@@ -139,14 +139,14 @@ class SpeedController : BasePlaybackController() {
         }
         // 检测窗口是否需要修改倍速（支持单帧倍速设置）
         val windowRecordInfo = getWindowRecordInfo(windowIndex)
-        val oldSpeed = playManager.getWindowRatio(windowIndex)
+        val oldSpeed = playManager.getPlaySpeed(windowIndex)
         if (speed != oldSpeed) {
             windowRecordInfo?.queryMode = which
             // 通知其他控制器倍速更新
             linkageService.playbackSpeedChanged(windowIndex, speed)
             // When isHasMore is true, the speed is sent negated. For example, index 5 gives -4f.
             val isForward = windowRecordInfo?.hasMore ?: false
-            playManager.setZoomLevel(windowIndex, if (isForward) -speed else speed)
+            playManager.setPlaySpeed(windowIndex, if (isForward) -speed else speed)
             level = which
             notifyDataChanged()
         }
