@@ -14,53 +14,50 @@ import android.os.RemoteException;
 public interface PlayFloatingAidl extends IInterface {
 
     /** x the user dragged the floating window to, 0 while it keeps the place it was given */
-    int getDuration() throws RemoteException;
+    int getDraggedX() throws RemoteException;
 
     /** y the user dragged the floating window to, 0 while it keeps the place it was given */
-    int getState() throws RemoteException;
+    int getDraggedY() throws RemoteException;
 
     /** height of the floating window, dp */
-    int getProgress() throws RemoteException;
-
-    /** height of the floating window, dp, as the top limit subtracts it */
-    int getVolume() throws RemoteException;
+    int getHeightDp() throws RemoteException;
 
     /** the play area on the screen the floating window moves in */
     void setBounds(int left, int top, int right, int bottom) throws RemoteException;
 
     /** lowest y of the floating window: where it is placed */
-    void setPanelMode(int y) throws RemoteException;
+    void setLowestY(int y) throws RemoteException;
 
     /** offset from the lowest y to the highest y (negative) */
-    void setSpeed(int offset) throws RemoteException;
+    void setUpOffset(int offset) throws RemoteException;
 
     /** margin to the play area's left and right edges */
-    void setScale(int margin) throws RemoteException;
+    void setMargin(int margin) throws RemoteException;
 
     /** least y on the screen, under the status bar */
-    void setBoundsMode(int top) throws RemoteException;
+    void setTopLimit(int top) throws RemoteException;
 
     /** applies the values set above: the floating window goes back to its place */
-    void release() throws RemoteException;
+    void resetPosition() throws RemoteException;
 
     /** camera and device id of a play window */
-    void setParams(int windowIndex, Bundle bundle) throws RemoteException;
+    void setCamera(int windowIndex, Bundle bundle) throws RemoteException;
 
     /** whether the floating window may show for a play window */
-    void setFlagEnabled(int windowIndex, boolean enabled) throws RemoteException;
+    void setAutoShow(int windowIndex, boolean enabled) throws RemoteException;
 
     void play(int windowIndex) throws RemoteException;
 
     void stop(int windowIndex) throws RemoteException;
 
     /** hides the floating window when it shows that play window */
-    void setVisibility(int windowIndex) throws RemoteException;
+    void hideIfShowing(int windowIndex) throws RemoteException;
 
     /** a new platform token for the camera of a play window */
-    void setSourcePath(int windowIndex, String token) throws RemoteException;
+    void updateToken(int windowIndex, String token) throws RemoteException;
 
     /** a new stream key for the cameras of a device */
-    void putExtra(String deviceId, String encryptKey) throws RemoteException;
+    void updateEncryptKey(String deviceId, String encryptKey) throws RemoteException;
 
     void registerCallback(PlayFloatingCallback callback) throws RemoteException;
 

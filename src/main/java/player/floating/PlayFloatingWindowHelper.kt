@@ -76,35 +76,35 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
      * @param windowIndex 播放的窗口
      */
     private fun setAidlLayout(view: View, h: Int, windowIndex: Int, bundle: Bundle?) {
-        var duration = 0
-        var state = 0
+        var draggedX = 0
+        var draggedY = 0
         try {
-            // Both reads share one try, so if the duration read throws, state keeps its zero
+            // Both reads share one try, so if the draggedX read throws, draggedY keeps its zero
             // default too.
-            duration = playService!!.duration
-            state = playService!!.state
+            draggedX = playService!!.draggedX
+            draggedY = playService!!.draggedY
         } catch (e: RemoteException) {
             e.printStackTrace()
         }
 
-        // Layout values are pushed only when the service reports both duration and state as zero;
+        // Layout values are pushed only when the service reports both draggedX and draggedY as zero;
         // a failed read above leaves both at zero, so it also takes this path.
-        if (duration == 0 && state == 0) {
+        if (draggedX == 0 && draggedY == 0) {
             val appMargin = DensityUtils.dpToPx(activity, margin)
             val pos = intArrayOf(0, 0)
             view.getLocationOnScreen(pos)
             view.getLocationInWindow(pos)
             try {
                 playService!!.setBounds(0, pos[1] - h, metrics.widthPixels, pos[1])
-                playService!!.setPanelMode(-appMargin + pos[1] - DensityUtils.dpToPx(activity, playService!!.progress))
-                // Worked example: with appMargin 30, h 600 and a converted progress of 90, speed
-                // is 60 - (600 - 90) = -450.
-                playService!!.setSpeed(2 * appMargin - (h - DensityUtils.dpToPx(activity, playService!!.progress)))
-                playService!!.setScale(appMargin)
+                playService!!.setLowestY(-appMargin + pos[1] - DensityUtils.dpToPx(activity, playService!!.heightDp))
+                // Worked example: with appMargin 30, h 600 and a converted height of 90, the up
+                // offset is 60 - (600 - 90) = -450.
+                playService!!.setUpOffset(2 * appMargin - (h - DensityUtils.dpToPx(activity, playService!!.heightDp)))
+                playService!!.setMargin(appMargin)
                 //状态栏高度
                 val top = -2 * appMargin + DensityUtils.getStatusBarHeight(activity)
-                playService!!.setBoundsMode(top - DensityUtils.dpToPx(activity, playService!!.volume))
-                playService!!.release()
+                playService!!.setTopLimit(top - DensityUtils.dpToPx(activity, playService!!.heightDp))
+                playService!!.resetPosition()
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -112,8 +112,8 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         try {
             // The bundle is sent before the flag and play calls, so play for this window follows
             // the camera and device id just set.
-            playService!!.setParams(windowIndex, bundle)
-            playService!!.setFlagEnabled(windowIndex, autoShow)
+            playService!!.setCamera(windowIndex, bundle)
+            playService!!.setAutoShow(windowIndex, autoShow)
             playService!!.play(windowIndex)
         } catch (e: RemoteException) {
             e.printStackTrace()
@@ -126,7 +126,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
      */
     @Throws(RemoteException::class)
     fun setDeviceKeys(deviceId: String, encryptKey: String) {
-        playService?.putExtra(deviceId, encryptKey)
+        playService?.updateEncryptKey(deviceId, encryptKey)
     }
 
     fun refreshPlayback(autoShow: Boolean = this.autoShow) {
@@ -135,7 +135,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         val visible = autoShow && this.autoShow
         if (playService != null) {
             try {
-                playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), visible)
+                playService!!.setAutoShow(playManager.getSelectedWindowIndex(), visible)
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -150,7 +150,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
     @Throws(RemoteException::class)
     fun sendToken(token: String) {
         if (playService != null) {
-            playService!!.setSourcePath(playManager.getSelectedWindowIndex(), token)
+            playService!!.updateToken(playManager.getSelectedWindowIndex(), token)
         }
     }
 
@@ -188,22 +188,22 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
                     val pos = intArrayOf(0, 0)
                     controlLayout.getLocationInWindow(pos)
                     playService!!.setBounds(0, pos[1] - statusBar, metrics.widthPixels, pos[1])
-                    playService!!.setPanelMode(-appMargin + pos[1] - DensityUtils.dpToPx(activity, playService!!.progress))
-                    playService!!.setSpeed(2 * appMargin - (statusBar - DensityUtils.dpToPx(activity, playService!!.progress)))
-                    playService!!.setScale(appMargin)
+                    playService!!.setLowestY(-appMargin + pos[1] - DensityUtils.dpToPx(activity, playService!!.heightDp))
+                    playService!!.setUpOffset(2 * appMargin - (statusBar - DensityUtils.dpToPx(activity, playService!!.heightDp)))
+                    playService!!.setMargin(appMargin)
                     //状态栏高度
                     val top = -2 * appMargin + DensityUtils.getStatusBarHeight(activity)
-                    playService!!.setBoundsMode(top - DensityUtils.dpToPx(activity, playService!!.volume))
+                    playService!!.setTopLimit(top - DensityUtils.dpToPx(activity, playService!!.heightDp))
                 } else {
                     playService!!.setBounds(0, 0, metrics.heightPixels, metrics.widthPixels)
-                    playService!!.setPanelMode(-appMargin + statusBar - DensityUtils.dpToPx(activity, playService!!.progress))
-                    playService!!.setSpeed(2 * appMargin - (statusBar - DensityUtils.dpToPx(activity, playService!!.progress)))
-                    playService!!.setScale(appMargin)
+                    playService!!.setLowestY(-appMargin + statusBar - DensityUtils.dpToPx(activity, playService!!.heightDp))
+                    playService!!.setUpOffset(2 * appMargin - (statusBar - DensityUtils.dpToPx(activity, playService!!.heightDp)))
+                    playService!!.setMargin(appMargin)
                     //状态栏高度
                     val top = -2 * appMargin + DensityUtils.getStatusBarHeight(activity)
-                    playService!!.setBoundsMode(top - DensityUtils.dpToPx(activity, playService!!.volume))
+                    playService!!.setTopLimit(top - DensityUtils.dpToPx(activity, playService!!.heightDp))
                 }
-                playService!!.release()
+                playService!!.resetPosition()
             } catch (e: RemoteException) {
                 e.printStackTrace()
             }
@@ -238,7 +238,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         if (playService != null) {
             if (packet == null) {
                 try {
-                    playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), false)
+                    playService!!.setAutoShow(playManager.getSelectedWindowIndex(), false)
                     playService!!.stop(playManager.getSelectedWindowIndex())
                 } catch (e: RemoteException) {
                     e.printStackTrace()
@@ -254,8 +254,8 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
                     bundle.putString(KEY_PLAY_FLOATING_DEVICE_ID, packet.deviceId)
 
                     try {
-                        playService!!.setParams(playManager.getSelectedWindowIndex(), bundle)
-                        playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), autoShow)
+                        playService!!.setCamera(playManager.getSelectedWindowIndex(), bundle)
+                        playService!!.setAutoShow(playManager.getSelectedWindowIndex(), autoShow)
                         playService!!.play(playManager.getSelectedWindowIndex())
                     } catch (e: RemoteException) {
                         e.printStackTrace()
@@ -308,8 +308,8 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         //如果播放窗口有悬浮窗进行隐藏
         if (playService != null) {
             try {
-                playService!!.setVisibility(index)
-                playService!!.setFlagEnabled(index, false)
+                playService!!.hideIfShowing(index)
+                playService!!.setAutoShow(index, false)
                 playService!!.stop(index)
             } catch (e: RemoteException) {
                 e.printStackTrace()
@@ -324,7 +324,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         //如果播放窗口有悬浮窗进行隐藏
         if (playService != null && packet != null) {
             try {
-                playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), false)
+                playService!!.setAutoShow(playManager.getSelectedWindowIndex(), false)
                 playService!!.stop(playManager.getSelectedWindowIndex())
             } catch (e: RemoteException) {
                 e.printStackTrace()
@@ -339,7 +339,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
         val multiple = playManager.getSplitNumber() == 1
         if (playService != null && (continuePlay || multiple) && active) {
             try {
-                playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), autoShow)
+                playService!!.setAutoShow(playManager.getSelectedWindowIndex(), autoShow)
                 playService!!.play(playManager.getSelectedWindowIndex())
             } catch (e: RemoteException) {
                 e.printStackTrace()
@@ -354,7 +354,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
     fun stopRefreshPlayback() {
         if (playService != null) {
             try {
-                playService!!.setFlagEnabled(playManager.getSelectedWindowIndex(), false)
+                playService!!.setAutoShow(playManager.getSelectedWindowIndex(), false)
                 playService!!.stop(playManager.getSelectedWindowIndex())
             } catch (e: RemoteException) {
                 e.printStackTrace()
@@ -397,7 +397,7 @@ class PlayFloatingWindowHelper(context: FragmentActivity,
                             aidlView?.post {
                                 setAidlViewVisible(true)
                                 try {
-                                    playbackService.setFlagEnabled(playManager.getSelectedWindowIndex(), false)
+                                    playbackService.setAutoShow(playManager.getSelectedWindowIndex(), false)
                                 } catch (e: RemoteException) {
                                     e.printStackTrace()
                                 }

@@ -159,46 +159,44 @@ abstract class PlayFloatingWindowService : Service() {
     }
 
     private val binder = object : PlayFloatingAidl.Stub() {
-        override fun getDuration(): Int = draggedX
+        override fun getDraggedX(): Int = this@PlayFloatingWindowService.draggedX
 
-        override fun getState(): Int = draggedY
+        override fun getDraggedY(): Int = this@PlayFloatingWindowService.draggedY
 
-        override fun getProgress(): Int = HEIGHT_DP
-
-        override fun getVolume(): Int = HEIGHT_DP
+        override fun getHeightDp(): Int = HEIGHT_DP
 
         override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
             bounds.set(left, top, right, bottom)
         }
 
-        override fun setPanelMode(y: Int) {
+        override fun setLowestY(y: Int) {
             lowestY = y
         }
 
-        override fun setSpeed(offset: Int) {
+        override fun setUpOffset(offset: Int) {
             upOffset = offset
         }
 
-        override fun setScale(margin: Int) {
+        override fun setMargin(margin: Int) {
             this@PlayFloatingWindowService.margin = margin
         }
 
-        override fun setBoundsMode(top: Int) {
+        override fun setTopLimit(top: Int) {
             leastY = top
         }
 
-        override fun release() {
-            draggedX = 0
-            draggedY = 0
+        override fun resetPosition() {
+            this@PlayFloatingWindowService.draggedX = 0
+            this@PlayFloatingWindowService.draggedY = 0
             place()
         }
 
-        override fun setParams(windowIndex: Int, bundle: Bundle?) {
+        override fun setCamera(windowIndex: Int, bundle: Bundle?) {
             cameras[windowIndex] = bundle?.getSerializable(KEY_CAMERA) as? Camera
             deviceIds[windowIndex] = bundle?.getString(KEY_DEVICE_ID)
         }
 
-        override fun setFlagEnabled(windowIndex: Int, enabled: Boolean) {
+        override fun setAutoShow(windowIndex: Int, enabled: Boolean) {
             flags[windowIndex] = enabled
             if (windowIndex == this@PlayFloatingWindowService.windowIndex) {
                 refresh()
@@ -218,17 +216,17 @@ abstract class PlayFloatingWindowService : Service() {
             }
         }
 
-        override fun setVisibility(windowIndex: Int) {
+        override fun hideIfShowing(windowIndex: Int) {
             if (windowIndex == this@PlayFloatingWindowService.windowIndex) {
                 hide()
             }
         }
 
-        override fun setSourcePath(windowIndex: Int, token: String) {
+        override fun updateToken(windowIndex: Int, token: String) {
             (cameras[windowIndex] as? ExpressRTCamera)?.cameraParam?.setDpRestToken(token)
         }
 
-        override fun putExtra(deviceId: String, encryptKey: String) {
+        override fun updateEncryptKey(deviceId: String, encryptKey: String) {
             deviceIds.filterValues { it == deviceId }.keys.forEach { index ->
                 (cameras[index] as? ExpressRTCamera)?.cameraParam?.setPsk(encryptKey)
                 if (index == windowIndex && playingCamera != null) {
