@@ -288,18 +288,18 @@ class MediaAdapter(private val listener: PlaybackCallback) : RecyclerView.Adapte
                         }
                     }
                 }
-                listener.onFloatingChanged(selectedAll)
+                listener.onSelectAllChanged(selectedAll)
 
             }
         } else {
             // The position is shifted by the item's headerOffset before being reported.
-            listener.onFileChanged(position - dataInfo.headerOffset, dataInfo)
+            listener.onItemClick(position - dataInfo.headerOffset, dataInfo)
         }
     }
 
     private fun onItemLongClick(position: Int, view: View): Boolean {
         if (!selectionMode) {
-            listener.onPlayStateChanged(position)
+            listener.onItemLongClick(position)
         }
         // Always consumes the long press, so no click follows it.
         return true

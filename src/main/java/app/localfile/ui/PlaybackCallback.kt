@@ -7,7 +7,7 @@ import com.android.business.entity.FileDataInfo
  * of the "all selected" state.
  */
 interface PlaybackCallback {
-    fun onPlayStateChanged(position: Int)
-    fun onFileChanged(position: Int, dataInfo: FileDataInfo)
-    fun onFloatingChanged(selectedAll: Boolean)
+    fun onItemLongClick(position: Int)
+    fun onItemClick(position: Int, dataInfo: FileDataInfo)
+    fun onSelectAllChanged(selectedAll: Boolean)
 }

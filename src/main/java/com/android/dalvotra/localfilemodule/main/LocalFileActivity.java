@@ -182,7 +182,7 @@ public class LocalFileActivity extends BaseLocalActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 4 leaves select mode whatever its result. Request 8 is the browser started from
-        // onFileChanged, and only its result 16 reloads.
+        // onItemClick, and only its result 16 reloads.
         if (requestCode == 4) {
             exitSelectMode();
         } else if (requestCode == 8 && resultCode == 16) {
@@ -246,13 +246,13 @@ public class LocalFileActivity extends BaseLocalActivity implements View.OnClick
     }
 
     @Override
-    public void onPlayStateChanged(int mode) {
-        // Any play-state change enters select mode; the mode value is ignored.
+    public void onItemLongClick(int position) {
+        // A long press enters select mode; the position is ignored.
         enterSelectMode();
     }
 
     @Override
-    public void onFileChanged(int index, FileDataInfo file) {
+    public void onItemClick(int index, FileDataInfo file) {
         if (file.isDownloadFile()) {
             int downloadIndex = file.getDownloadIndex();
             // A download item cycles through restart if needed, resume if paused, and pause
@@ -307,7 +307,7 @@ public class LocalFileActivity extends BaseLocalActivity implements View.OnClick
     }
 
     @Override
-    public void onFloatingChanged(boolean selectAll) {
+    public void onSelectAllChanged(boolean selectAll) {
         selectAllButton.setSelected(selectAll);
         List<FileDataInfo> selectedFiles = fileAdapter.getSelectedItems();
         // The buttons stay disabled for an empty selection. Share also requires no type 16 or 17
