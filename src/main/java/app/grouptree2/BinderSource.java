@@ -56,13 +56,13 @@ public interface BinderSource {
         }
 
         @Override
-        public void bind(TextView depthText) {
+        public void bind(TextView countText) {
             // The uuid tag lets ViewUpdater drop updates for a view that was rebound to another
             // node.
-            depthText.setTag(info.getUuid());
+            countText.setTag(info.getUuid());
             TreeNodeState result = cache.get(key, info);
             Message message = Message.obtain();
-            message.obj = new ViewUpdater(depthText, result);
+            message.obj = new ViewUpdater(countText, result);
             handler.sendMessage(message);
             // A binder is single-use: after this its fields are cleared and it may be handed out
             // again.
@@ -89,23 +89,23 @@ public interface BinderSource {
         }
 
         private void onProgress(TreeNodeState result,
-                                TextView depthTextView, int depth, int position, boolean finish) {
+                                TextView countTextView, int online, int total, boolean finished) {
             // A null lifecycle disables the check. Otherwise, reports arriving once the owner is
             // below CREATED are ignored and the binder is not recycled.
             if (lifecycle == null ||  lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-                if (finish) {
-                    // selectedIndex 1 means loading and 2 means finished.
-                    result.selectedIndex = 2; // finished
+                if (finished) {
+                    // loadState 1 means loading and 2 means finished.
+                    result.loadState = 2; // finished
                 }
-                result.depth = depth;
-                result.position = position;
+                result.onlineCount = online;
+                result.totalCount = total;
                 // The cache is updated on every report, so a rebound row shows the partial counts.
                 cache.put(key, info, result);
                 Message message = Message.obtain();
-                message.obj = new ViewUpdater(depthTextView, result);
+                message.obj = new ViewUpdater(countTextView, result);
                 handler.sendMessage(message);
                 // The binder returns to the pool only on the final report.
-                if (finish) {
+                if (finished) {
                     recycle();
                 }
             }
@@ -138,34 +138,34 @@ public interface BinderSource {
         }
 
         @Override
-        public void bind(TextView depthText) {
-            depthText.setTag(info.getUuid());
+        public void bind(TextView countText) {
+            countText.setTag(info.getUuid());
             TreeNodeState result = cache.get(key, info);
             if (result != null) {
                 Message message = Message.obtain();
-                message.obj = new ViewUpdater(depthText, result);
+                message.obj = new ViewUpdater(countText, result);
                 handler.sendMessage(message);
                 // An earlier load is already updating this cached state, so no second load is
                 // started.
-                if (result.selectedIndex == 1) { // loading
+                if (result.loadState == 1) { // loading
                     return;
-                } else if (result.selectedIndex == 2) { // finished
+                } else if (result.loadState == 2) { // finished
                     recycle();
                     return;
                 }
             } else {
                 // A new node starts at 0/0 and is marked loading before the load begins.
                 result = new TreeNodeState(info.getUuid(), 0, 0);
-                result.selectedIndex = 1; // loading
+                result.loadState = 1; // loading
                 cache.put(key, info, result);
                 Message message = Message.obtain();
-                message.obj = new ViewUpdater(depthText, result);
+                message.obj = new ViewUpdater(countText, result);
                 handler.sendMessage(message);
             }
             TreeNodeState finalResult = result;
             loader.load(lifecycle, groupId, info,
-                    (depth, position, finish) ->
-                            onProgress(finalResult, depthText, depth, position, finish));
+                    (online, total, finished) ->
+                            onProgress(finalResult, countText, online, total, finished));
         }
     }
 

@@ -39,10 +39,10 @@ public interface GroupLoader {
 
     interface CountCallback {
         /**
-         * depth carries the online count and position the total count. Both are cumulative, and
-         * finish is true only on the last report.
+         * online is the online count and total the total count. Both are cumulative, and
+         * finished is true only on the last report.
          */
-        void onCount(int depth, int position, boolean finish);
+        void onCount(int online, int total, boolean finished);
     }
 
     private static void submitPaging(Lifecycle lifecycle, String groupId,
@@ -127,7 +127,7 @@ public interface GroupLoader {
     }
 
     private static void reportEmpty(CountCallback callback) {
-        // finish is false, so the binder is not recycled and the cached state stays at loading.
+        // finished is false, so the binder is not recycled and the cached state stays at loading.
         callback.onCount(0, 0, false);
     }
 
@@ -138,19 +138,19 @@ public interface GroupLoader {
         } catch (BusinessException e) {
             e.printStackTrace();
         }
-        int depth = 0;        //online
-        int position = 0;     //total
+        int online = 0;
+        int total = 0;
         if (dataInfoList != null && dataInfoList.size() != 0) {
             for (DataInfo dataInfo : dataInfoList) {
                 // Each entry must unwrap to a ChannelInfo.
                 ChannelInfo channelInfo = (ChannelInfo) DataInfoHelper.unwrap(dataInfo);
                 if (channelInfo.getState() == ChannelInfo.ChannelState.Online) {
-                    depth += 1;
+                    online += 1;
                 }
-                position += 1;
+                total += 1;
             }
         }
-        // Always exactly one report, with finish set to true.
-        callback.onCount(depth, position, true);
+        // Always exactly one report, with finished set to true.
+        callback.onCount(online, total, true);
     }
 }

@@ -14,8 +14,8 @@ import util.SlashTextUtils;
 class ViewUpdater {
     private final TextView view;
     private final TreeNodeState result;
-    ViewUpdater(TextView depthTextView, TreeNodeState result) {
-        this.view = depthTextView;
+    ViewUpdater(TextView countTextView, TreeNodeState result) {
+        this.view = countTextView;
         this.result = result;
     }
 
@@ -24,9 +24,9 @@ class ViewUpdater {
         if (!TextUtils.equals(result.key, (String) view.getTag())) {
             return;
         }
-        // Shows online/total, which travel as depth and position.
+        // Shows online/total.
         SlashTextUtils.setSlashText(view,
-                String.valueOf(result.depth), String.valueOf(result.position),
+                String.valueOf(result.onlineCount), String.valueOf(result.totalCount),
                 R.color.C_T1, R.color.C_T2);
     }
 }

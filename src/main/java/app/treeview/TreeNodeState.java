@@ -3,18 +3,18 @@ package app.treeview;
 import java.io.Serializable;
 
 /**
- * The key never changes, while position, depth and selectedIndex (starting at 0) can change.
+ * The key never changes, while totalCount, onlineCount and loadState (starting at 0) can change.
  */
 public final class TreeNodeState implements Serializable {
     public final String key;
-    public int position;
-    public int depth;
-    public int selectedIndex = 0;
+    public int totalCount;
+    public int onlineCount;
+    public int loadState = 0;
 
-    public TreeNodeState(String key, int position, int depth) {
+    public TreeNodeState(String key, int totalCount, int onlineCount) {
         this.key = key;
-        this.position = position;
-        this.depth = depth;
+        this.totalCount = totalCount;
+        this.onlineCount = onlineCount;
     }
 
 }
