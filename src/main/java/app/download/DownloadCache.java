@@ -78,7 +78,7 @@ class DownloadCache {
     }
 
     @WorkerThread
-    public void addTask(int status, long startTime, long endTime, DownloadRequest request, String jsonStr, long fileSize, long createTime) {
+    public void addTask(int index, long startTime, long endTime, DownloadRequest request, String jsonStr, long fileSize, long createTime) {
         synchronized (lock) {
             DownloadRequest.ExpressDownload expressDownload = request.getExpressDownload();
             String path = expressDownload.getFilePath();
@@ -86,7 +86,7 @@ class DownloadCache {
             // fileUrl keeps the full path.
             String[] parts = path.split("/");
             DownloadRecord record = new DownloadRecord();
-            record.setStatus(status);
+            record.setStatus(index);
             record.setChannelId(expressDownload.getCameraId());
             // remark holds username and userName holds uuid, matching the loadTasks query order.
             record.setRemark(channelKey);
@@ -99,16 +99,16 @@ class DownloadCache {
             record.setCreateTime(createTime);
             record.setStartTime(startTime);
             record.setEndTime(endTime);
-            getTasks().put(status, record);
+            getTasks().put(index, record);
             this.store.insertIfAbsent(record);
         }
     }
 
     @WorkerThread
-    public DownloadRecord removeTask(int status) {
+    public DownloadRecord removeTask(int index) {
         synchronized (lock) {
-            DownloadRecord record = getTasks().remove(status);
-            this.store.deleteByIndex(status);
+            DownloadRecord record = getTasks().remove(index);
+            this.store.deleteByIndex(index);
             return record;
         }
     }

@@ -25,7 +25,7 @@ import logging.Logger2;
 
 /**
  * Process-wide singleton over the SDK download calls. init must run before any task method,
- * because cache stays null until then. Tasks are keyed by the status/index int.
+ * because cache stays null until then. Tasks are keyed by the index int.
  */
 public class RecordDownloader {
 
@@ -57,31 +57,31 @@ public class RecordDownloader {
         return instance;
     }
 
-    private void stopRecordDownload(int status) {
-        LCOpenSDK_Download.stopDownload(status);
-        deleteTempFiles(status);
+    private void stopRecordDownload(int index) {
+        LCOpenSDK_Download.stopDownload(index);
+        deleteTempFiles(index);
     }
 
     /**
      * Re-sends the stored request JSON with a new dpRestToken. A psk is added only when the record
      * has a camera id, a nonzero start and end, and the provider returns a non-empty psk.
      */
-    private void restartDownload(int status, String dpRestToken) {
-        DownloadRecord pair = cache.getTask(status);
-        if (pair == null || pair.getFileName() == null) {
+    private void restartDownload(int index, String dpRestToken) {
+        DownloadRecord record = cache.getTask(index);
+        if (record == null || record.getFileName() == null) {
             return;
         }
         // The record's fileName holds the request JSON written by startDownload, not a file name.
-        String jsonString = pair.getFileName();
+        String jsonString = record.getFileName();
         try {
             JSONObject object = new JSONObject(jsonString);
             JSONObject download = object.getJSONObject("ExpressDownload");
             if (pskProvider != null) {
                 // A psk failure is printed and the restart goes on without psk or isEncrypt.
                 try {
-                    String cameraID = pair.getChannelId();
-                    long startTime = pair.getStartTime();
-                    long endTime = pair.getEndTime();
+                    String cameraID = record.getChannelId();
+                    long startTime = record.getStartTime();
+                    long endTime = record.getEndTime();
                     if (!TextUtils.isEmpty(cameraID) && startTime != 0L && endTime != 0L) {
                         String psk = pskProvider.generatePsk(cameraID, startTime, endTime);
                         if (!TextUtils.isEmpty(psk)) {
@@ -94,10 +94,10 @@ public class RecordDownloader {
                 }
             }
             download.put("dpRestToken", dpRestToken);
-            Logger2.info("DHPlayRecordDownloader", "restartDownload: " + status);
+            Logger2.info("DHPlayRecordDownloader", "restartDownload: " + index);
             // Sets retryCount to 0, the same value resumeDownload sets.
-            pair.setRetryCount(0);
-            LCOpenSDK_Download.startDownloadWithJsonString(status, object.toString());
+            record.setRetryCount(0);
+            LCOpenSDK_Download.startDownloadWithJsonString(index, object.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,10 +107,10 @@ public class RecordDownloader {
      * Removes the task and renames a path ending in "temp" to end in "mp4", e.g. "d/v.temp"
      * becomes "d/v.mp4". Other paths are left alone, but the task is still removed.
      */
-    private void renameTempFile(int status) {
-        DownloadRecord pair = cache.removeTask(status);
-        if (pair != null) {
-            String oldName = pair.getFileUrl();
+    private void renameTempFile(int index) {
+        DownloadRecord record = cache.removeTask(index);
+        if (record != null) {
+            String oldName = record.getFileUrl();
             File oldFile = new File(oldName);
             if (oldName.endsWith("temp")) {
                 String newName = oldName.substring(0, oldName.length() - "temp".length()) + "mp4";
@@ -127,10 +127,10 @@ public class RecordDownloader {
      * Removes the task and deletes the file and its two siblings, e.g. "d/v.mp4" gives
      * "d/v_tmp.dav" and "d/v_tmp.txt". The path must contain a "." or substring throws.
      */
-    private void deleteTempFiles(int status) {
-        DownloadRecord pair = cache.removeTask(status);
-        if (pair != null) {
-            String name = pair.getFileUrl();
+    private void deleteTempFiles(int index) {
+        DownloadRecord record = cache.removeTask(index);
+        if (record != null) {
+            String name = record.getFileUrl();
             String daPath = name.substring(0, name.lastIndexOf(".")) + "_tmp.dav";
             String txtPath = name.substring(0, name.lastIndexOf(".")) + "_tmp.txt";
             List<File> files = Arrays.asList(new File(name), new File(daPath), new File(txtPath));
@@ -153,12 +153,12 @@ public class RecordDownloader {
         listener.removeObserver(observer);
     }
 
-    public void changeDownloadParams(int status, String newParams) {
-        LCOpenSDK_Download.changeDownloadParams(status, newParams);
+    public void changeDownloadParams(int index, String newParams) {
+        LCOpenSDK_Download.changeDownloadParams(index, newParams);
     }
 
-    public void stopDownloadAsync(int status) {
-        executor.execute(() -> stopRecordDownload(status));
+    public void stopDownloadAsync(int index) {
+        executor.execute(() -> stopRecordDownload(index));
     }
 
     /**
@@ -249,24 +249,24 @@ public class RecordDownloader {
     /**
      * retryCount is 1 while paused, 0 after resume, and -1 after state "3" or "4" and on reload.
      */
-    public void pauseDownload(int status) {
-        DownloadRecord pair = cache.getTask(status);
-        if (pair != null) {
-            pair.setRetryCount(1);
+    public void pauseDownload(int index) {
+        DownloadRecord record = cache.getTask(index);
+        if (record != null) {
+            record.setRetryCount(1);
         }
-        LCOpenSDK_Download.pauseDownload(status);
+        LCOpenSDK_Download.pauseDownload(index);
     }
 
-    public void restartDownloadAsync(int status, String dpRestToken) {
-        executor.execute(() -> restartDownload(status, dpRestToken));
+    public void restartDownloadAsync(int index, String dpRestToken) {
+        executor.execute(() -> restartDownload(index, dpRestToken));
     }
 
-    public void resumeDownload(int status) {
-        DownloadRecord pair = cache.getTask(status);
-        if (pair != null) {
-            pair.setRetryCount(0);
+    public void resumeDownload(int index) {
+        DownloadRecord record = cache.getTask(index);
+        if (record != null) {
+            record.setRetryCount(0);
         }
-        LCOpenSDK_Download.resumeDownload(status);
+        LCOpenSDK_Download.resumeDownload(index);
     }
 
     public void setPskProvider(PskProvider pskProvider) {
@@ -277,12 +277,12 @@ public class RecordDownloader {
      * Must run off the main thread, because the cache waits for DownloadCache's initial load.
      */
     @WorkerThread
-    public int startDownload(int status, long startTime, long endTime, DownloadRequest request, long fileSize) {
+    public int startDownload(int index, long startTime, long endTime, DownloadRequest request, long fileSize) {
         String jsonStr = new Gson().toJson(request);
-        Logger2.info("DHPlayRecordDownloader", "startDownload: " + status);
+        Logger2.info("DHPlayRecordDownloader", "startDownload: " + index);
         // The task is stored before the SDK starts, so callbacks for this index find it.
-        cache.addTask(status, startTime, endTime, request, jsonStr, fileSize, System.currentTimeMillis());
-        return LCOpenSDK_Download.startDownloadWithJsonString(status, jsonStr);
+        cache.addTask(index, startTime, endTime, request, jsonStr, fileSize, System.currentTimeMillis());
+        return LCOpenSDK_Download.startDownloadWithJsonString(index, jsonStr);
     }
 
     /**
@@ -313,9 +313,9 @@ public class RecordDownloader {
         private final Set<String> pendingKeys = new HashSet<>();
         private final Set<DownloadObserver> observers = new LinkedHashSet<>();
 
-        private void notifyProgress(int result, float percent, float speed, int status) {
+        private void notifyProgress(int index, float percent, float speed, int status) {
             for (DownloadObserver observer : observers) {
-                observer.onProgress(result, percent, speed, status);
+                observer.onProgress(index, percent, speed, status);
             }
         }
 
@@ -328,40 +328,40 @@ public class RecordDownloader {
         }
 
         @Override
-        public void onDownloadProgress(int result, float percent, int status) {
-            super.onDownloadProgress(result, percent, status);
+        public void onDownloadProgress(int index, float percent, int status) {
+            super.onDownloadProgress(index, percent, status);
         }
 
         @Override
-        public void onDownloadReceiveData(int result, int newLen) {
-            super.onDownloadReceiveData(result, newLen);
+        public void onDownloadReceiveData(int index, int newLen) {
+            super.onDownloadReceiveData(index, newLen);
             for (DownloadObserver observer : observers) {
-                observer.onReceiveData(result, newLen);
+                observer.onReceiveData(index, newLen);
             }
             // Bytes pile up in downloadedSize. The first call only stamps the time. Progress and
             // speed are computed once at least 1000 ms have passed.
-            DownloadRecord pair = cache.getTask(result);
-            if (pair != null) {
-                pair.addDownloadedSize(newLen);
-                long totalKb = pair.getFileSize() / 1024;
+            DownloadRecord record = cache.getTask(index);
+            if (record != null) {
+                record.addDownloadedSize(newLen);
+                long totalKb = record.getFileSize() / 1024;
                 // Divisor for percent. A fileSize of 1048576 gives 1024 KB and a divisor of 10240,
                 // so 5120 new bytes add 0.5 to percent.
                 long approximateKbPerSecond = totalKb * 10;
-                float percent = pair.getProgress();
+                float percent = record.getProgress();
                 if (approximateKbPerSecond == 0) {
                     percent = 0;
                 }
-                long prev = pair.getDuration();
+                long prev = record.getDuration();
                 long cur = System.currentTimeMillis();
                 if (prev != 0) {
                     long gapTime = cur - prev;
                     if (gapTime >= 1000) {
-                        long receivedBytes = pair.getDownloadedSize();
+                        long receivedBytes = record.getDownloadedSize();
                         if (approximateKbPerSecond != 0) {
                             long thisReceivedKB = receivedBytes / 1;
                             percent += thisReceivedKB / (float) approximateKbPerSecond;
                         }
-                        pair.setProgress(percent);
+                        record.setProgress(percent);
                         // Stored percent is on a 0..100 scale and goes out as a fraction. At 0.8
                         // the curve gives 0.8, and at 1.6 it gives 1 - 0.16 / 1.6 = 0.9.
                         float newPercent = percent / 100;
@@ -373,56 +373,56 @@ public class RecordDownloader {
                         // Bytes since the last update divided by elapsed seconds, e.g. 5120 bytes
                         // over 1.28 s gives 4000.
                         float kbPerSeconds = receivedBytes / 1 / gapTimeSeconds;
-                        pair.setPercent(newPercent);
-                        pair.setDuration(cur);
-                        pair.setSpeed(kbPerSeconds);
-                        pair.setDownloadedSize(0);
-                        notifyProgress(result, newPercent, kbPerSeconds, result);
+                        record.setPercent(newPercent);
+                        record.setDuration(cur);
+                        record.setSpeed(kbPerSeconds);
+                        record.setDownloadedSize(0);
+                        notifyProgress(index, newPercent, kbPerSeconds, index);
                     }
                 } else {
-                    pair.setDuration(cur);
+                    record.setDuration(cur);
                 }
             }
         }
 
         @Override
-        public void onDownloadState(int result, String state, int status) {
-            super.onDownloadState(result, state, status);
-            Logger2.warn("DHPlayRecordDownloader", "onDownloadState > index: " + result + ", code: " + state + ", type: " + status);
+        public void onDownloadState(int index, String state, int status) {
+            super.onDownloadState(index, state, status);
+            Logger2.warn("DHPlayRecordDownloader", "onDownloadState > index: " + index + ", code: " + state + ", type: " + status);
             // Only status 7 changes task state. Every event still reaches the observers.
             if (status == 7) {
                 if ("1".equals(state)) {
                     // Only the first state "1" for an index reaches observers. Repeats return
                     // early until "9", "3" or "4" clears the key.
-                    String key = result + state;
+                    String key = index + state;
                     if (pendingKeys.contains(key)) {
                         return;
                     }
                     pendingKeys.add(key);
                 } else if ("9".equals(state)) {
-                    renameTempFile(result);
-                    pendingKeys.remove(result + "1");
+                    renameTempFile(index);
+                    pendingKeys.remove(index + "1");
                 } else if ("3".equals(state) || "4".equals(state)) {
-                    DownloadRecord pair = cache.getTask(result);
-                    if (pair != null) {
+                    DownloadRecord record = cache.getTask(index);
+                    if (record != null) {
                         // The task stays in the cache with retryCount -1 and zero speed after the
                         // SDK stop.
-                        pair.setRetryCount(-1);
-                        pair.setSpeed(0.0f);
+                        record.setRetryCount(-1);
+                        record.setSpeed(0.0f);
                     }
-                    Logger2.info("DHPlayRecordDownloader", "onDownloadState: stopDownload -> " + result);
-                    LCOpenSDK_Download.stopDownload(result);
-                    pendingKeys.remove(result + "1");
+                    Logger2.info("DHPlayRecordDownloader", "onDownloadState: stopDownload -> " + index);
+                    LCOpenSDK_Download.stopDownload(index);
+                    pendingKeys.remove(index + "1");
                 } else if ("11".equals(state)) {
-                    DownloadRecord pair = cache.getTask(result);
-                    if (pair != null) {
-                        pair.setSpeed(0.0f);
+                    DownloadRecord record = cache.getTask(index);
+                    if (record != null) {
+                        record.setSpeed(0.0f);
                     }
                 }
             }
 
             for (DownloadObserver observer : observers) {
-                observer.onState(result, state, status);
+                observer.onState(index, state, status);
             }
         }
     }
