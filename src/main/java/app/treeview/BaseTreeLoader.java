@@ -37,7 +37,7 @@ public abstract class BaseTreeLoader {
     /**
      * Whether the tree has the bottom panel with the confirm button.
      */
-    public abstract boolean hasCache();
+    public abstract boolean isShowBottomPanel();
     public boolean shouldLoadFromCache(){
         return false;
     }

@@ -34,7 +34,7 @@ public final class AlarmConfig extends TitleDeviceConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return true;
     }
 }

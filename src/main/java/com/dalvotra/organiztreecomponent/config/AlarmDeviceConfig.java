@@ -44,7 +44,7 @@ public final class AlarmDeviceConfig extends TitleDeviceConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return true;
     }
 }

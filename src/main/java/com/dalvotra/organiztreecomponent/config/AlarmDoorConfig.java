@@ -3,7 +3,7 @@ package com.dalvotra.organiztreecomponent.config;
 import com.dalvotra.organiztreecomponent.config.base.BaseTreeConfig;
 
 /**
- * No tree id and no title; the tree is disabled, the root hidden and nothing cached.
+ * No tree id and no title; the tree is disabled, the root and the bottom panel hidden.
  */
 public final class AlarmDoorConfig extends BaseTreeConfig {
 
@@ -18,7 +18,7 @@ public final class AlarmDoorConfig extends BaseTreeConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return false;
     }
 

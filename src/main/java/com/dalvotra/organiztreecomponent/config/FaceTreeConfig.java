@@ -13,7 +13,7 @@ public final class FaceTreeConfig extends BaseTreeConfig {
 
     public FaceTreeConfig(Bundle args) {
         super(args);
-        // Caching follows KEY_SHOWBOTTOMVIEW, false when absent; a null args throws here.
+        // The bottom panel follows KEY_SHOWBOTTOMVIEW, false when absent; a null args throws here.
         showBottomView = args.getBoolean("KEY_SHOWBOTTOMVIEW", false);
     }
 
@@ -24,7 +24,7 @@ public final class FaceTreeConfig extends BaseTreeConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return showBottomView;
     }
 

@@ -24,7 +24,7 @@ public final class FavoriteConfig extends TitleDeviceConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return true;
     }
 }

@@ -3,7 +3,7 @@ package com.dalvotra.organiztreecomponent.config
 import app.treeview.BaseTreeLoader
 
 /**
- * Empty id and title. This tree is draggable but is never cached and never enabled.
+ * Empty id and title. This tree is draggable but never shows the bottom panel and is never enabled.
  */
 class FusionSearchTreeConfig : BaseTreeLoader() {
 
@@ -13,7 +13,7 @@ class FusionSearchTreeConfig : BaseTreeLoader() {
 
     override fun isDraggable(): Boolean = true
 
-    override fun hasCache(): Boolean {
+    override fun isShowBottomPanel(): Boolean {
         return false
     }
 

@@ -39,7 +39,7 @@ public final class MultiplePlaybackConfig extends TitleDeviceConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return true;
     }
 }

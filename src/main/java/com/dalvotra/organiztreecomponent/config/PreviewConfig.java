@@ -34,7 +34,7 @@ public class PreviewConfig extends TitleDeviceConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return true;
     }
 }

@@ -6,7 +6,7 @@ import com.dalvotra.padgrouptreecomponent.R;
 import util.ActivityTracker;
 
 /**
- * Matches VideoTalkCustomConfig except that this one caches and keeps the tree enabled.
+ * Matches VideoTalkCustomConfig except that this one shows the bottom panel and keeps the tree enabled.
  */
 public final class VideoTalkCallLogConfig extends BaseTreeConfig {
 
@@ -26,7 +26,7 @@ public final class VideoTalkCallLogConfig extends BaseTreeConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return true;
     }
 

@@ -6,7 +6,7 @@ import com.dalvotra.padgrouptreecomponent.R;
 import util.ActivityTracker;
 
 /**
- * Same id, title and flags as VideoTalkCallLogConfig, but no cache and the tree disabled.
+ * Same id, title and flags as VideoTalkCallLogConfig, but no bottom panel and the tree disabled.
  */
 public final class VideoTalkCustomConfig extends BaseTreeConfig {
 
@@ -26,7 +26,7 @@ public final class VideoTalkCustomConfig extends BaseTreeConfig {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return false;
     }
 

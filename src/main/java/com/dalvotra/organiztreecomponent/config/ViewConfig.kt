@@ -13,7 +13,7 @@ class ViewConfig : PreviewConfig() {
         return "view_tree_loader"
     }
 
-    override fun hasCache(): Boolean {
+    override fun isShowBottomPanel(): Boolean {
         return false
     }
 

@@ -35,7 +35,7 @@ public final class VisitorAddressConfig extends BaseTreeLoader {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return false;
     }
 

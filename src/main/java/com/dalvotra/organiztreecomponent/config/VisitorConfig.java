@@ -21,12 +21,12 @@ public final class VisitorConfig extends BaseTreeLoader {
     }
 
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         return false;
     }
 
     /**
-     * hasCache is false while this is true; VisitorAddressConfig does not override it.
+     * isShowBottomPanel is false while this is true; VisitorAddressConfig does not override it.
      */
     @Override
     public boolean shouldLoadFromCache() {

@@ -28,7 +28,7 @@ class VisitorEntranceConfig(arguments: Bundle) : BaseTreeLoader(arguments) {
         return true
     }
 
-    override fun hasCache(): Boolean {
+    override fun isShowBottomPanel(): Boolean {
         return false
     }
 

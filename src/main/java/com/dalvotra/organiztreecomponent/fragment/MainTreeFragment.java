@@ -51,16 +51,16 @@ public class MainTreeFragment extends BaseTreeListFragment implements View.OnCli
     private void setupFragments() {
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
-        // Title bar follows isTreeEnabled and the bottom panel follows hasCache.
+        // Title bar follows isTreeEnabled and the bottom panel follows isShowBottomPanel.
         SpanUtils.setVisible(titleLayout, searchConfig.isTreeEnabled());
-        SpanUtils.setVisible(bottomPanel, searchConfig.hasCache());
+        SpanUtils.setVisible(bottomPanel, searchConfig.isShowBottomPanel());
         if (searchConfig.isTreeEnabled()) {
             titles.add(searchConfig.getTreeTitle());
         } else {
             // An empty title keeps titles and fragments the same length.
             titles.add("");
         }
-        if (searchConfig.hasCache()) {
+        if (searchConfig.isShowBottomPanel()) {
             // The tree id doubles as the confirm label; null or empty falls back to the default
             // confirm text.
             if (!TextUtils.isEmpty(searchConfig.getTreeId())) {

@@ -2,7 +2,7 @@ package com.dalvotra.organiztreecomponent.config.base;
 
 public class NoBottomTitleDeviceConfig extends TitleDeviceConfig{
     @Override
-    public boolean hasCache() {
+    public boolean isShowBottomPanel() {
         // False hides the bottom panel, so no count or confirm button is shown.
         return false;
     }

@@ -171,8 +171,8 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
      */
     protected void updateEmptyState(SearchResult data) {
         if (!data.isEmpty()) {
-            VisibilityUtils.setVisible(confirmButton, searchConfig.hasCache());
-            VisibilityUtils.setVisible(bottomLine, searchConfig.hasCache());
+            VisibilityUtils.setVisible(confirmButton, searchConfig.isShowBottomPanel());
+            VisibilityUtils.setVisible(bottomLine, searchConfig.isShowBottomPanel());
         } else {
             VisibilityUtils.setVisible(confirmButton, false);
             VisibilityUtils.setVisible(bottomLine, false);

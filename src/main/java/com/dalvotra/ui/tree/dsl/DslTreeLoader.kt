@@ -42,7 +42,7 @@ class DslTreeLoader : BaseTreeLoader() {
         throw NullPointerException()
     override fun shouldLoadFromCache(): Boolean =
         throw NullPointerException()
-    override fun hasCache(): Boolean =
+    override fun isShowBottomPanel(): Boolean =
         throw NullPointerException()
     override fun isAutoRefresh(): Boolean =
         throw NullPointerException()
