@@ -5,16 +5,16 @@ import com.android.business.entity.DataInfo;
 import java.util.List;
 
 /**
- * What a tree adapter tells its fragment: a node changed, loading started or stopped, a level was
- * loaded.
+ * What a tree adapter tells its fragment: a node changed, the selection changed, the selection
+ * limit was reached, a level was loaded.
  */
 public interface DataListener {
 
     void onItemChanged(DataInfo data, int position);
 
-    void onStart2();
+    void onTreeSelectionChanged();
 
-    void onStop2();
+    void onSelectionLimitReached();
 
     void onDataLoaded(List<? extends DataInfo> data);
 }

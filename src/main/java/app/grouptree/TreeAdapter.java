@@ -105,7 +105,7 @@ public class TreeAdapter extends BaseRecyclerAdapter implements BaseTreeAdapter.
 
     private void notifyLimitReached() {
         if (callback != null) {
-            callback.onStop2();
+            callback.onSelectionLimitReached();
         }
     }
 
@@ -562,7 +562,7 @@ public class TreeAdapter extends BaseRecyclerAdapter implements BaseTreeAdapter.
 
     protected void notifySelectionChanged() {
         if (callback != null) {
-            callback.onStart2();
+            callback.onTreeSelectionChanged();
         }
     }
 

@@ -781,7 +781,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
     }
 
     @Override
-    public void onStart2() {
+    public void onTreeSelectionChanged() {
         // Refreshes the cache only when exactly one header is shown.
         if (1 == adapterHelper.getHeaderCount()) {
             refreshSelectedCache();
@@ -789,7 +789,7 @@ public class TreeCoreFragment extends BaseTreeListFragment implements LoadRefres
     }
 
     @Override
-    public void onStop2() {
+    public void onSelectionLimitReached() {
         String message = searchConfig.getItemTitle(pageMode);
         if (!TextUtils.isEmpty(message)) {
             baseUiProxy.toast(message);

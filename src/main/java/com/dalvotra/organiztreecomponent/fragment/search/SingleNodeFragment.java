@@ -97,7 +97,7 @@ public class SingleNodeFragment extends TreeCoreFragment implements View.OnClick
     }
 
     @Override
-    public void onStart2() {
+    public void onTreeSelectionChanged() {
         if (1 == adapterHelper.getAdapterMode()) {
             FragmentNavigator.resetStack(this);
             refreshTreeDeferred();

@@ -77,7 +77,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
 
     // 适配器处于搜索模式时，完成选择并返回
     @Override
-    public void onStart2() {
+    public void onTreeSelectionChanged() {
         // Selection is finished and the screen left only when the helper reports exactly one
         // header. Any other count leaves the screen as it is.
         if (1 == selectionHelper.getHeaderCount()) {
@@ -87,7 +87,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
     }
 
     @Override
-    public void onStop2() {
+    public void onSelectionLimitReached() {
 
     }
 
