@@ -38,7 +38,7 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
     protected ImageView coverImage;
     protected View backButton;
     protected View playButton;
-    protected View bitrateButton;
+    protected View soundButton;
     protected SeekBar progressSeekBar;
     protected TextView currentTimeText;
     protected TextView endTimeText;
@@ -84,7 +84,7 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
         coverImage = root.findViewById(R.id.iv_cover);
         backButton = root.findViewById(R.id.iv_back);
         playButton = root.findViewById(R.id.btn_play);
-        bitrateButton = root.findViewById(R.id.btn_sound);
+        soundButton = root.findViewById(R.id.btn_sound);
         progressSeekBar = root.findViewById(R.id.sb_progress);
         currentTimeText = root.findViewById(R.id.tv_current_time);
         endTimeText = root.findViewById(R.id.tv_end_time);
@@ -108,7 +108,7 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
 
     @Override
     public void initListener() {
-        View[] buttons = {backButton, playButton, bitrateButton, verticalBackPlayButton, horBackPlayButton,
+        View[] buttons = {backButton, playButton, soundButton, verticalBackPlayButton, horBackPlayButton,
                 verticalRecordButton, horRecordButton, verticalOptionButton, horOptionButton, verticalExtraButton,
                 horExtraButton, verticalCloudButton, horizontalCloudButton};
         for (View button : buttons) {
@@ -150,9 +150,9 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
                 playCamera(playerManager.getCamera(0));
             }
         } else if (id == R.id.btn_sound) {
-            bitrateButton.setSelected(!bitrateButton.isSelected());
-            if (bitrateButton.isSelected()) {
-                showBitrate(0);
+            soundButton.setSelected(!soundButton.isSelected());
+            if (soundButton.isSelected()) {
+                turnSoundOn(0);
             } else {
                 playerManager.setAudioEnabled(0, false);
             }
@@ -191,7 +191,7 @@ public abstract class PlayRecordBaseFragment extends BaseFragment implements Vie
     /**
      * Turns the window's sound on.
      */
-    protected void showBitrate(int window) {
+    protected void turnSoundOn(int window) {
         playerManager.setAudioEnabled(window, true);
     }
 

@@ -104,8 +104,8 @@ public class PlayRecordLocalFragment extends PlayRecordBaseFragment {
                         baseUiProxy.toast(R.string.dh_play_local_file_end);
                     } else if (playStatus == PlayStatus.eStreamPlayed) {
                         playerManager.setEZoomEnabled(0, false);
-                        if (bitrateButton.isEnabled() && bitrateButton.isSelected()) {
-                            showBitrate(0);
+                        if (soundButton.isEnabled() && soundButton.isSelected()) {
+                            turnSoundOn(0);
                         }
 
                         // A seek requested before the stream was playing is carried out now, and

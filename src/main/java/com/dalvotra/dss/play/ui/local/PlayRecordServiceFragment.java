@@ -619,9 +619,9 @@ public class PlayRecordServiceFragment extends PlayRecordBaseFragment {
                     }
                     else if (playStatus == PlayStatus.eStreamPlayed) {
                         playerManager.setEZoomEnabled(0, false);
-                        if (bitrateButton.isEnabled()) {
-                            if (bitrateButton.isSelected()) {
-                                showBitrate(0);
+                        if (soundButton.isEnabled()) {
+                            if (soundButton.isSelected()) {
+                                turnSoundOn(0);
                             }
                         }
 
