@@ -20,15 +20,15 @@ public class TimeWheel {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
 
-    private final boolean[] type;
+    private final boolean[] shownFields;
     private final LinearLayout view;
     private final WheelView[] wheels = new WheelView[6];
     private final Calendar calendar = Calendar.getInstance();
     private int startYear = 1970;
     private int endYear = 2100;
 
-    public TimeWheel(Context context, boolean[] type, int gravity) {
-        this.type = type;
+    public TimeWheel(Context context, boolean[] shownFields, int gravity) {
+        this.shownFields = shownFields;
         view = new LinearLayout(context);
         view.setOrientation(LinearLayout.HORIZONTAL);
         view.setGravity(gravity);
@@ -38,7 +38,7 @@ public class TimeWheel {
             final int index = i;
             wheels[i] = new WheelView(context);
             wheels[i].setOnItemSelectedListener(item -> onSelected(index, item));
-            if (type[i]) {
+            if (shownFields[i]) {
                 view.addView(wheels[i], new LinearLayout.LayoutParams(0,
                         ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             }
@@ -87,7 +87,7 @@ public class TimeWheel {
     private String join(int from, int to, String separator) {
         StringBuilder builder = new StringBuilder();
         for (int i = from; i < to; i++) {
-            if (!type[i]) {
+            if (!shownFields[i]) {
                 continue;
             }
             if (builder.length() > 0) {

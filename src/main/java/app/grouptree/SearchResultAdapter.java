@@ -53,32 +53,32 @@ public class SearchResultAdapter extends BaseSearchAdapter {
 
     /**
      * Builds the rows: a title, at most 3 results, then a "more" row if there are more than 3.
-     * result2 runs in parallel with result1. Each non-result row gets an empty index list so match
+     * matchLists runs in parallel with rows. Each non-result row gets an empty index list so match
      * indexes stay aligned with row positions. For example, 5 results give title, 3 items,
      * more(5): 5 rows. 2 results give title plus 2 rows.
      */
     public void showSearchResult(String keyword, SearchResult result) {
         List<DataInfo> list = result.getDataList();
         List<List<Integer>> lists = result.getMatchIndexList();
-        List<DataInfo> result1 = new ArrayList<>();
-        List<List<Integer>> result2 = new ArrayList<>();
-        result1.add(new SearchTitleInfo(keyword));
-        result2.add(Collections.emptyList());
+        List<DataInfo> rows = new ArrayList<>();
+        List<List<Integer>> matchLists = new ArrayList<>();
+        rows.add(new SearchTitleInfo(keyword));
+        matchLists.add(Collections.emptyList());
         int size = list.size();
         if (size > 3) {
-            result1.addAll(list.subList(0, 3));
+            rows.addAll(list.subList(0, 3));
             // lists is expected to have at least as many entries as list.
-            result2.addAll(lists.subList(0, 3));
-            result1.add(new SearchMoreInfo(size, keyword));
-            result2.add(Collections.emptyList());
+            matchLists.addAll(lists.subList(0, 3));
+            rows.add(new SearchMoreInfo(size, keyword));
+            matchLists.add(Collections.emptyList());
         } else {
             // 不超过3
-            result1.addAll(list);
-            result2.addAll(lists);
+            rows.addAll(list);
+            matchLists.addAll(lists);
         }
         // Match indexes are set first, so they are in place when setData replaces the rows.
-        setMatchLists(result2);
-        setData(result1);
+        setMatchLists(matchLists);
+        setData(rows);
     }
 
     public void setSearchActionListener(final OnSearchActionListener listener) {

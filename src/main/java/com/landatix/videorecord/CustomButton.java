@@ -38,12 +38,12 @@ public class CustomButton extends Button implements View.OnTouchListener{
         if (mCountClickListener != null) {
             if (action == MotionEvent.ACTION_DOWN) {
                 Log.d("50538", "onTouch: downdowan");
-                // flag starts true and is only ever set to false, so onStartClick fires at most
+                // startPending starts true and is only ever set to false, so onStartClick fires at most
                 // once for this instance.
-                if(flag){
+                if(startPending){
                     //点击时的事件
                     mCountClickListener.onStartClick();
-                    flag=false;
+                    startPending=false;
                 }
             }
 
@@ -64,7 +64,7 @@ public class CustomButton extends Button implements View.OnTouchListener{
                     mCountClickListener.onCountingClick();
 
                 }
-                flag=false;
+                startPending=false;
             }
         }
         return true;
@@ -84,7 +84,7 @@ public class CustomButton extends Button implements View.OnTouchListener{
         public void onFailClick();
     }
 
-    private boolean flag=true;
+    private boolean startPending=true;
     private static final int DEFAULT_CIRCLE_BG_COLOR = Color.parseColor("#FF3B44");
     private static final int DEFAULT_PROGRESS_COLOR = Color.parseColor("#3996FE");
     private static final int DEFAULT_PROGRESS_BG_COLOR = Color.LTGRAY;

@@ -39,7 +39,7 @@ class PlaybackHorizontalControllerFragment :
     /**
      * Feeds the right-hand vertical list; the bottom list uses the base class's adapter.
      */
-    private val adapter2: ControllerListAdapter = ControllerListAdapter(true)
+    private val rightAdapter: ControllerListAdapter = ControllerListAdapter(true)
 
     override fun findRecyclerView(container: View): RecyclerView {
         val inflater = LayoutInflater.from(requireContext())
@@ -58,15 +58,15 @@ class PlaybackHorizontalControllerFragment :
             RelativeLayout.LayoutParams(-1, ScreenUtils.dpToPx(60))
         layoutParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
-        val binding2 = PlaybackRightControllerBinding.inflate(inflater)
-        rightRootView = binding2.root
-        binding2.recyclerView.run {
+        val rightBinding = PlaybackRightControllerBinding.inflate(inflater)
+        rightRootView = rightBinding.root
+        rightBinding.recyclerView.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            adapter = adapter2
+            adapter = rightAdapter
         }
 
-        val layoutParam2 =
+        val rightLayoutParam =
             RelativeLayout.LayoutParams(-2, -2).apply {
                 val hMargin = ScreenUtils.dpToPx(15)
                 val vMargin = ScreenUtils.dpToPx(30)
@@ -79,10 +79,10 @@ class PlaybackHorizontalControllerFragment :
 
         val parentContainer = (binding as ControllerHorBinding).container
         parentContainer.addView(bottom.root, layoutParam)
-        parentContainer.addView(binding2.root, layoutParam2)
+        parentContainer.addView(rightBinding.root, rightLayoutParam)
         // Both roots are bound together, so the linkage service can show or hide the bottom bar
         // and right panel as one.
-        val controllerViewHolder = ControllerViewHolder(bottom.root, binding2.root)
+        val controllerViewHolder = ControllerViewHolder(bottom.root, rightBinding.root)
         linkageService.playbackBindHorizontalControlView(controllerViewHolder)
         return bottom.bottomController
     }
@@ -90,14 +90,14 @@ class PlaybackHorizontalControllerFragment :
     override fun onReady() {
         super.onReady()
         // The right panel is filled from the view model's controller list once the base is ready.
-        adapter2.setControllers(viewModel.quaternaryControllers)
+        rightAdapter.setControllers(viewModel.quaternaryControllers)
     }
 
     override fun onControllerDataChanged(flag: Int, index: Int) {
         // Flag 8 refreshes a row of the right panel; every other flag goes to the base class's
         // bottom list.
         if (8 == flag) {
-            adapter2.notifyItemChanged(index)
+            rightAdapter.notifyItemChanged(index)
         } else {
             super.onControllerDataChanged(flag, index)
         }

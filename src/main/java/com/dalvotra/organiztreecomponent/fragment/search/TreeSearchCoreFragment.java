@@ -66,7 +66,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
     protected View bottomLine;
     protected RecyclerView resultList;
     private TextView cancelText;
-    protected BaseSearchAdapter adapter3;
+    protected BaseSearchAdapter searchAdapter;
     private LinearLayout treeContainer;
     protected HistorySearchView historyView;
     protected SearchViewModel sharedViewModel;
@@ -96,7 +96,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
      * from onDestroy unless shouldReleaseOnDestroy returns false.
      */
     private void releaseSelectedItems() {
-        List<DataInfo> dataInfoList = adapter3.getDataList();
+        List<DataInfo> dataInfoList = searchAdapter.getDataList();
         if (dataInfoList.size() > 0) {
             for (DataInfo dataInfo : dataInfoList) {
                 nodeManager.setChecked(treeKey, dataInfo, false);
@@ -142,7 +142,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
     }
 
     protected void refreshAdapter() {
-        adapter3.notifyDataSetChanged();
+        searchAdapter.notifyDataSetChanged();
     }
 
     protected void onItemOpened(DataInfo data) {
@@ -218,11 +218,11 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
     }
 
     protected void clearSelection() {
-        adapter3.getSelectionMap().clear();
+        searchAdapter.getSelectionMap().clear();
     }
 
     protected Map<DataInfo, Object> getSelectedMap() {
-        return adapter3.getSelectionMap();
+        return searchAdapter.getSelectionMap();
     }
 
     /**
@@ -317,12 +317,12 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
         bundle.putInt("key_tree_adapter_mode", 1);
         selectionHelper = TreeComponentFactory.createAdapter(requireContext(), nodeManager, treeKey, getTreeType(), bundle);
 
-        adapter3 = new BaseSearchAdapter(getActivity(), treeKey, treeType, selectionHelper, treeViewModel);
+        searchAdapter = new BaseSearchAdapter(getActivity(), treeKey, treeType, selectionHelper, treeViewModel);
         // Stable ids need the adapter's getItemId to give each item a unique, unchanging id.
-        adapter3.setHasStableIds(true);
-        adapter3.setCallback(this);
-        adapter3.setOnRecyclerItemClickListener(resultList.getId(), this);
-        resultList.setAdapter(adapter3);
+        searchAdapter.setHasStableIds(true);
+        searchAdapter.setCallback(this);
+        searchAdapter.setOnRecyclerItemClickListener(resultList.getId(), this);
+        resultList.setAdapter(searchAdapter);
         resetSearchView();
     }
 
@@ -419,8 +419,8 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
         // The progress dialog shown here is dismissed by showSearchResult or onSearchError. Old
         // results are cleared before the new request.
         showWaitingDialog();
-        if (adapter3 != null) {
-            adapter3.clearData();
+        if (searchAdapter != null) {
+            searchAdapter.clearData();
         }
         onSearchStarted(text);
     }
@@ -465,15 +465,15 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
     protected void showSearchResult(int treeType, SearchResult searchResult) {
         baseUiProxy.dismissProgressDialog();
         if ((searchResult == null) || searchResult.isEmpty()) {
-            if (adapter3.getDataList().isEmpty()) {
+            if (searchAdapter.getDataList().isEmpty()) {
                 showEmptyMessage();
-                adapter3.clearData();
+                searchAdapter.clearData();
             }
         } else {
             showResults();
-            adapter3.setMatchIndexList(searchResult.getMatchIndexList());
+            searchAdapter.setMatchIndexList(searchResult.getMatchIndexList());
             List<DataInfo> list = searchResult.getDataList();
-            adapter3.appendData(list);
+            searchAdapter.appendData(list);
             updateEmptyState(searchResult);
         }
 
@@ -564,7 +564,7 @@ public class TreeSearchCoreFragment extends BaseTreeListFragment implements Hist
     @Override
     public void onRecyclerItemClick(int position, int id) {
         // position must lie within the adapter's current data list.
-        DataInfo data = adapter3.getDataList().get(position);
+        DataInfo data = searchAdapter.getDataList().get(position);
         onItemClicked(data);
     }
 

@@ -80,8 +80,8 @@ public class TypeSearchFragment extends TreeSearchCoreFragment {
         if ((searchResult != null) && !searchResult.isEmpty()) {
             showResultList();
             updateEmptyState(searchResult);
-            adapter3.setMatchIndexList(searchResult.getMatchIndexList());
-            adapter3.setData(searchResult.getDataList());
+            searchAdapter.setMatchIndexList(searchResult.getMatchIndexList());
+            searchAdapter.setData(searchResult.getDataList());
         }
     }
 
@@ -157,7 +157,7 @@ public class TypeSearchFragment extends TreeSearchCoreFragment {
 
             @Override
             public void onChanged(Void channelInfo) {
-                adapter3.notifyDataSetChanged();
+                searchAdapter.notifyDataSetChanged();
             }
         });
     }

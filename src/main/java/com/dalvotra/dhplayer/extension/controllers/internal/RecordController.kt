@@ -65,7 +65,7 @@ class RecordController : Controller() {
   @ControllerAction
   fun hideRecordView(winId: Int) {
     if (!playManager.isRecording(winId)) {
-      recordViewHiding(winId)
+      onRecordStopped(winId)
     }
   }
 
@@ -139,19 +139,19 @@ class RecordController : Controller() {
     notifyDataChanged()
   }
 
-  private fun recordViewHiding(winId: Int) {
+  private fun onRecordStopped(winId: Int) {
     baseUiProxy.toast(R.string.dh_play_video_record_stop)
     // Removing the entry makes a second call find null: the scan is skipped and the capture view
     // is bound with a null path.
-    val ss: Array<String>? = recordPathMap.remove(winId)
-    var s: String? = null
-    if (ss != null && context != null) {
-      s = ss[0]
+    val recordPaths: Array<String>? = recordPathMap.remove(winId)
+    var videoPath: String? = null
+    if (recordPaths != null && context != null) {
+      videoPath = recordPaths[0]
       context!!.let {
-        MediaScannerConnection.scanFile(it.applicationContext, ss, null, null)
+        MediaScannerConnection.scanFile(it.applicationContext, recordPaths, null, null)
       }
     }
-    stopRecordTimer(s, winId)
+    stopRecordTimer(videoPath, winId)
   }
 
   private fun startRecord(winId: Int) {
@@ -165,7 +165,7 @@ class RecordController : Controller() {
       return
     }
     val ss: Array<String> = RecordFileHelper.createRecordPaths(context)
-    // The map keeps this same array, so the rewrite of ss[0] below is what recordViewHiding later
+    // The map keeps this same array, so the rewrite of ss[0] below is what onRecordStopped later
     // scans and binds.
     recordPathMap[winId] = ss
     val s: String = ss[0]
@@ -194,7 +194,7 @@ class RecordController : Controller() {
     playManager.stopRecording(winId)
   }
 
-  private fun stopRecordTimer(s: String?, winId: Int) {
+  private fun stopRecordTimer(videoPath: String?, winId: Int) {
     val rtv: RecordTimeView? = recordTimerViews.remove(winId)
     rtv?.stop()
     // Back to the normal R.color.C9 frame.
@@ -209,7 +209,7 @@ class RecordController : Controller() {
     dismissPlayCustomView(0, winId, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_TIME)
     playManager.addCustomView(1, winId, rcv, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_CAPTURE)
     // With no timer view the duration text is empty.
-    rcv.bind(s, rtv?.getTimeText() ?: "")
+    rcv.bind(videoPath, rtv?.getTimeText() ?: "")
     // The capture view is dismissed after 3000 ms.
     rcv.postDelayed({ dismissPlayCustomView(1, winId, KEY_PLAY_WINDOW_CUSTOM_VIEW_RECORD_CAPTURE) }, 3000)
   }

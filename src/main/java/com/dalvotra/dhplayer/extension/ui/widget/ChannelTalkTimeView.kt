@@ -95,11 +95,11 @@ class ChannelTalkTimeView(context: Context) : CustomBaseView(context) {
     private val ticker: Runnable = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
-            val flag = System.currentTimeMillis()
-            val timeBet = flag - startTime
+            val now = System.currentTimeMillis()
+            val elapsedMs = now - startTime
             // Elapsed time is read from the clock on every tick, so late posts do not add up. For
             // example, 3,725,400 ms gives sec 3725, which shows as 01:02:05.
-            val sec = timeBet / 1000
+            val sec = elapsedMs / 1000
             // "00" pads to at least two digits; 100 hours or more shows three.
             val hours = decimalFormat.format(sec / 3600)
             val min = decimalFormat.format((sec % 3600) / 60)
