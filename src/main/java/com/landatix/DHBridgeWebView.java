@@ -26,7 +26,7 @@ import java.util.concurrent.FutureTask;
  */
 public class DHBridgeWebView {
     public static final int REQUEST_EDIT_IMAGE = 665;
-    private static final int REQUEST_CHOOSE_FILE = 666;
+    public static final int REQUEST_CHOOSE_FILE = 666;
     private static final String TAG = "DHBridgeWebView";
 
     /**

@@ -115,7 +115,7 @@ public class WebViewFrame extends WebView {
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        if (DHBridgeWebView.REQUEST_EDIT_IMAGE == requestCode || 666 == requestCode) {
+        if (DHBridgeWebView.REQUEST_EDIT_IMAGE == requestCode || DHBridgeWebView.REQUEST_CHOOSE_FILE == requestCode) {
             bridge.onActivityResult(requestCode, resultCode, data);
         }
     }

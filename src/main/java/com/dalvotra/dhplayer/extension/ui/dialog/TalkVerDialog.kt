@@ -57,9 +57,9 @@ class TalkVerDialog(private val talkModeCallback: TalkController.OnTalkModeSelec
 
     override fun onClick(view: View) {
         if (view.id == R.id.tx_talk_channel) {
-            talkModeCallback.onTalkModeClick(2)
+            talkModeCallback.onTalkModeClick(TalkController.CHANNEL_TALK_TYPE)
         } else if (view.id == R.id.tx_talk_device) {
-            talkModeCallback.onTalkModeClick(1)
+            talkModeCallback.onTalkModeClick(TalkController.DEVICE_TALK_TYPE)
         }
         // Any click dismisses the dialog, even from a view that is not one of the two buttons.
         dismiss()
