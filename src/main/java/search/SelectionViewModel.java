@@ -24,7 +24,7 @@ import util.LiveEvent;
 
 public class SelectionViewModel extends ViewModel {
     /**
-     * Holds one LiveData per key, created only by initSelectData2. The getters throw for keys not
+     * Holds one LiveData per key, created only by initSelectData. The getters throw for keys not
      * registered there.
      */
     private final Map<String, MutableLiveData<SelectState>> selectionsByKey = new HashMap<>();
@@ -108,13 +108,13 @@ public class SelectionViewModel extends ViewModel {
 
     public LiveData<SelectState> getSelectLiveData(String key) {
         LiveData<SelectState> liveData = selectionsByKey.get(key);
-        // Throws NullPointerException for a key not registered through initSelectData2.
+        // Throws NullPointerException for a key not registered through initSelectData.
         Objects.requireNonNull(liveData, "please call initSelectData() method first!");
         return liveData;
     }
 
     // 根据key确定唯一的LiveData对象
-    public void initSelectData2(String key) {
+    public void initSelectData(String key) {
         // A null or empty key is ignored. A key already present keeps its existing LiveData and
         // state.
         if (!TextUtils.isEmpty(key) && !selectionsByKey.containsKey(key)) {

@@ -46,9 +46,9 @@ public class WebViewFrame extends WebView {
     public interface PageListener {
         void onPageError();
 
-        void onPageStarted2();
+        void onPageStarted();
 
-        void onPageFinished2();
+        void onPageFinished();
     }
 
     /**
@@ -146,7 +146,7 @@ public class WebViewFrame extends WebView {
 
                 bridge.injectJS();
                 if (pageListener != null) {
-                    pageListener.onPageFinished2();
+                    pageListener.onPageFinished();
                 }
 
             }
@@ -156,7 +156,7 @@ public class WebViewFrame extends WebView {
 
                 super.onPageStarted(view, url, favicon);
                 if (pageListener != null) {
-                    pageListener.onPageStarted2();
+                    pageListener.onPageStarted();
                 }
 
             }

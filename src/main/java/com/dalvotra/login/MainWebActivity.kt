@@ -404,11 +404,11 @@ class MainWebActivity : BaseActivity() {
         )
 
         mWebView.init(this, object : WebViewFrame.PageListener {
-            override fun onPageFinished2() {
+            override fun onPageFinished() {
                 baseUiProxy.dismissProgressDialog()
             }
 
-            override fun onPageStarted2() {
+            override fun onPageStarted() {
                 baseUiProxy.showProgressDialog()
             }
 

@@ -235,7 +235,7 @@ public class SearchResultView extends LinearLayout {
     public SearchResultView setKeyword(String keyword) {
         this.keyword = keyword;
         // Setting the keyword also re-initializes the shared view model's selection data.
-        viewModel.initSelectData2(keyword);
+        viewModel.initSelectData(keyword);
         return this;
     }
 

@@ -24,11 +24,11 @@ class OrganizeTreeWebActivity : BaseActivity() {
         pageUrl += pageType
 
         mWebView.init(this, object : WebViewFrame.PageListener {
-            override fun onPageStarted2() {
+            override fun onPageStarted() {
                 baseUiProxy.showProgressDialog()
             }
 
-            override fun onPageFinished2() {
+            override fun onPageFinished() {
                 baseUiProxy.dismissProgressDialog()
             }
 
@@ -50,10 +50,10 @@ class OrganizeTreeWebActivity : BaseActivity() {
         // Handlers are registered before the page is requested, so they exist by the time its
         // scripts can call them.
         registerJsHandlers()
-        loadUrl2(pageUrl)
+        loadPage(pageUrl)
     }
 
-    private fun loadUrl2(path: String) {
+    private fun loadPage(path: String) {
         var dstPath = path
         if (!dstPath.startsWith("http") && !dstPath.startsWith("file://")) {
             if (!dstPath.startsWith("/")) {

@@ -83,7 +83,7 @@ public abstract class BaseTreeListFragment extends BaseTreeFragment {
         super.onCreate(savedInstanceState);
         // Must come after super.onCreate, which fills treeKey from the arguments.
         treeViewModel = new ViewModelProvider(requireActivity(), new SelectionViewModelFactory()).get(SelectionViewModel.class);
-        treeViewModel.initSelectData2(treeKey);
+        treeViewModel.initSelectData(treeKey);
         nodeManager = treeViewModel.selectRepository;
 
         // A subclass may set searchConfig before this point; only a null one is built from the

@@ -176,7 +176,7 @@ public class AlarmOutputDialog extends BaseDialogFragment implements View.OnClic
         // This control uses "1" for on and "2" for off, which differs from the sound and light
         // values.
         String value = enabled ? "1" : "2";
-        controlAlarmOutput2(channelId, value);
+        sendAlarmOutputControl(channelId, value);
     }
 
     /**
@@ -185,7 +185,7 @@ public class AlarmOutputDialog extends BaseDialogFragment implements View.OnClic
      * @param channelId 通道
      * @param value     控制值
      */
-    private void controlAlarmOutput2(String channelId, String value) {
+    private void sendAlarmOutputControl(String channelId, String value) {
         AsyncTaskHelper.create(() -> requestAlarmOutput(channelId, value)).subscribe(this, new AsyncTaskHelper.TaskCallback<OpAlarmOutputStatus>() {
 
             @Override
