@@ -257,18 +257,24 @@ public class LCOpenSDK_PlayWindow
         {
             mContext = generateContext();
             mPlayWin.showRender();
-            RunnableRest.addTask(new PlayBackByTimeRunnable(mVideoParameter.getToken(),
-                    mVideoParameter.getDeviceID(),
-                    mVideoParameter.getEncryptKey(),
-                    mVideoParameter.getChannelID(),
-                    mVideoParameter.getStartTime(),
-                    mVideoParameter.getEndTime(),
-                    mVideoParameter.isOpt(),
-                    true,
-                    mVideoParameter.isTls()),
-                    mPlayWin.getPlayerId() + "PlayWindow",
-                    1, 0);
+            addPlayBackByTimeTask();
         }
+    }
+
+    /** Queues time-range playback (type 3) from the saved parameters, forceMts included. */
+    private void addPlayBackByTimeTask()
+    {
+        RunnableRest.addTask(new PlayBackByTimeRunnable(mVideoParameter.getToken(),
+                mVideoParameter.getDeviceID(),
+                mVideoParameter.getEncryptKey(),
+                mVideoParameter.getChannelID(),
+                mVideoParameter.getStartTime(),
+                mVideoParameter.getEndTime(),
+                mVideoParameter.isOpt(),
+                mVideoParameter.isForceMts(),
+                mVideoParameter.isTls()),
+                mPlayWin.getPlayerId() + "PlayWindow",
+                1, 0);
     }
     
     private void parseRequestIdFromJsonString(String jsonString)
@@ -754,17 +760,7 @@ public class LCOpenSDK_PlayWindow
             mVideoParameter.setAhReplay(true);
             Logger.d(TAG,
                     "playBack replay routing new[PlayBackByTimeRunnable] when AH Decrypt error!");
-            RunnableRest.addTask(new PlayBackByTimeRunnable(mVideoParameter.getToken(),
-                    mVideoParameter.getDeviceID(),
-                    mVideoParameter.getEncryptKey(),
-                    mVideoParameter.getChannelID(),
-                    mVideoParameter.getStartTime(),
-                    mVideoParameter.getEndTime(),
-                    mVideoParameter.isOpt(),
-                    mVideoParameter.isForceMts(),
-                    mVideoParameter.isTls()),
-                    mPlayWin.getPlayerId() + "PlayWindow",
-                    1, 0);
+            addPlayBackByTimeTask();
         }
     }
 

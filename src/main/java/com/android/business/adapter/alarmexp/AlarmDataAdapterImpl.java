@@ -199,15 +199,9 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
                 info.setHandleMessage(handleMessage);
                 // The server status is 1-based and becomes the flag 2^(hs-1), so 1 becomes 1 and 3
                 // becomes 4. This is the inverse of dealAlarm. A non-numeric status throws
-                // NumberFormatException and fails the whole call. Status 0 and 5 are remapped first,
-                // as in queryAlarmsInner.
-                int hs = Integer.valueOf(item.handleStatus);
-                if (hs == 0) {
-                    hs = 5;
-                } else if (hs == 5) {
-                    hs = 1;
-                }
-                info.setHandleStatus((int) Math.pow(2, hs - 1));
+                // NumberFormatException and fails the whole call. Status 0 and 5 are remapped as in
+                // queryAlarmsInner.
+                info.setHandleStatus(handleStatusFlag(Integer.valueOf(item.handleStatus)));
                 info.setHandleUser(item.handleUser);
                 info.setAlarmCode(alarmCode);
                 list.add(info);
@@ -393,6 +387,19 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
      * Shared alarm query. It throws BusinessException(1) when the response or its alarm list is
      * missing, and returns an empty list when the list is empty.
      */
+    /**
+     * Server status 0 (unprocessed) is remapped to 5 and status 5 to 1 before the 2^(n-1) flag is
+     * built. So 0 gives 16, 5 gives 1 and 3 gives 4.
+     */
+    private static int handleStatusFlag(int status) {
+        if (status == 0) {
+            status = 5;
+        } else if (status == 5) {
+            status = 1;
+        }
+        return (int) Math.pow(2, status - 1);
+    }
+
     private List<AlarmMessageInfo> queryAlarmsInner(List<String> devCodes, List<String> chnCodes,
                                                     List<Integer> state, String handleUsers,
                                                     long startTime, long endTime, List<Integer> alarmType,
@@ -517,14 +524,7 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
                 }
                 int handState = Integer.parseInt(item.handleStatus);//0代表未处理
 
-                // Server status 0 (unprocessed) is remapped to 5 and status 5 to 1 before the
-                // 2^(n-1) flag is built. So 0 gives 16, 5 gives 1 and 3 gives 4.
-                if (handState == 0) {
-                    handState = 5;
-                } else if (handState == 5) {
-                    handState = 1;
-                }
-                int s = (int) Math.pow(2, handState - 1);
+                int s = handleStatusFlag(handState);
                 alarmMessageInfo.setDealWith(AlarmDealwithType.getValue(s));
                 // The picture field may hold several URLs joined by ";". Each one is appended to
                 // the message's existing picture list.

@@ -36,6 +36,15 @@ public class VdoAnlysDataAdapterV8Impl implements VdoAnlysDataAdapterInterface {
         return Instance.instance;
     }
 
+    /** The value as an int, or the fallback when it is null or not a number. */
+    private static int parseInt(String value, int fallback) {
+        try {
+            return Integer.parseInt(value);
+        }catch (NumberFormatException e){
+            return fallback;
+        }
+    }
+
     private List<VAHumanInfo> rspDataToHumanBean(BRMSVideoAnalyseGetHumansResp bRMSVideoAnalyseGetHumansResp){
         List<VAHumanInfo> vaHumanInfos;
         // No data or an empty page gives an empty list, never null. The non-vehicle converter
@@ -49,50 +58,20 @@ public class VdoAnlysDataAdapterV8Impl implements VdoAnlysDataAdapterInterface {
             info.humanImageUrl = pageDataBean.humanImageUrl;
             // Each field is parsed on its own; a null or non-numeric value leaves only that field
             // at its default and the other fields are still filled.
-            try {
-                info.bag = Integer.parseInt(pageDataBean.bag);
-            }catch (NumberFormatException e){
-            }
-            try {
-                info.trousers = Integer.parseInt(pageDataBean.trouser);
-            }catch (NumberFormatException e){
-            }
-            try {
-                info.trousersColor = Integer.parseInt(pageDataBean.trouserColor);
-            }catch (NumberFormatException e){
-            }
+            info.bag = parseInt(pageDataBean.bag, info.bag);
+            info.trousers = parseInt(pageDataBean.trouser, info.trousers);
+            info.trousersColor = parseInt(pageDataBean.trouserColor, info.trousersColor);
             try {
                 info.captureTime = Long.parseLong(pageDataBean.captureTime);
             }catch (NumberFormatException e){
             }
-            try {
-                info.hat = Integer.parseInt(pageDataBean.hat);
-            }catch (NumberFormatException e){
-            }
-            try {
-                info.gender = Integer.parseInt(pageDataBean.gender);
-            }catch (NumberFormatException e){
-            }
-            try {
-                info.age = Integer.parseInt(pageDataBean.age);
-            }catch (NumberFormatException e){
-            }
-            try {
-                info.mask = Integer.parseInt(pageDataBean.mask);
-            }catch (NumberFormatException e){
-            }
-            try {
-                info.coat = Integer.parseInt(pageDataBean.coat);
-            }catch (NumberFormatException e){
-            }
-            try {
-                info.beard = Integer.parseInt(pageDataBean.beard);
-            }catch (NumberFormatException e){
-            }
-            try {
-                info.glasses = Integer.parseInt(pageDataBean.glasses);
-            }catch (NumberFormatException e){
-            }
+            info.hat = parseInt(pageDataBean.hat, info.hat);
+            info.gender = parseInt(pageDataBean.gender, info.gender);
+            info.age = parseInt(pageDataBean.age, info.age);
+            info.mask = parseInt(pageDataBean.mask, info.mask);
+            info.coat = parseInt(pageDataBean.coat, info.coat);
+            info.beard = parseInt(pageDataBean.beard, info.beard);
+            info.glasses = parseInt(pageDataBean.glasses, info.glasses);
             try {
                 info.emotion = Integer.parseInt(pageDataBean.emotion);
             }catch (NumberFormatException e){

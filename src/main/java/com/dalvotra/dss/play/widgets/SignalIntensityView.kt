@@ -68,7 +68,9 @@ class SignalIntensityView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(defaultSize, MeasureSpec.EXACTLY)
             )
         } else {
-            val size = (MeasureSpec.getSize(widthMeasureSpec) / aspectRatio).toInt().coerceAtMost(if (hMode == MeasureSpec.UNSPECIFIED) MeasureSpec.getSize(widthMeasureSpec) else MeasureSpec.getSize(heightMeasureSpec))
+            val size = (MeasureSpec.getSize(widthMeasureSpec) / aspectRatio).toInt().let {
+                if (hMode != MeasureSpec.UNSPECIFIED) it.coerceAtMost(MeasureSpec.getSize(heightMeasureSpec)) else it
+            }
             super.onMeasure(
                 MeasureSpec.makeMeasureSpec((size * aspectRatio).toInt(), MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
