@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
 import com.j256.ormlite.stmt.QueryBuilder;
+import com.j256.ormlite.stmt.SelectArg;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -33,12 +34,17 @@ public class DeviceDao {
     }
 
     /**
-     * Returns the number of rows deleted, zero when none match, or -1 if the statement fails.
+     * Deletes the row of this task index stored for this ip, port and user name (the keys of
+     * queryDevices). Returns the number of rows deleted, zero when none match, or -1 if the
+     * statement fails.
      */
-    public int deleteByIndex(int index) {
+    public int deleteByIndex(int index, String ip, int port, String userName) {
         DeleteBuilder<DownloadRecord, Integer> builder = dao.deleteBuilder();
         try {
-            builder.where().eq("status", index);
+            builder.where().eq("status", index)
+                    .and().eq("remark", new SelectArg(ip))
+                    .and().eq("type", port)
+                    .and().eq("user_name", new SelectArg(userName));
             return builder.delete();
         } catch (SQLException e) {
             e.printStackTrace();

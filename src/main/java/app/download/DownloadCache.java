@@ -108,7 +108,7 @@ class DownloadCache {
     public DownloadRecord removeTask(int index) {
         synchronized (lock) {
             DownloadRecord record = getTasks().remove(index);
-            this.store.deleteByIndex(index);
+            this.store.deleteByIndex(index, channelKey, channel, sessionKey);
             return record;
         }
     }
