@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -57,6 +58,7 @@ public class LiveViewToolsTest {
     private Application app;
     private MainWebActivity main;
     private LiveViewActivity live;
+    private ActivityController<LiveViewActivity> screen;
 
     @Before
     public void start() throws Exception {
@@ -152,6 +154,15 @@ public class LiveViewToolsTest {
         assertNull(live.getSupportFragmentManager().findFragmentByTag("DeviceTalkDialog"));
     }
 
+    @Test
+    public void theTalkModeDialogComesBackWhenTheSystemRebuildsTheScreen() throws Exception {
+        open("{\"talkAuth\":true}");
+        tap(shown(TalkController.class));
+        // a night-mode switch rebuilds the screen with the mode dialog up
+        screen.recreate();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag(TalkController.class.getName()).isAdded());
+    }
+
     /** Taps the type with this name in the dialog in front. */
     private static void pick(int name) throws InterruptedException {
         String text = RuntimeEnvironment.getApplication().getString(name);
@@ -172,7 +183,8 @@ public class LiveViewToolsTest {
         main.mWebView.bridge.callHandler("setAuth", auth);
         main.mWebView.bridge.callHandler("playRealWithChannelList", "{\"channelid\":[\"1000001$1$0$0\",\"1000002$1$0$0\"]}");
         Intent opened = shadowOf(app).getNextStartedActivity();
-        live = Robolectric.buildActivity(LiveViewActivity.class, opened).setup().get();
+        screen = Robolectric.buildActivity(LiveViewActivity.class, opened).setup();
+        live = screen.get();
         idle(60);
     }
 

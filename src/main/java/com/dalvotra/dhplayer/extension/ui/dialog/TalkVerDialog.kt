@@ -15,9 +15,9 @@ import com.dalvotra.dhplayer.extension.controllers.internal.TalkController
 
 /**
  * Bottom dialog for choosing the talk mode. The channel button reports 2 and the device button
- * reports 1.
+ * reports 1. A dialog the system restores has no callback, so its buttons do nothing.
  */
-class TalkVerDialog(private val talkModeCallback: TalkController.OnTalkModeSelectCallback) : BaseDialogFragment(), View.OnClickListener {
+class TalkVerDialog(private val talkModeCallback: TalkController.OnTalkModeSelectCallback? = null) : BaseDialogFragment(), View.OnClickListener {
 
     private val viewCache = mutableMapOf<Int, View>()
 
@@ -57,9 +57,9 @@ class TalkVerDialog(private val talkModeCallback: TalkController.OnTalkModeSelec
 
     override fun onClick(view: View) {
         if (view.id == R.id.tx_talk_channel) {
-            talkModeCallback.onTalkModeClick(TalkController.CHANNEL_TALK_TYPE)
+            talkModeCallback?.onTalkModeClick(TalkController.CHANNEL_TALK_TYPE)
         } else if (view.id == R.id.tx_talk_device) {
-            talkModeCallback.onTalkModeClick(TalkController.DEVICE_TALK_TYPE)
+            talkModeCallback?.onTalkModeClick(TalkController.DEVICE_TALK_TYPE)
         }
         // Any click dismisses the dialog, even from a view that is not one of the two buttons.
         dismiss()
