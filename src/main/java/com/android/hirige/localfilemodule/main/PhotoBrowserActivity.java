@@ -238,13 +238,13 @@ public class PhotoBrowserActivity extends BaseLocalActivity implements View.OnCl
             if (fileList.get(position).getItemType() == 16) {
                 desDir = FileUtils2.VIDEO_ROOT_PATH;
             }
-            FileUtils2.copyFile(file, new File(desDir + file.getName()), new FileUtils2.CopyCallback() {
+            boolean copied = FileUtils2.copyFile(file, new File(desDir + file.getName()), new FileUtils2.CopyCallback() {
                 @Override
                 public boolean isCancelled() {
                     return false;
                 }
             });
-            baseUiProxy.toast(R.string.local_export_finish);
+            baseUiProxy.toast(copied ? R.string.local_export_finish : R.string.operation_failed);
             //通知相册更新文件
             MediaScannerConnection.scanFile(getApplicationContext(),
                     new String[]{desDir + file.getName()}, null, null);

@@ -59,6 +59,13 @@ public class PhotoBrowserActivityTest {
         confirm(browser);
         assertTrue(new File(FileUtils2.PHOTO_ROOT_PATH + gate.getName()).exists());
         assertFalse(new File(FileUtils2.PHOTO_ROOT_PATH + door.getName()).exists());
+        assertEquals(app.getString(R.string.local_export_finish), AppUnderTest.toast());
+
+        // the picture was deleted after the list was read: the export fails and says so
+        assertTrue(gate.delete() && new File(FileUtils2.PHOTO_ROOT_PATH + gate.getName()).delete());
+        browser.findViewById(R.id.btn_export).performClick();
+        confirm(browser);
+        assertEquals(app.getString(R.string.operation_failed), AppUnderTest.toast());
 
         browser.findViewById(R.id.btn_share).performClick();
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
