@@ -116,7 +116,8 @@ class PlayRemindDialog : BaseDialogFragment(), CoroutineScope {
 
             override fun onFinish() {
                 listener?.onAgreeSleep()
-                dismiss()
+                // The timer can end while the app is in the background, after the state is saved.
+                dismissAllowingStateLoss()
             }
         }
         countDownTimer?.start()
