@@ -95,12 +95,15 @@ class HDSelectLayout @JvmOverloads constructor(
     fun setItemType(type: Int) = apply { this.itemType = type }
 
     /**
-     * Rows are appended as child views, and any items already selected are added to the selection
-     * sets.
+     * Rows replace the earlier ones as child views, and any items already selected make up the
+     * selection sets.
      */
     fun <T : SelectItem> setItems(items: List<T>) = apply {
         allItems.clear()
         allItems.addAll(items)
+        removeAllViews()
+        enabledSelected.clear()
+        disabledSelected.clear()
         addItemViews(items)
     }
 
@@ -375,7 +378,5 @@ class HDSelectLayout @JvmOverloads constructor(
     }
 
     @Parcelize
-    class SavedState(private val state: Parcelable?) : BaseSavedState(state) {
-        var items: ArrayList<SelectItem>? = null
-    }
+    class SavedState(private val state: Parcelable?, var items: ArrayList<SelectItem>? = null) : BaseSavedState(state)
 }

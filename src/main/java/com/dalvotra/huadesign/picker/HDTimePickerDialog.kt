@@ -15,7 +15,7 @@ import com.dalvotra.huadesign.picker.internal.TextSelectionListener
  */
 internal class HDTimePickerDialog : BottomSheetDialogFragment() {
 
-    private var listener: TextSelectionListener? = null
+    var listener: TextSelectionListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
