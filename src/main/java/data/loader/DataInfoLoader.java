@@ -54,7 +54,7 @@ public class DataInfoLoader implements DataLoader<DataInfo> {
     private SelectState presenter;
 
     /**
-     * Adapts the task callback to the loader callback; success results are passed on unchanged.
+     * Adapts the task callback to the loader callback; results and errors are passed on unchanged.
      */
     final static class ResultCallback implements AsyncTaskHelper.TaskCallback<List<DataInfo>> {
         private final DataLoader.LoadCallback<DataInfo> callback;
@@ -71,7 +71,7 @@ public class DataInfoLoader implements DataLoader<DataInfo> {
 
         @Override
         public void onError(BusinessException e) {
-
+            callback.onError(e);
         }
     }
 }

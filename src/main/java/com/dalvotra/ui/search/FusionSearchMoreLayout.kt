@@ -33,7 +33,7 @@ class FusionSearchMoreLayout @JvmOverloads constructor(
      * This must be assigned before any search, refresh or load-more; otherwise executeSearch
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var searchExecutor: (keyword: String, loadMore: Boolean) -> (Unit)
+    lateinit var searchExecutor: (keyword: String, loadMore: Boolean) -> (Unit)
 
     fun  setLoadMoreEnable(enable: Boolean) {
         refreshLayout.setLoadMoreEnable(enable)

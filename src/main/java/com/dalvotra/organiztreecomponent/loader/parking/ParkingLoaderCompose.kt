@@ -8,7 +8,6 @@ import com.android.business.entity.CustomDevice
 import com.android.business.entity.CustomGroup
 import com.android.business.entity.DataInfo
 import com.dalvotra.base.business.BusinessException
-import search.SelectionViewModel
 import app.treeview.AsyncDataSource
 
 /**
@@ -16,8 +15,6 @@ import app.treeview.AsyncDataSource
  * nodes, with no paging.
  */
 class ParkingLoaderCompose constructor(lifecycleOwner: LifecycleOwner, statusManager: DataRepository) : AsyncDataSource<DataInfo>(lifecycleOwner, statusManager) {
-    private lateinit var parkingService: SelectionViewModel
-
     /**
      * 批量为通道赋值
      */
@@ -64,7 +61,7 @@ class ParkingLoaderCompose constructor(lifecycleOwner: LifecycleOwner, statusMan
     private fun updateChannel(treeKey: String, channel: CustomChannel?) {
         channel?.apply {
             // true marks the channel selected under treeKey.
-            parkingService.selectRepository.updateChannelSelection(treeKey, this, true)
+            dataRepository.updateChannelSelection(treeKey, this, true)
         }
     }
 
