@@ -288,7 +288,7 @@ public class VdoAnlysDataAdapterV8Impl implements VdoAnlysDataAdapterInterface {
                     DataAdapterImpl.getInstance().getiMobileApi().iPMSFusionGetPageVehicleCaptureRecords(
                             "/ipms/api/v1.1/fusion/vehicle-capture/record/fetch/page", param));
             // Only code 1000 with non-null pageData counts as success. Any other code is thrown as
-            // a BusinessException and then caught below.
+            // a BusinessException to the caller.
             if (resp.code == 1000 && resp.data != null && resp.data.pageData != null) {
                 List<VAVehicleInfo> infos = new ArrayList<>();
                 for (IPMSFusionGetPageVehicleCaptureRecordsResp.DataBean.PageDataBean pageDataBean : resp.data.pageData) {
@@ -308,7 +308,7 @@ public class VdoAnlysDataAdapterV8Impl implements VdoAnlysDataAdapterInterface {
                 return infos;
             }
             throw new BusinessException(resp.code);
-        } catch (Exception e) {
+        } catch (NumberFormatException e) {
             e.printStackTrace();
             return null;
         }
