@@ -199,8 +199,8 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
                 info.setHandleMessage(handleMessage);
                 // The server status is 1-based and becomes the flag 2^(hs-1), so 1 becomes 1 and 3
                 // becomes 4. This is the inverse of dealAlarm. A non-numeric status throws
-                // NumberFormatException and fails the whole call. Status 0 and 5 are remapped as in
-                // queryAlarmsInner.
+                // NumberFormatException and fails the whole call. handleStatusFlag remaps status 0
+                // and 5 first.
                 info.setHandleStatus(handleStatusFlag(Integer.valueOf(item.handleStatus)));
                 info.setHandleUser(item.handleUser);
                 info.setAlarmCode(alarmCode);
@@ -384,10 +384,6 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
     }
 
     /**
-     * Shared alarm query. It throws BusinessException(1) when the response or its alarm list is
-     * missing, and returns an empty list when the list is empty.
-     */
-    /**
      * Server status 0 (unprocessed) is remapped to 5 and status 5 to 1 before the 2^(n-1) flag is
      * built. So 0 gives 16, 5 gives 1 and 3 gives 4.
      */
@@ -400,6 +396,10 @@ public class AlarmDataAdapterImpl implements AlarmDataAdapterInterface {
         return (int) Math.pow(2, status - 1);
     }
 
+    /**
+     * Shared alarm query. It throws BusinessException(1) when the response or its alarm list is
+     * missing, and returns an empty list when the list is empty.
+     */
     private List<AlarmMessageInfo> queryAlarmsInner(List<String> devCodes, List<String> chnCodes,
                                                     List<Integer> state, String handleUsers,
                                                     long startTime, long endTime, List<Integer> alarmType,
