@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.hirige.dhplaycomponent.windowcomponent.window.CellWindow;
+import com.android.hirige.dhplaycomponent.windowcomponent.window.PlayWindow;
 import com.dalvotra.login.MainWebActivity;
 import com.dalvotra.ui.seekbar.ClipRect;
 import com.dalvotra.ui.seekbar.DateSeekBar;
@@ -185,6 +186,20 @@ public class PlaybackTest {
         assertEquals(1f, cell().getLCPlayWindow().getPlaySpeed(), 0f);
         assertTrue(audio());
         assertTrue(basic(AUDIO).isEnabled());
+    }
+
+    @Test
+    public void restoringAFastWindowAsksFirstAndThenPlaysAt1x() throws Exception {
+        open("playBackChannelWithTime", "{\"channelid\":[\"" + CHANNEL + "\"]}");
+        maximize();
+        pickSpeed(5);
+        maximize();
+        View asked = dialog().requireView();
+        assertEquals("Resume normal speed and direction?", ((TextView) asked.findViewById(id("tv_msg"))).getText().toString());
+        asked.findViewById(id("tv_pos")).performClick();
+        AppUnderTest.idle(5);
+        assertEquals(1f, cell().getLCPlayWindow().getPlaySpeed(), 0f);
+        assertFalse(((PlayWindow) view("player_fragment")).isWindowMaximized());
     }
 
     @Test

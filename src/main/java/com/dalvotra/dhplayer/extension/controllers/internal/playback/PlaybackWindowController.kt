@@ -42,9 +42,8 @@ class PlaybackWindowController : Controller() {
             }
 
             override fun onWindowDBClick(winIndex: Int, type: Int): Boolean {
-                playManager.toggleMaximize(winIndex)
-                // No confirmation is needed unless the window is still maximized after the
-                // double-click is handled.
+                // No confirmation is needed unless the window is maximized, so that the
+                // double-click restores it.
                 if (!playManager.isWindowFull(winIndex)) {
                     return false
                 }
