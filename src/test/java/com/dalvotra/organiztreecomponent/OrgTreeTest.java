@@ -1,6 +1,7 @@
 package com.dalvotra.organiztreecomponent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.business.user.UserModuleProxy;
@@ -21,6 +23,7 @@ import com.dalvotra.login.MainWebActivity;
 import com.dalvotra.organiztreecomponent.activity.OrganizTreeActivity;
 import com.dalvotra.organiztreecomponent.activity.OrganizTreeSearchActivity;
 import com.dalvotra.ui.loading.LoadRefreshLayout;
+import com.dalvotra.ui.tree.nav.FragmentNavFactory;
 import com.dalvotra.ui.widget.CommonSearchView;
 
 import org.junit.After;
@@ -72,6 +75,10 @@ public class OrgTreeTest {
         click(live, "Entrances");
         settle();
         assertEquals(List.of("1000001$1$0$0", "1000002$1$0$0"), playing(live));
+        Fragment page = live.getSupportFragmentManager().getFragments().get(0);
+        live.onBackPressed();
+        settle();
+        assertFalse(FragmentNavFactory.of(page, "VIEW").isShown());
     }
 
     @Test

@@ -169,12 +169,13 @@ public class FragmentNav  {
   }
 
   /**
-   * False until navigate or instantiateFragment has set the fragment.
+   * False until navigate or instantiateFragment has set the fragment, and once the back stack has
+   * removed it.
    */
   public boolean isShown() {
     checkFragmentOwner("isShow");
     Fragment fragment = this.fragment;
-    return fragment != null && !fragment.isHidden();
+    return fragment != null && fragment.isAdded() && !fragment.isHidden();
   }
 
   /**
