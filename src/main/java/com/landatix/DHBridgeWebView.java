@@ -13,6 +13,9 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.business.common.CommonModuleProxy;
+import com.dalvotra.base.business.BusinessException;
+
 import org.json.JSONObject;
 
 import java.util.Map;
@@ -63,7 +66,8 @@ public class DHBridgeWebView {
     }
 
     /**
-     * The page's entry point: runs the app's handler of that name on the main thread and answers its result.
+     * The page's entry point: runs the app's handler of that name on the main thread and answers its result. Only a
+     * page of the platform's own address reaches the handlers; another site's page gets no answer.
      */
     @JavascriptInterface
     public String callHandler(String name, String payload) {
@@ -72,7 +76,7 @@ public class DHBridgeWebView {
             Log.w(TAG, "no handler " + name);
             return null;
         }
-        FutureTask<Object> task = new FutureTask<>(() -> handler.handle(payload));
+        FutureTask<Object> task = new FutureTask<>(() -> isPlatformPage(webView.getUrl()) ? handler.handle(payload) : null);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {
@@ -85,6 +89,11 @@ public class DHBridgeWebView {
             Log.e(TAG, "handler " + name + " failed", e);
             return null;
         }
+    }
+
+    private static boolean isPlatformPage(String url) throws BusinessException {
+        String domain = CommonModuleProxy.getInstance().getEnvironmentInfo().getServerDomain();
+        return url != null && (url.equals(domain) || url.startsWith(domain + "/"));
     }
 
     /**

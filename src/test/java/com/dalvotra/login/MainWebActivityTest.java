@@ -2,6 +2,7 @@ package com.dalvotra.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,8 @@ public class MainWebActivityTest {
     public void versionAndLanguageAnswerThePage() {
         assertEquals("1.0.20251024", call("getAppVersion", ""));
         assertEquals("en", call("getLanguage", ""));
+        activity.mWebView.loadUrl("https://www.example.com/");
+        assertNull(call("getAppVersion", ""));
     }
 
     @Test
