@@ -195,9 +195,9 @@ public class URLs {
      */
     public static final String BRM_FACEREPORT_GENDERBAR = "/brms/api/v1.0/face/report/{timeType}/gender/bar?time={time}&channelIds={channelIds}";
     /**
-     * Holds the same text as BRM_FACEREPORT_GENDERBAR.
+     * The same template as BRM_FACEREPORT_GENDERBAR, for the pie chart.
      */
-    public static final String BRM_FACEREPORT_GENDERPIE = "/brms/api/v1.0/face/report/{timeType}/gender/bar?time={time}&channelIds={channelIds}";
+    public static final String BRM_FACEREPORT_GENDERPIE = "/brms/api/v1.0/face/report/{timeType}/gender/pie?time={time}&channelIds={channelIds}";
 
 
     public static final String SS_RECORD_GETCHANNELMONTHRECORDSTATUS = "/admin/API/SS/Record/GetChannelMonthRecordStatus";

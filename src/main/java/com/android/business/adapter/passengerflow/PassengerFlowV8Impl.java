@@ -62,7 +62,10 @@ public class PassengerFlowV8Impl implements PassengerFlowInterface {
         List<PassengerGroup> groups = new ArrayList<>();
         if (resp != null && resp.data != null && resp.data.results != null) {
             for (int i = 0; i < resp.data.results.size(); i++) {
-                groups.add(new PassengerGroup());
+                PassengerGroup group = new PassengerGroup();
+                group.groupId = resp.data.results.get(i).groupId;
+                group.groupName = resp.data.results.get(i).groupName;
+                groups.add(group);
             }
         }
         return groups;
